@@ -1,0 +1,6 @@
+package co.uk.dormefen.androidduo.authentication
+
+enum class AuthType {
+    COGNITO,
+    AUTH0
+}

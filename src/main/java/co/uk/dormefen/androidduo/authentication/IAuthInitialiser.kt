@@ -1,0 +1,7 @@
+package co.uk.dormefen.androidduo.authentication
+
+import android.content.Context
+
+interface IAuthInitialiser {
+    fun initialise(context: Context)
+}

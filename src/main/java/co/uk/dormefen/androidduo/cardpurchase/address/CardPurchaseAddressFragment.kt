@@ -1,0 +1,7 @@
+package co.uk.dormefen.androidduo.cardpurchase.address
+
+/**
+ * BLC Card Purchase Address Fragment
+ */
+class CardPurchaseAddressFragment: AbstractBLCCardPurchaseAddressFragment() {
+}

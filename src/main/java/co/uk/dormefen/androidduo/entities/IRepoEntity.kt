@@ -1,0 +1,7 @@
+package co.uk.dormefen.androidduo.entities
+
+/**
+ * Marker with no members; FavouriteCompany, LocationEntity and OfferType implement it.
+ */
+interface IRepoEntity {
+}

@@ -1,0 +1,1 @@
+package co.uk.dormefen.androidduo.globaldatas.twofactor

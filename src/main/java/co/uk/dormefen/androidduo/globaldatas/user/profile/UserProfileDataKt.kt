@@ -1,0 +1,17 @@
+@file:JvmName("UserProfileDataKt")
+
+package co.uk.dormefen.androidduo.globaldatas.user.profile
+
+val GENDERS = arrayOf("Male", "Female", "Other", "Prefer not to say")
+
+/**
+ * Inverse of genderStr; any unmatched label, including "Prefer not to say", becomes "P".
+ */
+fun getGenderCode(value: String) = when (value.toUpperCase()) {
+  "MALE" -> "M"
+  "FEMALE" -> "F"
+  "OTHER" -> "O"
+  else -> "P"
+}
+
+fun GenderProvider.getGenderNonNull() = gender ?: GenderProvider.GENDER_UNSPECIFIED

@@ -1,0 +1,16 @@
+package co.uk.dormefen.androidduo.globaldatas.worldpay
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Gson maps the JSON "outcome" and "_links" keys onto the AuthResponse members; authentication is
+ * nullable.
+ */
+internal data class Authentication3DSChallengeVerificationResponse(
+    @SerializedName("outcome")
+    override val outcomeValue: String,
+    @SerializedName("_links")
+    override val links: Map<String, Any>,
+    val transactionReference: String,
+    val authentication: Authentication3DS?
+) : AuthResponse

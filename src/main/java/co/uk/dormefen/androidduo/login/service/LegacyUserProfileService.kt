@@ -1,0 +1,27 @@
+package co.uk.dormefen.androidduo.login.service
+
+import co.uk.dormefen.androidduo.login.UserProfileData
+import co.uk.dormefen.networkfoundation.ApiException
+import co.uk.dormefen.networkv4.utils.Result
+import org.koin.core.KoinComponent
+import org.koin.core.qualifier.Qualifier
+
+class LegacyUserProfileService : IUserProfileService, ISetUserProfileDataService, KoinComponent {
+
+    companion object : Qualifier // used as a Koin qualifier
+
+    /**
+     * Held only in memory on this instance, with no network fetch behind it.
+     */
+    private var cachedLoginResponse: UserProfileData? = null
+
+    override suspend fun fetch(): Result<UserProfileData, ApiException>? {
+        cachedLoginResponse?.let { return Result.Success(it) }
+        // Returns null, not a Failure, until set has been called.
+        return null
+    }
+
+    override suspend fun set(data: UserProfileData) {
+        cachedLoginResponse = data
+    }
+}

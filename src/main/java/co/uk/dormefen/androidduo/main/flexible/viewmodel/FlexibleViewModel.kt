@@ -1,0 +1,41 @@
+package co.uk.dormefen.androidduo.main.flexible.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import co.uk.dormefen.networkv4.client.PromosClient
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleData
+import co.uk.dormefen.networkv4.globaldatas.homepage.HomePage
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+class FlexibleViewModel: ViewModel(), KoinComponent {
+
+    val flexibleLiveData = MutableLiveData<FlexibleData>()
+    private val promosClient: PromosClient by inject()
+
+    fun getGroupName(): String {
+        // Returns "" until data has arrived or when it has no footer.
+        return flexibleLiveData.value?.footer?.asString ?: ""
+    }
+
+    fun getFlexibleData(id: String, onError: () -> Unit) {
+        promosClient.promos.enqueue(MyCallBackImpl<HomePage>({
+            val data = it.body()
+                ?.value
+                ?.flexible
+                ?.items
+                ?.first { item -> item.id.asString == id }
+            // A null here means the body or one of its nested fields was absent.
+            if (data != null) {
+                // postValue lets this callback update the value from any thread.
+                flexibleLiveData.postValue(data)
+            } else {
+                onError()
+            }
+        }, {
+            onError()
+        }))
+    }
+
+}

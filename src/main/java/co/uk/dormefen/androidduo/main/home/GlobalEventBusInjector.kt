@@ -1,0 +1,29 @@
+package co.uk.dormefen.androidduo.main.home
+
+import android.content.ComponentCallbacks
+import co.uk.dormefen.corecommon.utils.GlobalEventBus
+import org.koin.android.ext.android.getKoinScope
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Looks up GlobalEventBus each time it is invoked. A null qualifier selects the unqualified
+ * definition.
+ */
+class GlobalEventBusInjector(
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?,
+) : () -> GlobalEventBus {
+    override fun invoke(): GlobalEventBus {
+        // The scope is read on every call and not cached here.
+        val scope = callbacks.getKoinScope()
+        val qualifier = qualifier
+        val parameters = parameters
+        return scope.get(
+            GlobalEventBus::class,
+            qualifier,
+            parameters,
+        )
+    }
+}

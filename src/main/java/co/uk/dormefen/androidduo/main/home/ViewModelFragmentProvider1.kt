@@ -1,0 +1,13 @@
+package co.uk.dormefen.androidduo.main.home
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Always returns the fragment passed in, so every call yields the same instance.
+ */
+class ViewModelFragmentProvider1(
+    private val fragment: Fragment,
+) : () -> Fragment {
+    override fun invoke(): Fragment =
+        fragment
+}

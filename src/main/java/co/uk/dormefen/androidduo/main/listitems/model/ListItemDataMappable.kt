@@ -1,0 +1,11 @@
+package co.uk.dormefen.androidduo.main.listitems.model
+
+/**
+ * Interface to allow the way that the system determines the ListItemData for any type of object to be extended.
+ */
+interface ListItemDataMappable {
+    /**
+     * Each implementing type decides for itself how it maps to list item data.
+     */
+    fun toListItemData(): ListItemData
+}

@@ -1,0 +1,12 @@
+package co.uk.dormefen.androidduo.search.viewmodel
+
+import co.uk.dormefen.androidduo.globaldatas.location.Location
+import co.uk.dormefen.androidduo.search.data.CompanySearch
+
+/**
+ * Both lists default to empty rather than null.
+ */
+class MapResultsLiveEncapsulation(
+    val searchCompaniesFiltered: List<CompanySearch> = ArrayList(),
+    val searchLocationsFiltered: List<Location> = ArrayList()
+)

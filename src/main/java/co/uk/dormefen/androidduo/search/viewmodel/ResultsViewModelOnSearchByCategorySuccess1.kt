@@ -1,0 +1,15 @@
+package co.uk.dormefen.androidduo.search.viewmodel
+
+import co.uk.dormefen.networkv4.globaldatas.listitem.ListItemData
+
+/**
+ * Hands the filtered category results to onResultsFilterComplete as they are.
+ */
+internal class ResultsViewModelOnSearchByCategorySuccess1(
+    private val viewModel: ResultsViewModel
+) : Function1<List<ListItemData>, Unit> {
+    override fun invoke(results: List<ListItemData>) =
+        viewModel.onResultsFilterComplete(
+            results
+        )
+}

@@ -1,0 +1,18 @@
+package co.uk.dormefen.androidduo.services.deeplink
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Arity 2 and the descriptor must match assembleCompanyNativeOrWebDestination's Context and Uri
+ * parameters.
+ */
+internal class AssembleCompanyNativeOrWebReference4(receiver: Any?) : FunctionReferenceImpl(2, receiver, DeeplinkDestinationHandler::class.java, "assembleCompanyNativeOrWebDestination", "assembleCompanyNativeOrWebDestination(Landroid/content/Context;Landroid/net/Uri;)Landroid/content/Intent;", 0), Function2<Context, Uri, Intent?> {
+    /**
+     * A null Intent from the handler passes through unchanged; a wrong receiver type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Context, p2: Uri): Intent? = (this.receiver as DeeplinkDestinationHandler).assembleCompanyNativeOrWebDestination(p1, p2)
+}

@@ -1,0 +1,32 @@
+package co.uk.dormefen.androidduo.services.deeplink
+
+import android.net.Uri
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to isPath on the given handler. The name and descriptor must match that method's
+ * real signature.
+ */
+internal class DestinationIsPathReference61(
+    receiver: DeeplinkDestinationHandler,
+) : FunctionReferenceImpl(
+    3,
+    receiver,
+    DeeplinkDestinationHandler::class.java,
+    "isPath",
+    "isPath(Ljava/lang/String;Ljava/util/List;Landroid/net/Uri;)Z",
+    0,
+),
+    Function3<String, List<String>?, Uri, Boolean>
+{
+    /**
+     * The cast holds because the constructor only accepts a DeeplinkDestinationHandler as
+     * receiver.
+     */
+    override fun invoke(
+        p1: String,
+        p2: List<String>?,
+        p3: Uri,
+    ): Boolean = (receiver as DeeplinkDestinationHandler).isPath(p1, p2, p3)
+}

@@ -1,0 +1,27 @@
+package co.uk.dormefen.androidduo.services.deeplink
+
+import android.net.Uri
+import kotlin.jvm.functions.Function3
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to isPath. The List argument is nullable and is passed through as given.
+ */
+internal class DestinationIsPathReference65(
+    receiver: DeeplinkDestinationHandler,
+) : FunctionReferenceImpl(
+    3,
+    receiver,
+    DeeplinkDestinationHandler::class.java,
+    "isPath",
+    "isPath(Ljava/lang/String;Ljava/util/List;Landroid/net/Uri;)Z",
+    0,
+),
+    Function3<String, List<String>?, Uri, Boolean>
+{
+    override fun invoke(
+        p1: String,
+        p2: List<String>?,
+        p3: Uri,
+    ): Boolean = (receiver as DeeplinkDestinationHandler).isPath(p1, p2, p3)
+}

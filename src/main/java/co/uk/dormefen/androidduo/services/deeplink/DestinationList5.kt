@@ -1,0 +1,12 @@
+package co.uk.dormefen.androidduo.services.deeplink
+
+import android.net.Uri
+
+/**
+ * A function value for isPath; each call goes to the same bound handler instance.
+ */
+internal class DestinationList5(
+  private val `receiver`: DeeplinkDestinationHandler,
+) : Function3<String, List<String>?, Uri, Boolean> {
+  public override fun invoke(p1: String, p2: List<String>?, p3: Uri): Boolean = receiver.isPath(p1, p2, p3)
+}

@@ -1,0 +1,24 @@
+package co.uk.dormefen.androidduo.services.deeplink
+
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersDefinition
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Lazy initializer that fetches MyAccountDeeplinkDestinationHandler from Koin, passing qualifier
+ * and parameters through unchanged.
+ */
+class PersonalInformationDestinationResolver(
+    private val component: KoinComponent,
+    private val qualifier: Qualifier?,
+    private val parameters: ParametersDefinition?,
+) : () -> MyAccountDeeplinkDestinationHandler {
+    override fun invoke(): MyAccountDeeplinkDestinationHandler {
+        // Uses the component's own scope when it has one, otherwise the root scope
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        // A null qualifier gets the same unqualified definition
+        // MarketingPreferencesDestinationResolver returns.
+        return scope.get(MyAccountDeeplinkDestinationHandler::class, qualifier, parameters)
+    }
+}

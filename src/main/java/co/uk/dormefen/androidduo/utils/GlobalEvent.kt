@@ -1,0 +1,6 @@
+package co.uk.dormefen.androidduo.utils
+
+/**
+ * Marker interface for global events.
+ */
+interface GlobalEvent

@@ -1,0 +1,9 @@
+package co.uk.dormefen.androidduo.utils
+
+import android.net.Uri
+import java.io.Serializable
+
+/**
+ * Keeps the raw text beside its parsed Uri; only asString is written when serialized.
+ */
+data class UriString(val asString: String, val asUri: Uri) : Serializable

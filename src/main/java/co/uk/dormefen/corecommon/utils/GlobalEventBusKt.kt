@@ -1,0 +1,1 @@
+package co.uk.dormefen.corecommon.utils

@@ -1,0 +1,9 @@
+package co.uk.dormefen.kmmkonnect.generic
+
+/**
+ * bodyAsText can be null.
+ */
+data class GenericResponse(
+    val statusCode: Int,
+    val bodyAsText: String? = null
+)

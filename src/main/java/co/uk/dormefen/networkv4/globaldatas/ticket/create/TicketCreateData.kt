@@ -1,0 +1,10 @@
+package co.uk.dormefen.networkv4.globaldatas.ticket.create
+
+import co.uk.dormefen.networkv4.utils.Id
+
+/**
+ * The create response data carries only tid, held as an Id.
+ */
+internal data class TicketCreateData(
+    val tid: Id,
+)

@@ -1,0 +1,10 @@
+package co.uk.dormefen.networkv4.uiutils
+
+/**
+ * Implementers supply two image URLs, s3Url and fallbackUrl; both are non-null.
+ */
+interface ImageFallbackAwareItem {
+
+    val s3Url: String
+    val fallbackUrl: String
+}

@@ -1,0 +1,15 @@
+package co.uk.dormefen.networkv4.utils
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import java.lang.reflect.Type
+
+class IdSerializer: JsonSerializer<Id> {
+
+    override fun serialize(src: Id?, typeOfSrc: Type?, context: JsonSerializationContext?): JsonElement {
+        return JsonPrimitive(src?.asString)
+    }
+
+}

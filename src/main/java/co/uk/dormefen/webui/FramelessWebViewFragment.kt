@@ -1,0 +1,85 @@
+package co.uk.dormefen.webui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.compose.ui.platform.ComposeView
+import androidx.fragment.app.Fragment
+
+import co.uk.dormefen.corecommon.injectionOf
+import co.uk.dormefen.corecommon.utils.GlobalEvent
+import co.uk.dormefen.corecommon.utils.GlobalEventBus
+import co.uk.dormefen.corecommon.utils.PerishableSubscriber
+import co.uk.dormefen.corecommon.utils.Subscriber
+import co.uk.dormefen.corecommon.utils.Topic
+import co.uk.dormefen.corecommon.utils.TopicService
+
+class FramelessWebViewFragment(
+    private val url: String,
+    private val topic: Topic,
+) : Fragment() {
+    /**
+     * Fragments are re-created through this no-argument constructor; that path has an empty url
+     * and a newly created topic.
+     */
+    constructor() : this("", injectionOf(TopicService::class).createTopic())
+
+    val viewModel = WebViewViewModel()
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View? {
+        subscribeToReadiness()
+        subscribeToReload()
+
+        // With no attached activity, no view is built and null is returned.
+        return activity?.let {
+            ComposeView(it).apply {
+                setContent {
+                    WebViewContainer(
+                        url,
+                        requireActivity().lifecycle,
+                        viewModel,
+                        topic
+                    )
+                }
+            }
+        }
+    }
+
+    private fun subscribeToReload() {
+        injectionOf(GlobalEventBus::class).subscribe(
+            ReloadWebView::class.java,
+            object : Subscriber {
+                override fun receive(event: GlobalEvent) {
+                    // Throws ClassCastException if another event type reaches this subscriber.
+                    event as ReloadWebView
+                    viewModel.reload()
+                }
+            }
+        )
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.refreshIfRequired()
+    }
+
+    private fun subscribeToReadiness() {
+        injectionOf(GlobalEventBus::class).subscribe(
+            HomePageReady::class.java,
+            PerishableSubscriber(
+                object : Subscriber {
+                    override fun receive(event: GlobalEvent) {
+                        event as HomePageReady
+                        viewModel.load()
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package co.uk.dormefen.webui
+
+/**
+ * Common interface for native interfaces
+ */
+interface NativeInterface
