@@ -71,7 +71,7 @@ private fun BottomSheetWrapper(
                     .padding(top = dimensionResource(id = R.dimen.minimum_padding))
                     .fillMaxWidth()
                     .wrapContentHeight()
-                    .defaultMinSize(minHeight = CommonDimensions.halfHeight.dp),
+                    .defaultMinSize(minHeight = CommonDimensions.getHalfHeight().dp),
 
                 ) {
                 BottomSheetHandle()

@@ -38,7 +38,7 @@ private fun PrimaryButton(
     action: () -> Unit,
     enabled: Boolean = true,
     colors: ButtonColors = ButtonDefaults.buttonColors()
-) = Button(
+): Unit = Button(
     onClick = action,
     modifier = modifier.height(56.dp),
     enabled = enabled,
@@ -51,15 +51,15 @@ private fun PrimaryButton(
 @Composable
 fun PrimaryButton(
     modifier: Modifier,
-    title: String,
-    action: () -> Unit,
+    text: String,
+    onClick: () -> Unit,
     state: ButtonState = ButtonState.VISIBLE
-) =
+): Unit =
     when (state) {
-        ButtonState.VISIBLE -> PrimaryButton(modifier, title, action)
+        ButtonState.VISIBLE -> PrimaryButton(modifier, text, onClick, true)
         // The fourth positional argument is enabled, so this keeps the button in place but blocks
         // clicks.
-        ButtonState.DISABLED -> PrimaryButton(modifier, title, action, false)
+        ButtonState.DISABLED -> PrimaryButton(modifier, text, onClick, false)
         // GONE emits nothing, so the button takes up no space in the layout, unlike DISABLED.
         ButtonState.GONE -> {}
     }
@@ -85,7 +85,7 @@ private fun TertiaryButton(
     modifier: Modifier,
     action: () -> Unit,
     text: @Composable () -> Unit
-) = TextButton(
+): Unit = TextButton(
     onClick = action,
     modifier = modifier
 ) {
@@ -95,22 +95,22 @@ private fun TertiaryButton(
 @Composable
 fun TertiaryButton(
     modifier: Modifier,
-    title: String,
-    action: () -> Unit
-) = TertiaryButton(modifier, action) {
-    TertiaryButtonText(title)
+    text: String,
+    onClick: () -> Unit
+): Unit = TertiaryButton(modifier, onClick) {
+    TertiaryButtonText(text)
 }
 
 @Composable
 fun TertiaryWhiteButton(
     modifier: Modifier,
-    title: String,
-    action: () -> Unit
+    text: String,
+    onClick: () -> Unit
 ) = TextButton(
-    onClick = action,
+    onClick = onClick,
     modifier = modifier
 ) {
-    TertiaryWhiteButtonText(title)
+    TertiaryWhiteButtonText(text)
 }
 
 @Composable

@@ -61,7 +61,7 @@ fun LargeTextYellow(modifier: Modifier, text: String) = LargeTextWithColor(
 private fun LargeTextWithColor(modifier: Modifier, text: String, color: Color) = StyledText(
     modifier = modifier,
     text = text,
-    style = if (CommonDimensions.width >= 600) MaterialTheme.tabletTypography.h2 else MaterialTheme.phoneTypography.h2,
+    style = if (CommonDimensions.getWidth() >= 600) MaterialTheme.tabletTypography.h2 else MaterialTheme.phoneTypography.h2,
     color = color
 )
 

@@ -83,7 +83,7 @@ fun TopAppBar(
 
                 // The divider sits inside the topBar slot, so its height is included in the
                 // padding that content receives.
-                Divider(color = getCustomColors(buildFlavor, ColorsPalette::ColorOnDivider))
+                Divider(color = getCustomColors(buildFlavor, ColorsPalette::colorOnDivider))
             }
         },
         content = { padding -> content(padding) }

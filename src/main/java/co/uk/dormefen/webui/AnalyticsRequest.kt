@@ -29,9 +29,9 @@ object AnalyticsRequest : NativeRouteFactory {
                 val eventName = globalEvent.javaClass.simpleName
                 // filterIsInstance returns a new list, so removing a one-time subscriber inside
                 // the loop does not disturb the iteration.
-                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
                     subscriber.receive(globalEvent)
-                    if (subscriber is PerishableSubscriber) {
+                    if (subscriber is PerishableSubscriber<*>) {
                         eventBus.subscribers[eventName]?.remove(subscriber)
                     }
                 }

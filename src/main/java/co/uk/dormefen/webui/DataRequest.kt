@@ -53,9 +53,9 @@ object DataRequest : NativeRouteFactory {
                 val eventName = globalEvent.javaClass.simpleName
                 // Looping over the filtered copy lets one-time subscribers be removed from the
                 // live list safely.
-                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
                     subscriber.receive(globalEvent)
-                    if (subscriber is PerishableSubscriber) {
+                    if (subscriber is PerishableSubscriber<*>) {
                         eventBus.subscribers[eventName]?.remove(subscriber)
                     }
                 }

@@ -27,9 +27,9 @@ object ExperimentRequest : NativeRouteFactory {
                 val eventName = globalEvent.javaClass.simpleName
                 // The loop iterates a filtered copy, so removing a one-time subscriber cannot
                 // alter the list being looped over.
-                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+                eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
                     subscriber.receive(globalEvent)
-                    if (subscriber is PerishableSubscriber) {
+                    if (subscriber is PerishableSubscriber<*>) {
                         eventBus.subscribers[eventName]?.remove(subscriber)
                     }
                 }

@@ -54,7 +54,7 @@ class FramelessWebViewFragment(
     private fun subscribeToReload() {
         injectionOf(GlobalEventBus::class).subscribe(
             ReloadWebView::class.java,
-            object : Subscriber {
+            object : Subscriber<GlobalEvent> {
                 override fun receive(event: GlobalEvent) {
                     // Throws ClassCastException if another event type reaches this subscriber.
                     event as ReloadWebView
@@ -73,7 +73,7 @@ class FramelessWebViewFragment(
         injectionOf(GlobalEventBus::class).subscribe(
             HomePageReady::class.java,
             PerishableSubscriber(
-                object : Subscriber {
+                object : Subscriber<GlobalEvent> {
                     override fun receive(event: GlobalEvent) {
                         event as HomePageReady
                         viewModel.load()

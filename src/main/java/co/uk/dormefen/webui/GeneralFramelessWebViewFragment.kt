@@ -19,7 +19,7 @@ class GeneralFramelessWebViewFragment(
      * Fragments must have a no-argument constructor for system recreation. This path uses an empty
      * url and a new topic.
      */
-    constructor() : this("", injectionOf<TopicService>().createTopic())
+    constructor() : this("", injectionOf(TopicService::class).createTopic())
 
     val viewModel: WebViewViewModel = GeneralWebViewViewModel()
 

@@ -16,22 +16,21 @@ object LifeCycleEventRequest : NativeRouteFactory {
         private const val EVENT = "event"
 
         // Resolved once, the first time Routes is used.
-        private val eventBus: GlobalEventBus = injectionOf()
+        private val eventBus: GlobalEventBus = injectionOf(GlobalEventBus::class)
         fun callEvents(): NativeRoute = object : NativeRoute {
-            override fun execute(topic: Topic, parameters: Map<String, Any>) {
+            override fun execute(topic: Topic, parameters: Map<String, Any?>) {
                 // A missing or non-map "parameters" becomes empty. "event" is still required and
                 // must be a string: getValue throws when it is absent, and the cast throws when it
                 // is not a string.
-                val params = getMapParam<Any>(
-                    parameters,
+                val params = parameters.getMapParam<Any>(
                     "parameters"
                 ).orEmpty()
-                eventBus publish TopicEvent(
+                eventBus.broadcast(TopicEvent(
                     topic = topic,
                     event = GlobalLifecycleEvents.LifecycleRequestEvent(
                         params.getValue(EVENT) as String
                     )
-                )
+                ))
             }
         }
     }

@@ -17,10 +17,10 @@ object NativeInterfaces {
         @JavascriptInterface
         fun postMessage(topic: String, json: String) {
             // Gson is resolved from injection on every message.
-            val gson = injectionOf<Gson>()
+            val gson = injectionOf(Gson::class)
             val nativeMessage = gson.fromJson(json, NativeMessage::class.java)
             val route = nativeInterface.getRoute(nativeMessage.message)
-            val webViewTopic = injectionOf<TopicService>().valueOf(topic)
+            val webViewTopic = injectionOf(TopicService::class).valueOf(topic)
             // An unknown topic or a route that cannot be found drops the message without error.
             if (webViewTopic != null && route != null) {
                 route.execute(webViewTopic, nativeMessage.parameters)

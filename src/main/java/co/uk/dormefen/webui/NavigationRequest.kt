@@ -10,7 +10,7 @@ import co.uk.dormefen.corecommon.utils.TopicEvent
 import co.uk.dormefen.corecommon.utils.events.GlobalNavigationEvents
 
 object NavigationRequest : NativeRouteFactory {
-    override fun getRoutes(): Map<String, NativeRoute> {
+    override val routes: Map<String, NativeRoute> get() {
         return mapOf(
             "navigate" to Routes.navigate()
         )
@@ -23,8 +23,8 @@ object NavigationRequest : NativeRouteFactory {
 
         fun navigate(): NativeRoute {
             return object : NativeRoute {
-                override fun execute(topic: Topic, parameters: Map<String, Any>) {
-                    val internalUrl = getStringParam(parameters, INTERNAL_URL_PARAM) ?: return
+                override fun execute(topic: Topic, parameters: Map<String, Any?>) {
+                    val internalUrl = parameters.getStringParam(INTERNAL_URL_PARAM) ?: return
                     val event: GlobalEvent = TopicEvent(
                         topic,
                         GlobalNavigationEvents.NavigateRequestEvent(internalUrl),

@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.client
 
-import co.uk.dormefen.androidduo.client.factory.MyCallBackImpl
-import co.uk.dormefen.androidduo.globaldatas.user.profile.UserProfile
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.globaldatas.user.profile.UserProfile
 import co.uk.dormefen.androidduo.globaldatas.user.profile.UserProfileData
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

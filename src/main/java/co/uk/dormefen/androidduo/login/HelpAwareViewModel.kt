@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.login
 
 import co.uk.dormefen.androidduo.client.HelpClient
-import co.uk.dormefen.androidduo.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.androidduo.globaldatas.GenericResponse
 import retrofit2.Response
 

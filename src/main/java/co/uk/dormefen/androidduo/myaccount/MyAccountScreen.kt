@@ -128,7 +128,7 @@ fun CardNumberContainer(cardNo: String, onCopyClick: (cardNo: String) -> Unit) {
         verticalAlignment = Alignment.CenterVertically) {
 
         Text(stringResource(R.string.account_card_number_hint),
-            color = getCustomColors("blcuk", ColorsPalette::ColorOnTextPrimary),
+            color = getCustomColors("blcuk", ColorsPalette::colorOnTextPrimary),
             textAlign = TextAlign.Start,
             style = getTypography("blcuk").body2.copy(fontSize = 13.sp, fontWeight = FontWeight.W600)
         )
@@ -157,7 +157,7 @@ private fun CopyToClipboard(copied: Boolean, onClick: () -> Unit) {
             title=  stringResource(R.string.copied_to_clipboard),
             icon = painterResource(R.drawable.check_circle),
             style = getTypography("blcuk").body2.copy(fontSize = 12.sp, fontWeight = FontWeight.W600),
-            color = getCustomColors("blcuk", ColorsPalette::ColorOnGreenButton)
+            color = getCustomColors("blcuk", ColorsPalette::colorOnGreenButton)
             ) {}
     }
     else {
@@ -202,13 +202,13 @@ fun MenuItems (
     // Menu rows take their colours from buildFlavor, while the texts above use the fixed "blcuk"
     // theme key.
     menuActions.forEachIndexed { index, (stringId, action) ->
-        MenuBar(stringResource(stringId), buildFlavor,null, action, getCustomColors(buildFlavor, ColorsPalette::ColorOnTextPrimary))
+        MenuBar(stringResource(stringId), buildFlavor,null, action, getCustomColors(buildFlavor, ColorsPalette::colorOnTextPrimary))
         // Dividers go only between items. Four actions give three dividers, one action gives none,
         // and an empty list draws nothing.
         if(index < menuActions.size - 1) {
             Divider(
                 Modifier.padding(vertical = dimensionResource(R.dimen.half_base_padding)),
-                color = getCustomColors(buildFlavor, ColorsPalette::ColorOnDivider)
+                color = getCustomColors(buildFlavor, ColorsPalette::colorOnDivider)
             )
         }
     }

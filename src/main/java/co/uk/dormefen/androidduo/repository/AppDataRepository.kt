@@ -1,8 +1,8 @@
 package co.uk.dormefen.androidduo.repository
 
 import android.content.Context
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataEntity
-import co.uk.dormefen.androidduo.globaldatas.appdata.defaultDataEntity
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataEntity
+import co.uk.dormefen.networkv4.globaldatas.appdata.defaultDataEntity
 import com.google.gson.Gson
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject

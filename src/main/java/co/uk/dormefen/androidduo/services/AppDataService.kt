@@ -5,8 +5,8 @@ import android.util.Log
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
 import co.uk.dormefen.androidduo.extensions.ifElse
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataEntity
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataEntity
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.repository.AppDataRepository
 import java.util.Calendar
 import org.koin.core.component.KoinComponent

@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.services
 
 import androidx.lifecycle.MutableLiveData
-import co.uk.dormefen.androidduo.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.androidduo.client.factory.ResponseHandlingAdapter.MyCallAdapter
 import co.uk.dormefen.androidduo.globaldatas.GlobalData
 import kotlinx.coroutines.Dispatchers

@@ -59,11 +59,11 @@ fun saveAPIDetailsEntry(
         CONTEXT?.resources?.getString(
             R.string.API_BASE_URL
         )?.let { baseUrl ->
-            response.raw().request().url().toString().replace(baseUrl, "")
+            response.raw().request.url.toString().replace(baseUrl, "")
         }
     ).append(COMMA).append(
         convertMillisToFormatted(
-            response.raw().sentRequestAtMillis(),
+            response.raw().sentRequestAtMillis,
             FULL_DATE_TIME_FORMAT
         )
     ).append(
@@ -71,7 +71,7 @@ fun saveAPIDetailsEntry(
     )
         .append(
             convertMillisToFormatted(
-                response.raw().receivedResponseAtMillis(),
+                response.raw().receivedResponseAtMillis,
                 FULL_DATE_TIME_FORMAT
             )
         )

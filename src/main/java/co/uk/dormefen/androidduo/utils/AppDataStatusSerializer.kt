@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.utils
 
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import com.google.gson.JsonElement
 import com.google.gson.JsonPrimitive
 import com.google.gson.JsonSerializationContext

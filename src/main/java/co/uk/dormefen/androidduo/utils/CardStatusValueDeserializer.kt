@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.utils
 
-import co.uk.dormefen.androidduo.globaldatas.card.status.CardStatusValue
+import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusValue
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

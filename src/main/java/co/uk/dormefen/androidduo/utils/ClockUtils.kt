@@ -53,13 +53,13 @@ fun getRelativeDateTime(date: String): String = try {
 }
 
 fun convertDateToReadable(date: String) = try {
-    date.convertDate(FROM_DATE_FORMAT, READABLE_DATE_FORMAT)
+    convertDate(date, FROM_DATE_FORMAT, READABLE_DATE_FORMAT)
 } catch (e: ParseException) {
     date
 }
 
 fun convertDateTimeToDate(date: String) = try {
-    date.convertDate(DEFAULT_ISO_DATE_TIME_FORMAT, READABLE_DATE_FORMAT)
+    convertDate(date, DEFAULT_ISO_DATE_TIME_FORMAT, READABLE_DATE_FORMAT)
 } catch (e: ParseException) {
     date
 }
@@ -81,8 +81,8 @@ fun getCurrentDateTime(): String =
         Locale.getDefault()
     ).format(Date())
 
-fun convertDateToTimeInMillis(date: String): Long = date
-    .dateToTimeInMillis(FROM_DATE_FORMAT)
+fun convertDateToTimeInMillis(date: String): Long =
+    dateToTimeInMillis(date, FROM_DATE_FORMAT)
 
 fun getExpiryDateComparedToNow(context: Context, date: String): String {
     val expiryDate = SimpleDateFormat(DEFAULT_ISO_DATE_TIME_FORMAT, Locale.getDefault())
@@ -130,14 +130,14 @@ fun getExpiryDateComparedToNow(context: Context, date: String): String {
     )
 }
 
-fun getMonthYearFromMonthYearNumberDate(date: String) = date
-    .convertDate(YEAR_MONTH_NUMBER_FORMAT, YEAR_MONTH_READABLE_FORMAT)
+fun getMonthYearFromMonthYearNumberDate(date: String) =
+    convertDate(date, YEAR_MONTH_NUMBER_FORMAT, YEAR_MONTH_READABLE_FORMAT)
 
 /**
  * Produces year*100 + month, for example year Y and March give Y*100 + 3.
  */
-fun getYearMonthNumberFromDate(date: String) = date
-    .convertDate(DEFAULT_ISO_DATE_TIME_FORMAT, YEAR_MONTH_NUMBER_FORMAT)
+fun getYearMonthNumberFromDate(date: String) =
+    convertDate(date, DEFAULT_ISO_DATE_TIME_FORMAT, YEAR_MONTH_NUMBER_FORMAT)
     .toInt()
 
 /**

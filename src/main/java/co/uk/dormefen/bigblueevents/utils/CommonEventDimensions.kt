@@ -10,18 +10,18 @@ private const val LANDING_IMAGE_HEIGHT_PERCENT = 0.5f
 private const val TEASER_IMAGE_HEIGHT_PERCENT = 0.65f
 
 internal object CommonEventDimensions {
-    @Composable
-    fun getTeaserImageHeight() = CommonDimensions.getHeightInPercent(TEASER_IMAGE_HEIGHT_PERCENT).dp
+    val teaserImageHeight
+        @Composable get() = CommonDimensions.getHeightInPercent(TEASER_IMAGE_HEIGHT_PERCENT).dp
 
-    @Composable
-    fun getLandingImageHeight() = CommonDimensions.getHeightInPercent(LANDING_IMAGE_HEIGHT_PERCENT).dp
+    val landingImageHeight
+        @Composable get() = CommonDimensions.getHeightInPercent(LANDING_IMAGE_HEIGHT_PERCENT).dp
 
     /**
      * On large screens, padding scales with width: a width of 1000 gives 160.dp. Otherwise it uses
      * a fixed dimen.
      */
-    @Composable
-    fun getButtonHorizontalPadding() = if (CommonDimensions.isLargeScreen()) {
+    val buttonHorizontalPadding
+        @Composable get() = if (CommonDimensions.isLargeScreen()) {
         (CommonDimensions.getWidth() * 0.16).dp
     } else {
         dimensionResource(id = R.dimen.large_padding)

@@ -56,7 +56,7 @@ fun BackNavigationIcon(
             },
             color = MaterialTheme.colors.primary,
             textAlign = TextAlign.Right,
-            style = buildFlavor.getTypography().subtitle1.copy(
+            style = getTypography(buildFlavor).subtitle1.copy(
                 fontSize = 16.sp,
                 fontWeight = FontWeight.W600
             )

@@ -47,7 +47,7 @@ class GenericClient(
                 get() = request.host
 
             // A new map is built on each read. With duplicate keys, mapOf keeps the last entry.
-            override val header: Map<String, String?>
+            override val header: Map<String, String>
                 get() = mapOf(
                     CommonHeaders.contentType().toPair(),
                     CommonHeaders.accept().toPair(),

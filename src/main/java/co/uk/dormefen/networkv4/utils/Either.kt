@@ -6,11 +6,11 @@ package co.uk.dormefen.networkv4.utils
  * @param L The type of the left value.
  * @param R The type of the right value.
  */
-sealed class Either<L, R> {
+sealed class Either<out L, out R> {
     /**
      * Each side fixes the unused type parameter to Nothing.
      */
-    data class Left<L>(val value: L) : Either<L, Nothing>()
+    data class Left<out L>(val value: L) : Either<L, Nothing>()
 
-    data class Right<R>(val value: R) : Either<Nothing, R>()
+    data class Right<out R>(val value: R) : Either<Nothing, R>()
 }

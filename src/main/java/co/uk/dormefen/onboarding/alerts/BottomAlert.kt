@@ -98,16 +98,16 @@ private fun AlertView(
             .padding(horizontalSize, paddingSize, basePadding, horizontalSize)
             .fillMaxWidth()
             .wrapContentHeight()
-            .defaultMinSize(minHeight = CommonDimensions.halfHeight.dp)
+            .defaultMinSize(minHeight = CommonDimensions.getHalfHeight().dp)
     ) {
 
         data.icon?.let { AlertIcon(it) }
         // Padding on every side makes each gap twice base_padding tall, so 8dp would give a 16dp
         // gap.
         Spacer(modifier = Modifier.padding(basePadding))
-        TitleText(textValue = data.title, modifier = Modifier.fillMaxWidth())
+        TitleText(text = data.title, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.padding(basePadding))
-        BodyText(textValue = data.message, modifier = Modifier.fillMaxWidth())
+        BodyText(text = data.message, modifier = Modifier.fillMaxWidth())
         Spacer(modifier = Modifier.padding(basePadding))
         PrimaryButton(
             text = data.buttons.primary.textValue,

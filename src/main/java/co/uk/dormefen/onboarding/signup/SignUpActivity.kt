@@ -62,9 +62,9 @@ class SignUpActivity : ComponentActivity() {
             ) {
 
                 BasicToolbar(
-                    title = stringResource(R.string.signup_title),
-                    onNavigationIconClick = { onBackButtonAction(navController) },
-                    onMenuItemClick = { onCloseAction() },
+                    text = stringResource(R.string.signup_title),
+                    backAction = { onBackButtonAction(navController) },
+                    closeAction = { onCloseAction() },
                 )
                 DualProgressIndicator(
                     modifier = Modifier.height(dimensionResource(R.dimen.sign_up_progress_height)),

@@ -14,6 +14,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
@@ -24,11 +25,14 @@ import co.uk.dormefen.commonui.ButtonState
 import co.uk.dormefen.commonui.TextValueState
 import co.uk.dormefen.commonui.BasicEditText
 import co.uk.dormefen.commonui.BodyText
+import co.uk.dormefen.commonui.ClickableText
 import co.uk.dormefen.commonui.CustomCheckBox
 import co.uk.dormefen.commonui.PasswordEditText
 import co.uk.dormefen.commonui.PrimaryButton
 import co.uk.dormefen.commonui.TertiaryButton
 import co.uk.dormefen.commonui.TitleText
+import co.uk.dormefen.commonui.utils.AnnotatedElement
+import co.uk.dormefen.commonui.utils.annotatedString
 import co.uk.dormefen.commonui.utils.getActivity
 import co.uk.dormefen.onboarding.R
 import co.uk.dormefen.onboarding.alerts.showBasicAlert
@@ -62,7 +66,7 @@ public fun SignUpCredentialsPage(
             passwordState = TextValueState(passwordValueState.value, model::updatePassword),
             onCheckedChange = model::checkBoxState
         )
-    }, buttonContent = { modifier ->
+    }, buttons = { modifier ->
         CredentialsButtons(modifier, buttonState, onNextAction)
     })
 }
@@ -94,11 +98,11 @@ private fun CredentialsContent(
                 .padding(start = largePadding, end = largePadding),
             text = stringResource(R.string.signup_credentials_subtitle)
         )
-        Spacer(modifier = Modifier.height(SignUpUtils.postIntroMargin))
+        Spacer(modifier = Modifier.height(SignUpUtils.getPostIntroMargin()))
 
         BasicEditText(
             modifier = Modifier.padding(start = largePadding, end = largePadding),
-            hint = stringResource(R.string.signup_credentials_email),
+            label = stringResource(R.string.signup_credentials_email),
             keyboardType = KeyboardType.Email,
             imeAction = ImeAction.Next,
             textValueState = emailState
@@ -108,7 +112,7 @@ private fun CredentialsContent(
 
         PasswordEditText(
             Modifier.padding(start = largePadding, end = largePadding),
-            state = passwordState
+            textValueState = passwordState
         )
 
         Spacer(modifier = Modifier.height(basePadding))
@@ -162,6 +166,40 @@ private fun CredentialsButtons(modifier: Modifier, state: ButtonState, onNextAct
             { showBasicAlert(context, workEmailTitle, workEmailMessage) }
         )
     }
+}
+
+/**
+ * The terms and conditions sentence with the terms, privacy and cookie policy links, for a
+ * Modifier slot such as the checkbox text of [CustomCheckBox].
+ */
+@Composable
+fun TermsAndConditionsText(modifier: Modifier) {
+    val termsAndConditionsText = stringResource(
+        R.string.signup_credentials_terms_and_conditions
+    )
+    val termsAndConditions = AnnotatedElement.getTermsAndConditionsElement(
+        LocalContext.current
+    )
+    val privacyPolicy = AnnotatedElement.getPrivacyPolicyElement(
+        LocalContext.current
+    )
+    val cookiePolicy = AnnotatedElement.getCookiePolicyElement(
+        LocalContext.current
+    )
+
+    // The three elements go to annotatedString in this order, to be marked within
+    // termsAndConditionsText.
+    ClickableText(
+        modifier = modifier,
+        annotatedString = annotatedString(
+            fullText = termsAndConditionsText,
+            annotatedElements = listOf(
+                termsAndConditions,
+                privacyPolicy,
+                cookiePolicy
+            )
+        )
+    )
 }
 
 @Preview(showBackground = true)

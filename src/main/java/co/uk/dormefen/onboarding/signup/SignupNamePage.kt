@@ -53,7 +53,7 @@ fun SignUpNamePage(
 
     // Each slot receives a modifier from SignUpLayout. It is applied to that slot's root Column so
     // the layout controls placement.
-    SignUpLayout(contentTop = { modifier->
+    SignUpLayout(content = { modifier->
         NameContent(
             modifier = modifier,
             firstName = TextValueState(
@@ -65,7 +65,7 @@ fun SignUpNamePage(
                 onValueChange = model::updateSurname
             )
         )
-    }, contentBottom = { modifier ->
+    }, buttons = { modifier ->
         NameButtons(
             modifier = modifier,
             buttonState = buttonState,
@@ -104,21 +104,21 @@ private fun NameContent(
                 id = R.string.signup_name_subtitle
             )
         )
-        Spacer(modifier = Modifier.height(SignUpUtils.postIntroMargin))
+        Spacer(modifier = Modifier.height(SignUpUtils.getPostIntroMargin()))
         // The edit fields set no fillMaxWidth, unlike the title and body text.
         BasicEditText(
             modifier = Modifier
                 .padding(start = largePaddingDp, end = largePaddingDp),
             label = stringResource(id = R.string.signup_first_name),
             imeAction = ImeAction.Next,
-            state = firstName
+            textValueState = firstName
         )
         Spacer(modifier = Modifier.height(basePaddingDp))
         BasicEditText(
             modifier = Modifier
                 .padding(start = largePaddingDp, end = largePaddingDp),
             label = stringResource(id = R.string.signup_surname),
-            state = surname
+            textValueState = surname
         )
     }
 }
@@ -149,7 +149,7 @@ private fun NameButtons(
                 .padding(start = largePaddingDp, end = largePaddingDp),
             text = stringResource(id = R.string.signup_next_btn),
             onClick = onClick,
-            buttonState = buttonState
+            state = buttonState
         )
         Spacer(modifier = Modifier.height(dimensionResource(id = R.dimen.minimum_padding)))
         TertiaryButton(
@@ -158,7 +158,7 @@ private fun NameButtons(
                 .padding(start = largePaddingDp, end = largePaddingDp),
             text = stringResource(id = R.string.signup_what_id_btn),
             onClick = {
-                context.showBasicAlert(title = title, message = message)
+                showBasicAlert(context, title = title, message = message)
             }
         )
     }

@@ -1,5 +1,7 @@
 package co.uk.dormefen.androidduo.client.factory
 
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
+
 import androidx.lifecycle.MutableLiveData
 
 import co.uk.dormefen.androidduo.client.factory.ResponseHandlingAdapter.MyCall

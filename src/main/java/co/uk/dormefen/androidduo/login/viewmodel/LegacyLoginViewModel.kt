@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import co.uk.dormefen.androidduo.dao.LoginDAO
 import co.uk.dormefen.androidduo.entities.LocationEntity
 import co.uk.dormefen.androidduo.entities.LoginEntity
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.login.UserProfileData
 import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
 import co.uk.dormefen.androidduo.login.service.MaintenanceModeLoginReadService

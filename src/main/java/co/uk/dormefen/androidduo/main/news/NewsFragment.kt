@@ -17,7 +17,7 @@ import co.uk.dormefen.androidduo.analytics.AnalyticsParameter.Posted
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter.Title
 import co.uk.dormefen.androidduo.analytics.logEvent
 import co.uk.dormefen.androidduo.databinding.FragmentNewsBinding
-import co.uk.dormefen.androidduo.globaldatas.news.NewsData
+import co.uk.dormefen.networkv4.globaldatas.news.NewsData
 import co.uk.dormefen.androidduo.main.news.viewmodel.NewsViewModel
 import co.uk.dormefen.androidduo.main.shared.NavigationViewModel
 import co.uk.dormefen.androidduo.search.services.handleNavigateToCompanyById

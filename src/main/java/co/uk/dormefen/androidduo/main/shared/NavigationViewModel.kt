@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import co.uk.dormefen.androidduo.R
-import co.uk.dormefen.androidduo.globaldatas.login.Type
+import co.uk.dormefen.networkv4.globaldatas.login.Type
 import co.uk.dormefen.androidduo.repository.AppDataLiveRepository
 import co.uk.dormefen.androidduo.uiutils.AppBarStateChangeListener
 import org.koin.core.KoinComponent

@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.search.viewmodel
 
-import co.uk.dormefen.androidduo.globaldatas.location.Location
+import co.uk.dormefen.networkv4.globaldatas.location.Location
 import co.uk.dormefen.androidduo.search.data.CompanySearch
 
 /**

@@ -18,12 +18,12 @@ object BLCThemeDark : ColorsPalette {
     override val colorPrimary: Color = colorAccentDark
     override val colorPrimaryVariant: Color = colorAccentDark
     override val colorSecondaryVariant: Color = colorAccentDark
-    override val colorAccent: Color = Accent
-    override val colorAccentVariant: Color = Accent
+    override val colorAccent: Color = accent
+    override val colorAccentVariant: Color = accent
     override val colorSurface = Black
 
-    override val colorError = Red
-    override val colorOnError = Red
+    override val colorError = red
+    override val colorOnError = red
     override val colorOnPrimary = textColorDark
     override val colorOnShimmer = shimmerDark
     override val colorOnDivider: Color = shimmerDark

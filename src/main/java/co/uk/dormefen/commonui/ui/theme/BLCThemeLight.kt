@@ -9,22 +9,22 @@ object BLCThemeLight : ColorsPalette {
 
     // Palette colors
     override val colorSecondary: Color = textColorLight
-    override val colorBackground: Color = White
+    override val colorBackground: Color = white
     override val colorOnBackground: Color = textColorHeader
     override val colorOnSurface: Color = textColorSubHeader
     override val colorOnSecondary = textColorSurface
-    override val colorPrimary: Color = Accent
-    override val colorPrimaryVariant: Color = Accent
-    override val colorSecondaryVariant: Color = Accent
-    override val colorAccent: Color = Accent
-    override val colorAccentVariant: Color = Accent
+    override val colorPrimary: Color = accent
+    override val colorPrimaryVariant: Color = accent
+    override val colorSecondaryVariant: Color = accent
+    override val colorAccent: Color = accent
+    override val colorAccentVariant: Color = accent
     /**
      * Surface is white here (textColorDark is 0xFFFFFFFF), the same as colorBackground.
      */
     override val colorSurface = textColorDark
 
-    override val colorError = Red
-    override val colorOnError = Red
+    override val colorError = red
+    override val colorOnError = red
     override val colorOnPrimary = textColorDark
     override val colorOnShimmer = shimmerLight
     override val colorOnDivider: Color = shimmerLight

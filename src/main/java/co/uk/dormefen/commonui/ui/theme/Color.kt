@@ -11,15 +11,15 @@ val GradientOuterColor2 = Color(0xFF000033)
 
 val GradientCenterColor = Color(0xFF33CCFF)
 
-val White: Color = Color(0xFFFFFFFF)
+val white: Color = Color(0xFFFFFFFF)
 
 val Black: Color = Color(0xFF000000)
 
-val Yellow: Color = Color(0xFFFFFF00)
+val yellow: Color = Color(0xFFFFFF00)
 
-val Accent: Color = Color(0xFF001B80)
+val accent: Color = Color(0xFF001B80)
 
-val Red: Color = Color(0xFFFF0033)
+val red: Color = Color(0xFFFF0033)
 
 val lightModeGreen: Color = Color(0xFF166F4E)
 

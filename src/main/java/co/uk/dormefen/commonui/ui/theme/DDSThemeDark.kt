@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 object DDSThemeDark : ColorsPalette {
     override val colorSecondary: Color = textColorDark
-    override val colorBackground: Color = black
+    override val colorBackground: Color = Black
     override val colorOnBackground: Color = textColorDark
     override val colorOnSurface: Color = textColorDark
     override val colorOnSecondary: Color = textColorSurfaceDark
@@ -18,7 +18,7 @@ object DDSThemeDark : ColorsPalette {
     override val colorSecondaryVariant: Color = colorAccentDds
     override val colorAccent: Color = colorAccentDds
     override val colorAccentVariant: Color = colorAccentDds
-    override val colorSurface: Color = black
+    override val colorSurface: Color = Black
     override val colorError: Color = red
     /**
      * colorOnError equals colorError, so content on an error surface gets the same colour.

@@ -192,7 +192,7 @@ internal fun getTypography(
     buildFlavor: String
 ): Typography {
     // Screens at least 600 wide use the tablet typography.
-    val isTablet = CommonDimensions.width >= 600
+    val isTablet = CommonDimensions.getWidth() >= 600
     // Exact, case-sensitive match against the flavor name; any other flavor gets the non-DDS
     // styles.
     val isDds = buildFlavor == VARIANT_DDS

@@ -4,9 +4,9 @@ import co.uk.dormefen.networkv4.globaldatas.GlobalData
 
 import retrofit2.Response
 
-internal interface IServerErrorHandler {
+interface IServerErrorHandler {
     /**
      * Response and onError share T, so the body type is kept through to the callback.
      */
-    fun <T: GlobalData<*>> responseServerError(response: Response<T>, onError:(Response<T>) -> Unit)
+    fun <T: GlobalData<*>> responseServerError(response: Response<T>, onError:((Response<T>) -> Unit)?)
 }

@@ -19,7 +19,7 @@ import retrofit2.Call
 import retrofit2.Response
 import java.io.IOException
 
-internal class MyCallBackImpl<T : GlobalData<*>>(
+class MyCallBackImpl<T : GlobalData<*>>(
     private val onSuccess: (Response<T>) -> Unit,
     private val onError: ((Response<T>) -> Unit)? = null,
     private val onUnauthenticated: ((Response<T>) -> Unit)? = null
@@ -150,7 +150,7 @@ fun <S1 : GlobalData<*>, S2 : GlobalData<*>> MyCall<S1>.enqueueForResultWith(
         MyCallBackImpl(
             safeMapResult { res1 ->
                 other.enqueueForResult { res2 ->
-                    val flattened = flattenResult(Pair(res1, res2))
+                    val flattened = Pair(res1, res2).flattenResult()
                     onComplete(flattened)
                 }
             },

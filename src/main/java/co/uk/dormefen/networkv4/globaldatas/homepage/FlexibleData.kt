@@ -25,11 +25,11 @@ data class FlexibleData(
     /**
      * Both URLs return imageDetail, so imageHome is never used for image loading.
      */
-    override fun getS3Url(): String {
+    override val s3Url: String get() {
         return imageDetail
     }
 
-    override fun getFallbackUrl(): String {
+    override val fallbackUrl: String get() {
         return imageDetail
     }
 }

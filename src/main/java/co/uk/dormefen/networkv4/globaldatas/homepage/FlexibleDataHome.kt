@@ -13,11 +13,11 @@ data class FlexibleDataHome(
     /**
      * Primary and fallback are the same image, so falling back gives no different source.
      */
-    override fun getS3Url(): String {
+    override val s3Url: String get() {
         return image
     }
 
-    override fun getFallbackUrl(): String {
+    override val fallbackUrl: String get() {
         return image
     }
 }

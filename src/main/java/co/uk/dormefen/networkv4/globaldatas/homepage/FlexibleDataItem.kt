@@ -24,13 +24,13 @@ data class FlexibleDataItem(
 ) : ImageFallbackAwareItem {
     /**
      * Nullable: s3image is null when the JSON has no s3imagelist, leaving imageList from
-     * getFallbackUrl as the usable source.
+     * fallbackUrl as the usable source.
      */
-    override fun getS3Url(): String? {
+    override val s3Url: String? get() {
         return s3image
     }
 
-    override fun getFallbackUrl(): String {
+    override val fallbackUrl: String get() {
         return imageList
     }
 }

@@ -10,5 +10,5 @@ data class LookupsCounty(
     /**
      * A county's display name is its region text.
      */
-    override fun getName(): String = region.getAsString()
+    override fun getName(): String = region.asString
 }

@@ -16,5 +16,5 @@ data class Trust(
     /**
      * From Java, getName_2 returns the raw FilteredString and getName returns its text.
      */
-    override fun getName(): String = name.getAsString()
+    override fun getName(): String = name.asString
 }

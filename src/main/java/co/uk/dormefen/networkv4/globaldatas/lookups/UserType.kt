@@ -19,5 +19,5 @@ data class UserType(
     /**
      * Same naming split as Trust: getName_2 returns the FilteredString, getName its text.
      */
-    override fun getName(): String = name.getAsString()
+    override fun getName(): String = name.asString
 }

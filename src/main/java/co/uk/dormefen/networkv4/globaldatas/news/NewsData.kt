@@ -32,7 +32,7 @@ data class NewsData(
      * A blank date is returned unchanged instead of going through the date converter.
      */
     val formattedDate: String
-        get() = if (date.isNotBlank()) date.convertDefaultDateToDateFullFormat()
+        get() = if (date.isNotBlank()) convertDefaultDateToDateFullFormat(date)
                 else date
 
     override val s3Url get() = s3image

@@ -28,15 +28,15 @@ data class OfferSearchData(
      * is present.
      */
     override fun toListItemData(): ListItemData {
-        // offerType wraps typeId in a one-element array, or is empty when typeId is null.
+        // types wraps typeId in a one-element array, or is empty when typeId is null.
         return ListItemData(
-            id = compId.getAsString(),
+            id = compId.asString,
             name = companyName,
             imageUrl = fallbackUrl,
-            offerType = typeId?.getAsInt()?.let { intArrayOf(it) } ?: intArrayOf(),
-            subheading = offerName.getAsString(),
-            s3Url = s3Url,
-            fallbackUrl = fallbackUrl
+            types = typeId?.asInt?.let { intArrayOf(it) } ?: intArrayOf(),
+            details = offerName.asString,
+            s3logos = s3Url,
+            absoluteLogo = fallbackUrl
         )
     }
 }

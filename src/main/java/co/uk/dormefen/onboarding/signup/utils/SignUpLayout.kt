@@ -8,6 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import co.uk.dormefen.commonui.utils.CommonDimensions
 import co.uk.dormefen.onboarding.R
@@ -28,7 +29,7 @@ fun SignUpLayout(
     ConstraintLayout(
         modifier = Modifier
             .fillMaxWidth()
-            .defaultMinSize(minHeight = CommonDimensions.height)
+            .defaultMinSize(minHeight = CommonDimensions.getHeight().dp)
             .verticalScroll(rememberScrollState())
     ) {
 

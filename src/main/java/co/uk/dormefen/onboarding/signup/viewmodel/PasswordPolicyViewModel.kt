@@ -28,7 +28,7 @@ class PasswordPolicyViewModel : ViewModel() {
             Validators.hasSpecialChars(specialCharRegex),
             Validators.hasMinLength(MIN_LENGTH),
             Validators.hasMaxLength(MAX_LENGTH),
-        ).destroy()
+        ).let(Validators::destroy)
 
     val passwordValidationState = mutableStateOf(PasswordValidationState.default())
     var specialCharRegex = DEFAULT_SPECIAL_CHARS
@@ -36,16 +36,16 @@ class PasswordPolicyViewModel : ViewModel() {
     fun validatePassword(input: Editable) {
         val validationResult = passwordValidators.validate(StringBuilder(input.toString()))
 
-        // Max length gets no flag of its own here; only isValid reflects the whole validation
+        // Max length gets no flag of its own here; only all reflects the whole validation
         // result.
         passwordValidationState.value = PasswordValidationState(
-            hasMinLength = validationResult.checkTag(ValidatorTags.HasMinLength),
+            minLength = validationResult.checkTag(ValidatorTags.HasMinLength),
             hasNumber = validationResult.checkTag(ValidatorTags.HasDigit),
-            hasUpperCase = validationResult.checkTag(ValidatorTags.HasUpperCase),
-            hasLowerCase = validationResult.checkTag(ValidatorTags.HasLowerCase),
+            hasUppercase = validationResult.checkTag(ValidatorTags.HasUpperCase),
+            hasLowercase = validationResult.checkTag(ValidatorTags.HasLowerCase),
             hasSpecialChars = validationResult.checkTag(ValidatorTags.HasSpecialChars),
             hasRepeatedChars = validationResult.checkTag(ValidatorTags.HasRepeatedChars),
-            isValid = validationResult.isValid(),
+            all = validationResult.isValid,
         )
     }
 
@@ -53,6 +53,6 @@ class PasswordPolicyViewModel : ViewModel() {
      * A tag with no result in the ValidationResult reads as false, so that rule shows as unmet.
      */
     private fun ValidationResult.checkTag(tag: ValidatorTags): Boolean {
-        return getResultOrNull(tag)?.isValid() ?: false
+        return getResultOrNull(tag)?.isValid ?: false
     }
 }

@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData
 
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
-import co.uk.dormefen.androidduo.client.CardPurchaseClient
-import co.uk.dormefen.androidduo.client.factory.MyCallBackImpl
-import co.uk.dormefen.androidduo.globaldatas.card.coupon.CardCoupon
-import co.uk.dormefen.androidduo.globaldatas.data.ErrorData
+import co.uk.dormefen.networkv4.client.CardPurchaseClient
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.globaldatas.card.coupon.CardCoupon
+import co.uk.dormefen.networkv4.globaldatas.data.ErrorData
 
 import org.koin.core.KoinComponent
 import org.koin.core.inject

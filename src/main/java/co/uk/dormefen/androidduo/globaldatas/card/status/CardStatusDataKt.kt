@@ -1,5 +1,8 @@
 package co.uk.dormefen.androidduo.globaldatas.card.status
 
+import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusData
+import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusValue
+
 import android.net.ParseException
 
 import co.uk.dormefen.androidduo.di.KoinConstantQualifier

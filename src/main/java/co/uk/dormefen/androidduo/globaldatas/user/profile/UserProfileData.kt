@@ -1,5 +1,7 @@
 package co.uk.dormefen.androidduo.globaldatas.user.profile
 
+import co.uk.dormefen.networkv4.globaldatas.user.profile.GenderProvider
+
 /**
  * Every field is nullable; even a missing gender still yields a label through genderStr.
  */

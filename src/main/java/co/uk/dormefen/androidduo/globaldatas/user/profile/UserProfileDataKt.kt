@@ -2,6 +2,8 @@
 
 package co.uk.dormefen.androidduo.globaldatas.user.profile
 
+import co.uk.dormefen.networkv4.globaldatas.user.profile.GenderProvider
+
 val GENDERS = arrayOf("Male", "Female", "Other", "Prefer not to say")
 
 /**

@@ -2,7 +2,7 @@ package co.uk.dormefen.androidduo.login.forgotpassword.viewmodel
 
 import androidx.lifecycle.ViewModel
 import co.uk.dormefen.androidduo.dao.LoginDAO
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.services.AppDataService
 import co.uk.dormefen.networkv4.client.ForgotPasswordClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.uk.dormefen.androidduo.client.UserClient
 import co.uk.dormefen.androidduo.extensions.dispose
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.globaldatas.user.profile.getGenderNonNull
 import co.uk.dormefen.androidduo.main.account.securitypreferences.service.PushNotificationService
 import co.uk.dormefen.androidduo.repository.AppSetupContext

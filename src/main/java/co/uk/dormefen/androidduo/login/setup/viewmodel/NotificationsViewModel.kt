@@ -2,7 +2,7 @@ package co.uk.dormefen.androidduo.login.setup.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.main.account.securitypreferences.service.PushNotificationService
 import co.uk.dormefen.androidduo.services.AppDataService
 import kotlinx.coroutines.CoroutineDispatcher

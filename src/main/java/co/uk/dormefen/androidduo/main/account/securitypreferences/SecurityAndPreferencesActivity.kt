@@ -9,7 +9,7 @@ import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.ActivitySecurityPrefSettingsBinding
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.main.account.securitypreferences.viewmodel.SecurityAndPreferencesViewModel
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import dev.androidbroadcast.vbpd.viewBinding

@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.main.account.service
 
 import androidx.lifecycle.MutableLiveData
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusData
 import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusValue
 import org.koin.core.component.KoinComponent

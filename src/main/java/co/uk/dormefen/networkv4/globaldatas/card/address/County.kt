@@ -11,6 +11,5 @@ data class County(
     /**
      * The filterable name comes from regionName; id and regionKey play no part in it.
      */
-    override val name: String
-        get() = regionName.getAsString()
+    override fun getName(): String = regionName.asString
 }

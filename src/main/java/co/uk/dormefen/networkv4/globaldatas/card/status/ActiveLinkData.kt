@@ -9,4 +9,4 @@ data class ActiveLinkData(
     override val success: Boolean,
     override val message: String,
     override val value: Nothing?
-) : GlobalData<Nothing>
+) : GlobalData<Nothing?>

@@ -48,17 +48,17 @@ data class CompanyDetailsListData(
         get() = absoluteLogo
 
     /**
-     * mainPhotoUrl takes absoluteLogo rather than s3logo, and logo and about are not passed on.
+     * imageUrl takes absoluteLogo rather than s3logo, and logo and about are not passed on.
      */
     override fun toListItemData(): ListItemData = ListItemData(
         id = id.asString,
-        title = name.asString,
-        mainPhotoUrl = fallbackUrl,
+        name = name.asString,
+        imageUrl = fallbackUrl,
         categories = categories,
         types = types,
-        hasLocations = hasLocations,
-        s3ImageUrl = s3Url,
-        absoluteImageUrl = fallbackUrl
+        hasLocation = hasLocations,
+        s3logos = s3Url,
+        absoluteLogo = fallbackUrl
     )
 
     /**

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills value from the JSON "data" key, beside message and success.
  */
-internal data class TicketAppend(
+data class TicketAppend(
     @SerializedName("data")
     override val value: TicketAppendData,
     override val message: String,

@@ -3,6 +3,6 @@ package co.uk.dormefen.networkv4.globaldatas.ticket.append
 /**
  * Only the Int status is read from the append response data.
  */
-internal data class TicketAppendData(
+data class TicketAppendData(
     val status: Int,
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills value from the JSON "data" key, beside message and success.
  */
-internal data class TicketCreate(
+data class TicketCreate(
     @SerializedName("data")
     override val value: TicketCreateData,
     override val message: String,

@@ -5,6 +5,6 @@ import co.uk.dormefen.networkv4.utils.Id
 /**
  * The create response data carries only tid, held as an Id.
  */
-internal data class TicketCreateData(
+data class TicketCreateData(
     val tid: Id,
 )

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Here "data" is a JSON array, read as one TicketListData per entry.
  */
-internal data class TicketList(
+data class TicketList(
     @SerializedName("data")
     override val value: List<TicketListData>,
     override val message: String,

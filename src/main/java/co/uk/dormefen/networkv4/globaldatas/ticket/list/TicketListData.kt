@@ -7,7 +7,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The JSON key "when" is a Kotlin keyword, so it maps onto datePosted.
  */
-internal data class TicketListData(
+data class TicketListData(
     val status: Int,
     val subject: String,
     val tid: Id,

@@ -11,7 +11,7 @@ import java.util.Calendar
  * Builds an entry with status 0, stamped with the current device time in the default time zone as
  * yyyy-MM-dd HH:mm:ss.
  */
-internal fun defaultTicketListData(
+fun defaultTicketListData(
     id: Id,
     subject: String,
 ) = TicketListData(

@@ -3,7 +3,7 @@ package co.uk.dormefen.androidduo.main.account.securitypreferences.viewmodel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import co.uk.dormefen.androidduo.client.UserClient
-import co.uk.dormefen.androidduo.globaldatas.appdata.AppDataStatus
+import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
 import co.uk.dormefen.androidduo.main.account.securitypreferences.service.PushNotificationService
 import co.uk.dormefen.androidduo.services.AppDataService
 import co.uk.dormefen.androidduo.utils.ISharedPreferences

@@ -4,8 +4,8 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import co.uk.dormefen.androidduo.client.HelpClient
-import co.uk.dormefen.androidduo.client.TwoFactorClient
-import co.uk.dormefen.androidduo.client.factory.MyCallBackImpl
+import co.uk.dormefen.networkv4.client.TwoFactorClient
+import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.androidduo.login.HelpAwareViewModel
 import org.koin.core.KoinComponent
 import org.koin.core.inject
