@@ -20,7 +20,7 @@ interface LoginDAO {
      * A single login row is expected; with several, LIMIT 1 picks an unspecified one, and empty
      * gives null.
      */
-    @Query("SELECT accessToken FROM login LIMIT 1")
+    @Query("SELECT token FROM login LIMIT 1")
     fun getToken(): String?
 
     @Query("SELECT * FROM login LIMIT 1")

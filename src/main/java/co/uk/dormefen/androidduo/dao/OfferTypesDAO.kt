@@ -13,18 +13,18 @@ interface OfferTypesDAO {
     /**
      * No ORDER BY, so row order is not guaranteed.
      */
-    @Query("SELECT * FROM offerTypes")
+    @Query("SELECT * FROM lozengesDetails")
     fun getListOfferTypes(): List<OfferType>
     
     /**
      * Returns null when no offer type has this id.
      */
-    @Query("SELECT * FROM offerTypes WHERE id == :id")
+    @Query("SELECT * FROM lozengesDetails WHERE id == :id")
     fun getType(id: Id): OfferType?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(offerType: OfferType)
 
-    @Query("DELETE FROM offerTypes")
+    @Query("DELETE FROM lozengesDetails")
     fun delete()
 }

@@ -33,9 +33,9 @@ public final class OfferTypesDAO_Impl implements OfferTypesDAO {
     this.__insertionAdapterOfOfferType = new EntityInsertionAdapter<OfferType>(__db) {
       @Override
       protected String createQuery() {
-        // OR ABORT makes a constraint conflict throw and undo this statement. insert then never
-        // reaches setTransactionSuccessful, so nothing is committed.
-        return "INSERT OR ABORT INTO `lozengesDetails` (`color`,`hide`,`icon`,`id`,`name`,`vcard`) VALUES (?,?,?,?,?,?)";
+        // OR REPLACE, as the DAO's OnConflictStrategy.REPLACE asks: a row with the same id is
+        // replaced.
+        return "INSERT OR REPLACE INTO `lozengesDetails` (`color`,`hide`,`icon`,`id`,`name`,`vcard`) VALUES (?,?,?,?,?,?)";
       }
 
       @Override

@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 
 object FilteredStringConverters {
     @JvmStatic
-    fun fromFilteredToString(value: FilteredString): String = value.getAsString()
+    fun fromFilteredToString(value: FilteredString): String = value.asString
 
     @JvmStatic
     fun fromStringToFiltered(value: String): FilteredString = FilteredString.convertFromString(value)

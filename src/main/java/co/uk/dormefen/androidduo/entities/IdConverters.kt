@@ -6,7 +6,7 @@ import kotlin.jvm.JvmStatic
 
 object IdConverters {
     @JvmStatic
-    fun fromIdToString(value: Id): String = value.getAsString()
+    fun fromIdToString(value: Id): String = value.asString
 
     @JvmStatic
     fun fromStringToId(value: String): Id = Id.createFromString(value)

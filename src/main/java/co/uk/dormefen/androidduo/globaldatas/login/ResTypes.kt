@@ -8,7 +8,7 @@ import co.uk.dormefen.networkv4.utils.Id
 data class ResTypes(
     val color: String,
     val hide: Boolean,
-    override val id: Id,
+    val id: Id,
     val name: FilteredString,
     val vCard: Boolean
 ) : IRepoEntity {
