@@ -15,10 +15,16 @@ import co.uk.dormefen.androidduo.databinding.ActivitySavingsBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentAccountSettingsBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentCreateSavingBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentDobAppSetupBindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentGauthInstallationOptionsBindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentGauthInstalledHereBindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentInstallGauthElsewhere1BindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentInstallGauthElsewhere2BindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentMarketingConsentInfoBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentMarketingConsentManageBindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentNewsBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentOfferDetailsBindingImpl;
 import co.uk.dormefen.androidduo.databinding.FragmentSearchResultsListBindingImpl;
+import co.uk.dormefen.androidduo.databinding.FragmentTwoFactorDisableBindingImpl;
 import co.uk.dormefen.androidduo.databinding.IncludedAccountMergeButtonBindingImpl;
 import co.uk.dormefen.androidduo.databinding.IncludedAccountSettingsCardGapBindingImpl;
 import co.uk.dormefen.androidduo.databinding.IncludedAccountSettingsCardGapBindingSw360dpImpl;
@@ -71,7 +77,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * These constants are dense indexes 1..48 used only as switch labels. They must stay unique and
+   * These constants are dense indexes 1..54 used only as switch labels. They must stay unique and
    * above zero, because 0 is what the lookup table returns for an unknown resource id.
    */
   private static final int LAYOUT_ACTIVITYCARD = 1;
@@ -168,18 +174,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_INCLUDEDTITLEDNEWSLISTWHITE = 47;
 
-  /**
-   * The highest index, 48, equals the number of registered layouts and the initial capacity of
-   * INTERNAL_LAYOUT_ID_LOOKUP.
-   */
   private static final int LAYOUT_ITEMOFFERTYPETAG = 48;
+
+  private static final int LAYOUT_FRAGMENTGAUTHINSTALLATIONOPTIONS = 49;
+
+  private static final int LAYOUT_FRAGMENTGAUTHINSTALLEDHERE = 50;
+
+  private static final int LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE1 = 51;
+
+  private static final int LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE2 = 52;
+
+  private static final int LAYOUT_FRAGMENTNEWS = 53;
+
+  /**
+   * The highest index, 54, equals the number of registered layouts and the initial capacity of
+   * INTERNAL_LAYOUT_ID_LOOKUP. The two-factor screens (49 to 54) were added after the others.
+   */
+  private static final int LAYOUT_FRAGMENTTWOFACTORDISABLE = 54;
 
   /**
    * Keys are R.layout resource ids and values are the LAYOUT_ constants. SparseIntArray.get
-   * returns 0 for a missing key, which is why no constant may be 0. Capacity 48 holds all entries
+   * returns 0 for a missing key, which is why no constant may be 0. Capacity 54 holds all entries
    * without growing.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(48);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(54);
 
   static {
     // Each put pairs one layout resource with one index. A layout that is missing here never
@@ -232,6 +250,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.included_ticket_chat_user_item, LAYOUT_INCLUDEDTICKETCHATUSERITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.included_titled_news_list_white, LAYOUT_INCLUDEDTITLEDNEWSLISTWHITE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_offer_type_tag, LAYOUT_ITEMOFFERTYPETAG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gauth_installation_options, LAYOUT_FRAGMENTGAUTHINSTALLATIONOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_gauth_installed_here, LAYOUT_FRAGMENTGAUTHINSTALLEDHERE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_install_gauth_elsewhere_1, LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_install_gauth_elsewhere_2, LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_two_factor_disable, LAYOUT_FRAGMENTTWOFACTORDISABLE);
   }
 
   /**
@@ -568,6 +592,42 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for item_offer_type_tag is invalid. Received: " + tag);
         }
+        case  LAYOUT_FRAGMENTGAUTHINSTALLATIONOPTIONS: {
+          if ("layout/fragment_gauth_installation_options_0".equals(tag)) {
+            return new FragmentGauthInstallationOptionsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gauth_installation_options is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTGAUTHINSTALLEDHERE: {
+          if ("layout/fragment_gauth_installed_here_0".equals(tag)) {
+            return new FragmentGauthInstalledHereBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_gauth_installed_here is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE1: {
+          if ("layout/fragment_install_gauth_elsewhere_1_0".equals(tag)) {
+            return new FragmentInstallGauthElsewhere1BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_install_gauth_elsewhere_1 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTINSTALLGAUTHELSEWHERE2: {
+          if ("layout/fragment_install_gauth_elsewhere_2_0".equals(tag)) {
+            return new FragmentInstallGauthElsewhere2BindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_install_gauth_elsewhere_2 is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTNEWS: {
+          if ("layout/fragment_news_0".equals(tag)) {
+            return new FragmentNewsBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_news is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTTWOFACTORDISABLE: {
+          if ("layout/fragment_two_factor_disable_0".equals(tag)) {
+            return new FragmentTwoFactorDisableBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_two_factor_disable is invalid. Received: " + tag);
+        }
       }
     }
     // This is reached only when the resource id is unregistered. Every registered case either
@@ -695,11 +755,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * There are 50 entries: 48 layouts, plus two extra tags for the qualified card-gap variants. A
-     * capacity of 50 gives a 64-bucket table whose default 0.75 load threshold is 48, so filling
-     * all 50 grows the table once during class initialization.
+     * There are 56 entries: 54 layouts, plus two extra tags for the qualified card-gap variants. A
+     * capacity of 56 gives a 64-bucket table whose default 0.75 load threshold is 48, so filling
+     * all 56 grows the table once during class initialization.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(50);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(56);
 
     static {
       // Tags follow the pattern "<resource folder>/<layout name>_0". The folder part is what tells
@@ -756,6 +816,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/included_ticket_chat_user_item_0", R.layout.included_ticket_chat_user_item);
       sKeys.put("layout/included_titled_news_list_white_0", R.layout.included_titled_news_list_white);
       sKeys.put("layout/item_offer_type_tag_0", R.layout.item_offer_type_tag);
+      sKeys.put("layout/fragment_gauth_installation_options_0", R.layout.fragment_gauth_installation_options);
+      sKeys.put("layout/fragment_gauth_installed_here_0", R.layout.fragment_gauth_installed_here);
+      sKeys.put("layout/fragment_install_gauth_elsewhere_1_0", R.layout.fragment_install_gauth_elsewhere_1);
+      sKeys.put("layout/fragment_install_gauth_elsewhere_2_0", R.layout.fragment_install_gauth_elsewhere_2);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_two_factor_disable_0", R.layout.fragment_two_factor_disable);
     }
   }
 }

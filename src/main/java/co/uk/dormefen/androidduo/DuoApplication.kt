@@ -18,8 +18,8 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import co.uk.dormefen.androidduo.authentication.AuthType
 import co.uk.dormefen.androidduo.authentication.IAuthInitialiser
-import co.uk.dormefen.androidduo.authentication.auth0.auth0Module
-import co.uk.dormefen.androidduo.authentication.cognito.cognitoModule
+import co.uk.dormefen.androidduo.authentication.auth0.Auth0Module
+import co.uk.dormefen.androidduo.authentication.cognito.CognitoModule
 import co.uk.dormefen.androidduo.authentication.sharedAuthModule
 import co.uk.dormefen.androidduo.di.flavourModule
 import co.uk.dormefen.androidduo.di.mainModule
@@ -132,10 +132,10 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
 
         // alert the current activity, if any, when the connection is lost
         NetworkStateManager.connected.observeForever { connected ->
-            if (!connected) {
+            if (connected == false) {
                 // observeForever has no lifecycle owner, so this observer lives as long as the
                 // process; the alert only fires when there is a current activity.
-                appDataLiveRepository.getCurrentActivity()?.alertDisconnected()
+                appDataLiveRepository.currentActivity?.alertDisconnected()
             }
         }
 
@@ -155,8 +155,8 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
      * Exhaustive over AuthType; adding a new type fails compilation here until a module is mapped.
      */
     private fun getAuthModule(authType: AuthType) = when (authType) {
-        AuthType.COGNITO -> cognitoModule
-        AuthType.AUTH0 -> auth0Module
+        AuthType.COGNITO -> CognitoModule
+        AuthType.AUTH0 -> Auth0Module
     }
 
     /**
@@ -177,7 +177,7 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
 
     private fun setUpBrazeInAppMessenger() {
         BrazeInAppMessageManager.getInstance().apply {
-            ensureSubscribedToInAppMessageEvents(applicationContext)
+            ensureSubscribedToInAppMessageEvents(this@DuoApplication.applicationContext)
         }
     }
 
@@ -193,7 +193,7 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
         // Fire-and-forget on IO; onCreate does not wait, so flags may not be loaded yet when an
         // early screen reads them.
         CoroutineScope(Dispatchers.IO).launch {
-            get<FeatureFlagService>().loadFlags()
+            get<FeatureFlagService>().load()
         }
     }
 
@@ -267,15 +267,15 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         when (event) {
             // ON_RESUME is ignored, and ProcessLifecycleOwner never dispatches ON_DESTROY.
-            Lifecycle.Event.ON_CREATE -> DuoLifecycleEvent.setState(DuoLifecycleEvent.Create)
-            Lifecycle.Event.ON_START -> DuoLifecycleEvent.setState(DuoLifecycleEvent.Active)
+            Lifecycle.Event.ON_CREATE -> DuoLifecycleEvent.state = DuoLifecycleEvent.Create
+            Lifecycle.Event.ON_START -> DuoLifecycleEvent.state = DuoLifecycleEvent.Active
             Lifecycle.Event.ON_PAUSE -> {
                 // Both thresholds are stamped in epoch milliseconds when the app as a whole
                 // pauses, marking the start of the time spent away.
-                BaseActivity.setBiometricsThresholdTime(System.currentTimeMillis())
-                BaseActivity.setAppThresholdTime(System.currentTimeMillis())
+                BaseActivity.biometricsThresholdTime = System.currentTimeMillis()
+                BaseActivity.appThresholdTime = System.currentTimeMillis()
             }
-            Lifecycle.Event.ON_STOP -> DuoLifecycleEvent.setState(DuoLifecycleEvent.Inactive)
+            Lifecycle.Event.ON_STOP -> DuoLifecycleEvent.state = DuoLifecycleEvent.Inactive
             else -> {
                 // do nothing
             }

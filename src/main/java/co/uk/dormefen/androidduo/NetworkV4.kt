@@ -16,7 +16,7 @@ object NetworkV4 {
         initNetwork(
             buildData = buildData,
             baseURL = baseURL,
-            networkConnectionChecker = networkConnectionChecker
+            connectionChecker = networkConnectionChecker
         )
     }
 }

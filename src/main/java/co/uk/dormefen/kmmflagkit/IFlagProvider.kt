@@ -2,7 +2,7 @@ package co.uk.dormefen.kmmflagkit
 
 interface IFlagProvider {
     /**
-     * Every key yields a Flag, which asBool or asInt then reads.
+     * Gives the key's Flag, which asBool or asInt then reads, or null when none could be had.
      */
-    suspend fun provideFlag(key: String): Flag
+    suspend fun provideFlag(key: String): Flag?
 }

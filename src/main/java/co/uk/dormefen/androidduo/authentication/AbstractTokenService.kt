@@ -12,7 +12,7 @@ abstract class AbstractTokenService: ITokenService {
     /**
      * A credentials failure returns an empty string. Any other exception propagates.
      */
-    override fun getBasicToken(): String {
+    override val basicToken: String get() {
         return try {
             // Dependencies are resolved on each call through a throwaway KoinComponent.
             val tokenRetrieval: ITokenRetrieval = object : KoinComponent {

@@ -17,9 +17,9 @@ data class AuthenticatedUser (
     fun toPersonEntity() : PersonEntity {
         return PersonEntity(
             id = Id(legacyId, legacyId.toString()),
-            firstName = firstName,
-            lastName = lastName,
-            dateOfBirth = dateOfBirth,
+            fName = firstName,
+            lName = lastName,
+            dob = dateOfBirth,
             service = service
         )
     }

@@ -11,9 +11,9 @@ class TokenRetriever : ITokenRetriever, KoinComponent {
         // Resolving per call uses whatever ITokenService Koin holds now, not one captured at
         // construction.
         val value: ITokenService by inject()
-    }.value.getBearerToken()
+    }.value.bearerToken
 
     override suspend fun getBasicToken(): String = object : KoinComponent {
         val value: ITokenService by inject()
-    }.value.getBasicToken()
+    }.value.basicToken
 }

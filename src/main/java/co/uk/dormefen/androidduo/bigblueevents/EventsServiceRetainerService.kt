@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * only if it is registered as single.
  */
 class EventsServiceRetainerService: IEventsServiceRetainerService {
-    override fun getRedirectToEventLandingService(): IRedirectToEventLandingService {
+    override val redirectToEventLandingService: IRedirectToEventLandingService get() {
         // The throwaway KoinComponent exists only to use inject; reading value forces the lazy
         // lookup at once, which throws if no definition is registered.
         return object : KoinComponent {
@@ -22,19 +22,19 @@ class EventsServiceRetainerService: IEventsServiceRetainerService {
         }.value
     }
 
-    override fun getPostEventPageService(): IPostEventPageService {
+    override val postEventPageService: IPostEventPageService get() {
         return object : KoinComponent {
             val value by inject<IPostEventPageService>()
         }.value
     }
 
-    override fun getEventsActionEventsService(): IBigEventsActionEventsService {
+    override val eventsActionEventsService: IBigEventsActionEventsService get() {
         return object : KoinComponent {
             val value by inject<IBigEventsActionEventsService>()
         }.value
     }
 
-    override fun getEventsSharedPrefService(): IEventsSharedPrefService {
+    override val eventsSharedPrefService: IEventsSharedPrefService get() {
         return object : KoinComponent {
             val value by inject<IEventsSharedPrefService>()
         }.value

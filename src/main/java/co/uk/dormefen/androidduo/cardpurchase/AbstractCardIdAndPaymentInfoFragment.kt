@@ -38,7 +38,7 @@ abstract class AbstractCardIdAndPaymentInfoFragment :
         // On a fetch error the user sees the alert, and dismissing it leaves this screen through
         // back navigation.
         cardPaymentService.fetchCardPurchaseInfo {
-            alertError(requireContext(), it) {
+            requireContext().alertError(it) {
                 requireActivity().onBackPressed()
             }
         }
@@ -47,7 +47,7 @@ abstract class AbstractCardIdAndPaymentInfoFragment :
         cardPaymentService.cardPurchaseInfoLiveData.observe(viewLifecycleOwner) {
             view.findViewById<TextView>(R.id.payment_text).text =
                 getString(R.string.card_payment_explanation_short)
-                    .format(cardPaymentService.duration, getCurrencyWithValue(it.card.current.cost))
+                    .format(cardPaymentService.getDuration(), getCurrencyWithValue(it.card.current.cost))
         }
 
         viewBinding.paymentCard.setOnClickListener {

@@ -25,7 +25,7 @@ class CardIdAndPaymentInfoFragment : AbstractCardIdAndPaymentInfoFragment() {
         setUpIdProvideButton()
         // A missing status or status value counts as no account, so the merge button stays hidden
         // until status data is present.
-        val hasAccount = getStatusViewModel().cardStatusLiveData.value?.value
+        val hasAccount = statusViewModel.cardStatusLiveData.value?.value
             ?.let { CardMergeActionService.canMerge(it) } ?: false
         if (hasAccount) {
             viewBinding.cardMergeButton.root.visibility = View.VISIBLE
@@ -47,15 +47,15 @@ class CardIdAndPaymentInfoFragment : AbstractCardIdAndPaymentInfoFragment() {
      * Trusted renewals use their own navigation action; other cases use the base class
      * destination.
      */
-    override fun getMakePaymentNavigationId() = if (trustedRenewalViewModel.isTrustedRenewal()) {
+    override val makePaymentNavigationId get() = if (trustedRenewalViewModel.isTrustedRenewal()) {
         R.id.action_cardIdAndPaymentInfoFragment2_to_card_purchase_navigation_payment
     } else {
-        super.getMakePaymentNavigationId()
+        super.makePaymentNavigationId
     }
 
-    override fun getIdentifyYourselfNavigationId() = if (trustedRenewalViewModel.isTrustedRenewal()) {
+    override val identifyYourselfNavigationId get() = if (trustedRenewalViewModel.isTrustedRenewal()) {
         R.id.action_cardIdAndPaymentInfoFragment2_to_provideIDOptionsFragment
     } else {
-        super.getIdentifyYourselfNavigationId()
+        super.identifyYourselfNavigationId
     }
 }

@@ -99,7 +99,7 @@ class CardPurchaseActivity : AbstractCardPurchaseActivity() {
             R.id.action_live_chat -> {
                 liveChatViewModel.checkCardPurchaseEnabled(isRegistration = cardPurchaseViewModel.isRegistration) { isOnline ->
                     if (isOnline) {
-                        startLiveChat()
+                        startLiveChat(this)
                     } else {
                         // Posted to the UI thread so the alert is shown there, whichever thread
                         // runs the callback.
@@ -153,7 +153,7 @@ class CardPurchaseActivity : AbstractCardPurchaseActivity() {
         trustedRenewalViewModel.fetchTrustedStatus()
         trustedRenewalViewModel.trustedStatusLiveData.observe(this) { data ->
             trustedRenewalViewModel.trustedStatusLiveData.removeObservers(this)
-            if (data.isRenewal) {
+            if (data?.isRenewal == true) {
                 onComplete(calculateRenewalNavigation(data))
             } else {
                 onComplete(R.navigation.card_purchase_navigation_stage_1)
@@ -173,9 +173,9 @@ class CardPurchaseActivity : AbstractCardPurchaseActivity() {
         // filterIsInstance builds a new list, so removing perishable subscribers during this loop
         // never alters the list being iterated. If nothing is subscribed under this name, nothing
         // is delivered.
-        eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+        eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
             subscriber.receive(event)
-            if (subscriber is PerishableSubscriber) {
+            if (subscriber is PerishableSubscriber<*>) {
                 eventBus.subscribers[eventName]?.remove(subscriber)
             }
         }

@@ -2,19 +2,20 @@ package co.uk.dormefen.androidduo.client
 
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.networkv4.globaldatas.user.profile.UserProfile
-import co.uk.dormefen.androidduo.globaldatas.user.profile.UserProfileData
+import co.uk.dormefen.networkv4.client.ILegacyUserDataService
+import co.uk.dormefen.networkv4.globaldatas.user.profile.UserProfileData
 
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import retrofit2.Response
 
 /**
- * class UserProfileService() : implements IUserProfileService, updating the user profile through UserClient.
+ * class UserProfileService() : implements ILegacyUserDataService, updating the user profile through UserClient.
  */
-class UserProfileService : IUserProfileService, KoinComponent {
+class UserProfileService : ILegacyUserDataService, KoinComponent {
 
     private val phoneNumberUtil by inject<PhoneNumberUtil>()
 
@@ -25,14 +26,14 @@ class UserProfileService : IUserProfileService, KoinComponent {
      * is passed to completion instead.
      */
     private fun handleResponse(
-        data: IUserProfileService.Data,
+        data: ILegacyUserDataService.Data,
         completion: (UserProfileData) -> Unit
     ): (Response<UserProfile>) -> Unit = { response ->
         completion.invoke(response.body()?.value ?: data.toUserProfileData())
     }
 
     override fun updateProfile(
-        data: IUserProfileService.Data,
+        data: ILegacyUserDataService.Data,
         onSuccess: (UserProfileData) -> Unit,
         onError: (Response<UserProfile>) -> Unit
     ) {

@@ -22,6 +22,11 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Url
+import co.uk.dormefen.networkv4.utils.Result
+import com.google.gson.Gson
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import retrofit2.HttpException
 
 interface WorldPayClient {
     /**
@@ -126,4 +131,43 @@ interface WorldPayClient {
 
     @POST
     suspend fun settle(@Url url: String): SettleResponse
+}
+
+/**
+ * Any non-HTTP failure, empty body or unparseable body falls back to defaultValue, so callers
+ * always get a WorldPayError.
+ */
+fun mapWorldPayError(throwable: Throwable): WorldPayError {
+    return if (throwable is HttpException) {
+        val errorString = throwable.response()?.errorBody()?.string()
+        val errorBody = errorString?.let {
+            object : KoinComponent {
+                val value: Gson by inject()
+            }.value.fromJson(it, WorldPayError::class.java)
+        }
+        // The HTTP status replaces any code from the body.
+        errorBody?.apply {
+            code = throwable.code()
+        } ?: WorldPayError.defaultValue
+    } else {
+        WorldPayError.defaultValue
+    }
+}
+
+fun mapWorldPayConflict(throwable: Throwable): Result<CardOnFileResponse, WorldPayError> {
+    if (throwable is HttpException) {
+        val errorCode = throwable.code()
+        // Only a 409 Conflict is read as a CardOnFileResponse and returned as Success; every other
+        // status stays a failure.
+        if (errorCode != 409) {
+            return Result.Failure(mapWorldPayError(throwable))
+        }
+        val errorString = throwable.response()?.errorBody()?.string() ?: return Result.Failure(mapWorldPayError(throwable))
+        val errorBody = object : KoinComponent {
+            val value: Gson by inject()
+        }.value.fromJson(errorString, CardOnFileResponse::class.java) ?: return Result.Failure(mapWorldPayError(throwable))
+        return Result.Success(errorBody)
+    } else {
+        return Result.Failure(WorldPayError.defaultValue)
+    }
 }

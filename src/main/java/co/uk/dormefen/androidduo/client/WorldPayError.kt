@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.client
 
 import co.uk.dormefen.androidduo.R
-import co.uk.dormefen.androidduo.utils.Either
+import co.uk.dormefen.networkv4.utils.Either
 import com.google.gson.JsonArray
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer

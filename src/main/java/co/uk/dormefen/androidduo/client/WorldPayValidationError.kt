@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.client
 
-import co.uk.dormefen.androidduo.utils.Either
+import co.uk.dormefen.networkv4.utils.Either
 import com.google.gson.JsonDeserializationContext
 import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement

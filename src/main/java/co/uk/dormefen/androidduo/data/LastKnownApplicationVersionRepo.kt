@@ -7,7 +7,7 @@ import co.uk.dormefen.androidduo.utils.SharedPreferencesType
 import co.uk.dormefen.androidduo.utils.StringIdentifier
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import org.koin.core.qualifier.getQualifier
+import org.koin.core.qualifier.qualifier
 
 class LastKnownApplicationVersionRepo :
     ISemanticVersionReadRepo,
@@ -22,7 +22,7 @@ class LastKnownApplicationVersionRepo :
         val sharedPreferencesIdentifier = StringIdentifier("app.data.version")
     }
 
-    private val sharedPreferences: ISharedPreferences by inject(SharedPreferencesType.Insecure.getQualifier())
+    private val sharedPreferences: ISharedPreferences by inject(SharedPreferencesType.Insecure.qualifier)
 
     /**
      * Returns undefined when nothing is stored yet or the stored string does not parse.

@@ -30,7 +30,7 @@ class VersionRefreshPolicy : IDataRefreshPolicy, KoinComponent {
         val lastKnownVersion = lastKnownApplicationVersionReadRepo.get()
         val currentVersion = currentApplicationVersionRepo.get()
         lastKnownApplicationVersionUpdateRepo.update(currentVersion)
-        return if (lastKnownVersion.isUndefined() || currentVersion.isUndefined()) {
+        return if (lastKnownVersion.isUndefined || currentVersion.isUndefined) {
             true
         } else {
             lastKnownVersion != currentVersion

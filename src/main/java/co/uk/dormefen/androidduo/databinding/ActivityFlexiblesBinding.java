@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
@@ -18,12 +18,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Unlike the other screens here, the root is a CoordinatorLayout, so getRoot and the cast in bind
- * use that type.
+ * Data binding base class for activity_flexibles.xml: one field per view with an id; the mapper
+ * creates the ActivityFlexiblesBindingImpl subclass from the layout's root tag.
  */
-public final class ActivityFlexiblesBinding implements ViewBinding {
-  @NonNull
-  private final CoordinatorLayout rootView;
+public abstract class ActivityFlexiblesBinding extends ViewDataBinding {
 
   @NonNull
   public final AppBarLayout appBarLayout;
@@ -40,11 +38,13 @@ public final class ActivityFlexiblesBinding implements ViewBinding {
   @NonNull
   public final Toolbar flexibleToolbar;
 
-  private ActivityFlexiblesBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull AppBarLayout appBarLayout, @NonNull CollapsingToolbarLayout collapsingToolbar,
-      @NonNull ImageView flexibleBackdrop,
-      @NonNull IncludedFlexibleLayoutBinding flexibleLayout, @NonNull Toolbar flexibleToolbar) {
-    this.rootView = rootView;
+  protected ActivityFlexiblesBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBarLayout,
+      CollapsingToolbarLayout collapsingToolbar,
+      ImageView flexibleBackdrop,
+      IncludedFlexibleLayoutBinding flexibleLayout,
+      Toolbar flexibleToolbar) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.appBarLayout = appBarLayout;
     this.collapsingToolbar = collapsingToolbar;
     this.flexibleBackdrop = flexibleBackdrop;
@@ -52,75 +52,38 @@ public final class ActivityFlexiblesBinding implements ViewBinding {
     this.flexibleToolbar = flexibleToolbar;
   }
 
-  @Override
   @NonNull
-  public CoordinatorLayout getRoot() {
-    return rootView;
+  public static ActivityFlexiblesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ActivityFlexiblesBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityFlexiblesBinding>inflateInternal(inflater, R.layout.activity_flexibles, root, attachToRoot, component);
   }
 
   @NonNull
   public static ActivityFlexiblesBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static ActivityFlexiblesBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params here. Attaching happens below when the flag is true,
-    // and then parent must not be null.
-    View root = inflater.inflate(R.layout.activity_flexibles, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<ActivityFlexiblesBinding>inflateInternal(inflater, R.layout.activity_flexibles, null, false, component);
   }
 
-  @NonNull
-  public static ActivityFlexiblesBinding bind(@NonNull View rootView) {
-    // Any missing view breaks out of the block so its id can be reported.
-    int id;
-    missingId: {
-      id = R.id.appBarLayout;
-      AppBarLayout appBarLayout = ViewBindings.findChildViewById(rootView, id);
-      if (appBarLayout == null) {
-        break missingId;
-      }
+  public static ActivityFlexiblesBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.collapsing_toolbar;
-      CollapsingToolbarLayout collapsingToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (collapsingToolbar == null) {
-        break missingId;
-      }
-
-      id = R.id.flexible_backdrop;
-      ImageView flexibleBackdrop = ViewBindings.findChildViewById(rootView, id);
-      if (flexibleBackdrop == null) {
-        break missingId;
-      }
-
-      // The include is found as a plain View and wrapped by its own binding, not exposed as the
-      // raw view.
-      id = R.id.flexible_layout;
-      View flexibleLayout = ViewBindings.findChildViewById(rootView, id);
-      if (flexibleLayout == null) {
-        break missingId;
-      }
-      // The included layout's binding runs before flexible_toolbar is looked up, so a fault inside
-      // the include is reported ahead of a missing toolbar.
-      IncludedFlexibleLayoutBinding binding_flexibleLayout = IncludedFlexibleLayoutBinding.bind(flexibleLayout);
-
-      id = R.id.flexible_toolbar;
-      Toolbar flexibleToolbar = ViewBindings.findChildViewById(rootView, id);
-      if (flexibleToolbar == null) {
-        break missingId;
-      }
-
-      // Fails with a ClassCastException if the layout root is not a CoordinatorLayout.
-      return new ActivityFlexiblesBinding((CoordinatorLayout) rootView, appBarLayout,
-          collapsingToolbar, flexibleBackdrop, binding_flexibleLayout, flexibleToolbar);
-    }
-    // id is the one last tried, which is the missing one.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static ActivityFlexiblesBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated activity_flexibles; the mapper picks the binding from its tag.
+    return (ActivityFlexiblesBinding)bind(component, view, R.layout.activity_flexibles);
   }
 }

@@ -17,9 +17,9 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 114 is the size of the bindings array and must equal the count passed to mapBindings in
-        // the constructor. Every slot used below, the highest being 113, has to fit inside it.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(114);
+        // 119 is the size of the bindings array and must equal the count passed to mapBindings in
+        // the constructor. Every slot used below, the highest being 118, has to fit inside it.
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(119);
         // The layout included under the view at slot 1 is stored at bindings[5]. The constructor
         // casts that slot to IncludedAccountSettingsCardGapBinding, so the slot number and the
         // layout resource must stay paired.
@@ -112,6 +112,11 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.app_settings_container, 61);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.setting_perm_mob_button, 62);
         sViewsWithIds.put(com.dormefen.user.R.id.account_card_information, 113);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.debug_amplitude_device_id_container, 114);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.debug_amplitude_device_id_button, 115);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.debug_amplitude_device_id_image, 116);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.debug_amplitude_device_id_title, 117);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.debug_amplitude_device_id_label, 118);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.setting_perm_mob_image, 63);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.setting_perm_mob_title, 64);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.contact_label, 59);
@@ -158,9 +163,9 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
     private final android.widget.FrameLayout mboundView3;
 
     public FragmentAccountSettingsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // Walks the inflated tree once and fills a 114-slot array using the two tables above. The
+        // Walks the inflated tree once and fills a 119-slot array using the two tables above. The
         // private constructor then only casts slots.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 114, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 119, sIncludes, sViewsWithIds));
     }
     private FragmentAccountSettingsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 is the number of observed fields and matches localFieldId 0 and 1 in onFieldChange.
@@ -213,6 +218,11 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
             , (android.widget.TextView) bindings[38]
             , (android.widget.TextView) bindings[59]
             , (android.widget.ImageView) bindings[25]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[115]
+            , (android.widget.RelativeLayout) bindings[114]
+            , (android.widget.ImageView) bindings[116]
+            , (android.widget.TextView) bindings[118]
+            , (android.widget.TextView) bindings[117]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[95]
             , (android.widget.ImageView) bindings[96]
             , (android.widget.TextView) bindings[97]
@@ -265,7 +275,7 @@ public class FragmentAccountSettingsBindingImpl extends FragmentAccountSettingsB
             , (android.widget.TextView) bindings[72]
             , (android.widget.ImageView) bindings[74]
             , (android.widget.TextView) bindings[75]
-            , (android.view.View) bindings[4]
+            , (bindings[4] != null) ? co.uk.dormefen.androidduo.databinding.IncludedBadgeViewBinding.bind((android.view.View) bindings[4]) : null
             , (android.widget.LinearLayout) bindings[44]
             , (android.widget.ImageView) bindings[45]
             , (android.widget.TextView) bindings[46]

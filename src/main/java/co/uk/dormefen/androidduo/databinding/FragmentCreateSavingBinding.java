@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
@@ -19,12 +19,10 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 /**
- * Holds a typed reference to each view with an ID in fragment_create_saving, including the
- * Guideline. Once bind returns, every field is non-null.
+ * Data binding base class for fragment_create_saving.xml: one field per view with an id; the mapper
+ * creates the FragmentCreateSavingBindingImpl subclass from the layout's root tag.
  */
-public final class FragmentCreateSavingBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class FragmentCreateSavingBinding extends ViewDataBinding {
 
   @NonNull
   public final TextInputEditText editSaved;
@@ -53,14 +51,17 @@ public final class FragmentCreateSavingBinding implements ViewBinding {
   @NonNull
   public final TextView textTitle;
 
-  private FragmentCreateSavingBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextInputEditText editSaved, @NonNull TextInputEditText editSpent,
-      @NonNull Guideline guide, @NonNull TextInputLayout layoutSaved,
-      @NonNull TextInputLayout layoutSpent,
-      @NonNull IncludedLoadingProgressBarBinding loadingProgressBar,
-      @NonNull MaterialButton nextButton, @NonNull TextView textMessage,
-      @NonNull TextView textTitle) {
-    this.rootView = rootView;
+  protected FragmentCreateSavingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextInputEditText editSaved,
+      TextInputEditText editSpent,
+      Guideline guide,
+      TextInputLayout layoutSaved,
+      TextInputLayout layoutSpent,
+      IncludedLoadingProgressBarBinding loadingProgressBar,
+      MaterialButton nextButton,
+      TextView textMessage,
+      TextView textTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.editSaved = editSaved;
     this.editSpent = editSpent;
     this.guide = guide;
@@ -72,102 +73,38 @@ public final class FragmentCreateSavingBinding implements ViewBinding {
     this.textTitle = textTitle;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentCreateSavingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentCreateSavingBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateSavingBinding>inflateInternal(inflater, R.layout.fragment_create_saving, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentCreateSavingBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentCreateSavingBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params. Attaching is done separately so the result is always
-    // this layout's root.
-    View root = inflater.inflate(R.layout.fragment_create_saving, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentCreateSavingBinding>inflateInternal(inflater, R.layout.fragment_create_saving, null, false, component);
   }
 
-  @NonNull
-  public static FragmentCreateSavingBinding bind(@NonNull View rootView) {
-    int id;
-    // Lookups run in field order, and id always holds the ID being checked, so a break reports the
-    // first missing view.
-    missingId: {
-      id = R.id.edit_saved;
-      TextInputEditText editSaved = ViewBindings.findChildViewById(rootView, id);
-      if (editSaved == null) {
-        break missingId;
-      }
+  public static FragmentCreateSavingBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.edit_spent;
-      TextInputEditText editSpent = ViewBindings.findChildViewById(rootView, id);
-      if (editSpent == null) {
-        break missingId;
-      }
-
-      id = R.id.guide;
-      Guideline guide = ViewBindings.findChildViewById(rootView, id);
-      if (guide == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_saved;
-      TextInputLayout layoutSaved = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSaved == null) {
-        break missingId;
-      }
-
-      id = R.id.layout_spent;
-      TextInputLayout layoutSpent = ViewBindings.findChildViewById(rootView, id);
-      if (layoutSpent == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_progress_bar;
-      // The include is found as a plain View and passed to its own binding, which can throw for
-      // IDs missing inside it.
-      View loadingProgressBar = ViewBindings.findChildViewById(rootView, id);
-      if (loadingProgressBar == null) {
-        break missingId;
-      }
-      IncludedLoadingProgressBarBinding binding_loadingProgressBar = IncludedLoadingProgressBarBinding.bind(loadingProgressBar);
-
-      id = R.id.next_button;
-      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      id = R.id.text_message;
-      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
-      if (textMessage == null) {
-        break missingId;
-      }
-
-      // The text_title ID is also used by the coupon purchase layout. Each lookup searches only
-      // below this rootView, so the shared ID resolves to this layout's view.
-      id = R.id.text_title;
-      TextView textTitle = ViewBindings.findChildViewById(rootView, id);
-      if (textTitle == null) {
-        break missingId;
-      }
-
-      // The layout root must be a ConstraintLayout, or this cast throws ClassCastException.
-      return new FragmentCreateSavingBinding((ConstraintLayout) rootView, editSaved, editSpent,
-          guide, layoutSaved, layoutSpent, binding_loadingProgressBar, nextButton, textMessage,
-          textTitle);
-    }
-    // The failure names the full resource, such as "<package>:id/next_button", inside a
-    // NullPointerException.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentCreateSavingBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_create_saving; the mapper picks the binding from its tag.
+    return (FragmentCreateSavingBinding)bind(component, view, R.layout.fragment_create_saving);
   }
 }

@@ -47,7 +47,7 @@ public class FragmentCreateSavingBindingImpl extends FragmentCreateSavingBinding
             , (androidx.constraintlayout.widget.Guideline) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             , (com.google.android.material.textfield.TextInputLayout) bindings[7]
-            , (android.view.View) bindings[1]
+            , (bindings[1] != null) ? co.uk.dormefen.androidduo.databinding.IncludedLoadingProgressBarBinding.bind((android.view.View) bindings[1]) : null
             , (com.google.android.material.button.MaterialButton) bindings[9]
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
@@ -18,12 +18,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Holds the views of fragment_dob_app_setup. Every field is non-null, because bind throws before
- * the constructor runs if any lookup fails.
+ * Data binding base class for fragment_dob_app_setup.xml: one field per view with an id; the mapper
+ * creates the FragmentDobAppSetupBindingImpl subclass from the layout's root tag.
  */
-public final class FragmentDobAppSetupBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class FragmentDobAppSetupBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialCardView container;
@@ -40,11 +38,13 @@ public final class FragmentDobAppSetupBinding implements ViewBinding {
   @NonNull
   public final TextView textMessage;
 
-  private FragmentDobAppSetupBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView container, @NonNull DatePicker datePicker,
-      @NonNull MaterialButton nextButton, @NonNull TextView setUpTwoFactorTitle,
-      @NonNull TextView textMessage) {
-    this.rootView = rootView;
+  protected FragmentDobAppSetupBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView container,
+      DatePicker datePicker,
+      MaterialButton nextButton,
+      TextView setUpTwoFactorTitle,
+      TextView textMessage) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.container = container;
     this.datePicker = datePicker;
     this.nextButton = nextButton;
@@ -52,72 +52,38 @@ public final class FragmentDobAppSetupBinding implements ViewBinding {
     this.textMessage = textMessage;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentDobAppSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentDobAppSetupBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentDobAppSetupBinding>inflateInternal(inflater, R.layout.fragment_dob_app_setup, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentDobAppSetupBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentDobAppSetupBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflates with attachToParent false even when attaching is requested. With true, inflate
-    // would return parent rather than the new root, and bind would search the wrong tree.
-    View root = inflater.inflate(R.layout.fragment_dob_app_setup, parent, false);
-    // A true attachToParent with a null parent fails here with a NullPointerException.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentDobAppSetupBinding>inflateInternal(inflater, R.layout.fragment_dob_app_setup, null, false, component);
   }
 
-  @NonNull
-  public static FragmentDobAppSetupBinding bind(@NonNull View rootView) {
-    int id;
-    // id keeps the last id looked up, so a break reports the first missing view in this order,
-    // e.g. "co.uk.dormefen.androidduo:id/date_picker".
-    missingId: {
-      id = R.id.container;
-      MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
+  public static FragmentDobAppSetupBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.date_picker;
-      DatePicker datePicker = ViewBindings.findChildViewById(rootView, id);
-      if (datePicker == null) {
-        break missingId;
-      }
-
-      id = R.id.next_button;
-      MaterialButton nextButton = ViewBindings.findChildViewById(rootView, id);
-      if (nextButton == null) {
-        break missingId;
-      }
-
-      id = R.id.set_up_two_factor_title;
-      TextView setUpTwoFactorTitle = ViewBindings.findChildViewById(rootView, id);
-      if (setUpTwoFactorTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.text_message;
-      TextView textMessage = ViewBindings.findChildViewById(rootView, id);
-      if (textMessage == null) {
-        break missingId;
-      }
-
-      // The root cast is checked only after all five lookups succeed. A root that is not a
-      // ConstraintLayout throws ClassCastException here.
-      return new FragmentDobAppSetupBinding((ConstraintLayout) rootView, container, datePicker,
-          nextButton, setUpTwoFactorTitle, textMessage);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentDobAppSetupBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_dob_app_setup; the mapper picks the binding from its tag.
+    return (FragmentDobAppSetupBinding)bind(component, view, R.layout.fragment_dob_app_setup);
   }
 }

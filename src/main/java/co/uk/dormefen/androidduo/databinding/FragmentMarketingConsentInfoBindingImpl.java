@@ -38,7 +38,7 @@ public class FragmentMarketingConsentInfoBindingImpl extends FragmentMarketingCo
         super(bindingComponent, root, 0
             , (com.google.android.material.button.MaterialButton) bindings[5]
             , (com.google.android.material.card.MaterialCardView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (bindings[2] != null) ? co.uk.dormefen.androidduo.databinding.IncludedLoadingProgressBarBinding.bind((android.view.View) bindings[2]) : null
             , (com.google.android.material.button.MaterialButton) bindings[6]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[3]

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import co.uk.dormefen.androidduo.R;
 
@@ -18,13 +18,11 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for fragment_marketing_consent_manage. It shares the accept_all_button, container,
- * loading_spinner and marketing_consent_title IDs with the info layout, and all six fields are
- * required.
+ * Data binding base class for fragment_marketing_consent_manage.xml: one field per view with an id;
+ * the mapper creates the FragmentMarketingConsentManageBindingImpl subclass from the layout's root
+ * tag.
  */
-public final class FragmentMarketingConsentManageBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class FragmentMarketingConsentManageBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton acceptAllButton;
@@ -44,12 +42,14 @@ public final class FragmentMarketingConsentManageBinding implements ViewBinding 
   @NonNull
   public final MaterialButton saveButton;
 
-  private FragmentMarketingConsentManageBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton acceptAllButton, @NonNull MaterialCardView container,
-      @NonNull IncludedLoadingProgressBarBinding loadingSpinner,
-      @NonNull TextView marketingConsentTitle, @NonNull RecyclerView recyclerView,
-      @NonNull MaterialButton saveButton) {
-    this.rootView = rootView;
+  protected FragmentMarketingConsentManageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton acceptAllButton,
+      MaterialCardView container,
+      IncludedLoadingProgressBarBinding loadingSpinner,
+      TextView marketingConsentTitle,
+      RecyclerView recyclerView,
+      MaterialButton saveButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.acceptAllButton = acceptAllButton;
     this.container = container;
     this.loadingSpinner = loadingSpinner;
@@ -58,80 +58,38 @@ public final class FragmentMarketingConsentManageBinding implements ViewBinding 
     this.saveButton = saveButton;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static FragmentMarketingConsentManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static FragmentMarketingConsentManageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentMarketingConsentManageBinding>inflateInternal(inflater, R.layout.fragment_marketing_consent_manage, root, attachToRoot, component);
   }
 
   @NonNull
   public static FragmentMarketingConsentManageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static FragmentMarketingConsentManageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // When attachToParent is true, parent must be non-null, because addView below is called on it
-    // directly.
-    View root = inflater.inflate(R.layout.fragment_marketing_consent_manage, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentMarketingConsentManageBinding>inflateInternal(inflater, R.layout.fragment_marketing_consent_manage, null, false, component);
   }
 
-  @NonNull
-  public static FragmentMarketingConsentManageBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first one missing is reported by its ID.
-    int id;
-    // Breaking out of this block leaves id at the view whose lookup returned null, so reordering
-    // the lookups changes which missing view is reported first.
-    missingId: {
-      id = R.id.accept_all_button;
-      MaterialButton acceptAllButton = ViewBindings.findChildViewById(rootView, id);
-      if (acceptAllButton == null) {
-        break missingId;
-      }
+  public static FragmentMarketingConsentManageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.container;
-      MaterialCardView container = ViewBindings.findChildViewById(rootView, id);
-      if (container == null) {
-        break missingId;
-      }
-
-      id = R.id.loading_spinner;
-      // The include is found as a plain View so its null case is reported by its own ID before the
-      // nested bind wraps it.
-      View loadingSpinner = ViewBindings.findChildViewById(rootView, id);
-      if (loadingSpinner == null) {
-        break missingId;
-      }
-      IncludedLoadingProgressBarBinding binding_loadingSpinner = IncludedLoadingProgressBarBinding.bind(loadingSpinner);
-
-      id = R.id.marketing_consent_title;
-      TextView marketingConsentTitle = ViewBindings.findChildViewById(rootView, id);
-      if (marketingConsentTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
-      if (recyclerView == null) {
-        break missingId;
-      }
-
-      id = R.id.save_button;
-      MaterialButton saveButton = ViewBindings.findChildViewById(rootView, id);
-      if (saveButton == null) {
-        break missingId;
-      }
-
-      // Throws ClassCastException if the layout root is not a ConstraintLayout.
-      return new FragmentMarketingConsentManageBinding((ConstraintLayout) rootView, acceptAllButton,
-          container, binding_loadingSpinner, marketingConsentTitle, recyclerView, saveButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentMarketingConsentManageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_marketing_consent_manage; the mapper picks the binding from its tag.
+    return (FragmentMarketingConsentManageBinding)bind(component, view, R.layout.fragment_marketing_consent_manage);
   }
 }

@@ -60,7 +60,7 @@ public class FragmentOfferDetailsBindingImpl extends FragmentOfferDetailsBinding
             , (com.google.android.material.button.MaterialButton) bindings[17]
             , (android.widget.TextView) bindings[16]
             , (android.widget.TextView) bindings[15]
-            , (android.view.View) bindings[6]
+            , (bindings[6] != null) ? co.uk.dormefen.androidduo.databinding.IncludedLoadingProgressBarBinding.bind((android.view.View) bindings[6]) : null
             , (com.google.android.material.appbar.AppBarLayout) bindings[8]
             , (android.widget.ImageView) bindings[10]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[7]

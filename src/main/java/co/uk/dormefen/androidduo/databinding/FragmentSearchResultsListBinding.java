@@ -13,9 +13,10 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 
 import co.uk.dormefen.androidduo.R;
 import co.uk.dormefen.androidduo.uiutils.LockableNestedScrollView;
@@ -23,12 +24,10 @@ import co.uk.dormefen.androidduo.uiutils.LockableNestedScrollView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 /**
- * Binds R.layout.fragment_search_results_list, whose root must be a CoordinatorLayout. Any other
- * root type fails the cast in bind with ClassCastException.
+ * Data binding base class for fragment_search_results_list.xml: one field per view with an id; the
+ * mapper creates the FragmentSearchResultsListBindingImpl subclass from the layout's root tag.
  */
-public final class FragmentSearchResultsListBinding implements ViewBinding {
-  @NonNull
-  private final CoordinatorLayout rootView;
+public abstract class FragmentSearchResultsListBinding extends ViewDataBinding {
 
   @NonNull
   public final View bottomView;
@@ -105,25 +104,36 @@ public final class FragmentSearchResultsListBinding implements ViewBinding {
   @NonNull
   public final TextView showMoreCompanies;
 
-  /**
-   * Private, so instances come only from bind, which returns only after all 25 child views were
-   * found.
-   */
-  private FragmentSearchResultsListBinding(@NonNull CoordinatorLayout rootView,
-      @NonNull View bottomView, @NonNull RecyclerView categoriesFilterRv,
-      @NonNull TextView categoriesFilterTitle, @NonNull CardView categoriesNumber,
-      @NonNull TextView categoriesNumberTextView, @NonNull TextView companiesLabel,
-      @NonNull RelativeLayout companiesResultsContainer,
-      @NonNull CardView companiesResultsContainerCard, @NonNull RecyclerView companiesResultsRv,
-      @NonNull ConstraintLayout filterSheet, @NonNull FloatingActionButton filtersOpenClose,
-      @NonNull TextView noCompaniesFoundLabel, @NonNull CardView noOffersFoundLabel,
-      @NonNull TextView offerText, @NonNull ProgressBar paginationProgress,
-      @NonNull View placeholderParentTop, @NonNull IncludedLoadingProgressBarBinding resultProgress,
-      @NonNull TextView resultsLabel, @NonNull RecyclerView resultsRv,
-      @NonNull NestedScrollView scrollRightSheet, @NonNull LockableNestedScrollView scrollView,
-      @NonNull ConstraintLayout searchOptionsContainer, @NonNull RecyclerView searchTypesRv,
-      @NonNull TextView searchTypesTitle, @NonNull TextView showMoreCompanies) {
-    this.rootView = rootView;
+  @Bindable
+  protected co.uk.dormefen.androidduo.search.viewmodel.ResultsViewModel mResultsViewModel;
+
+  protected FragmentSearchResultsListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      View bottomView,
+      RecyclerView categoriesFilterRv,
+      TextView categoriesFilterTitle,
+      CardView categoriesNumber,
+      TextView categoriesNumberTextView,
+      TextView companiesLabel,
+      RelativeLayout companiesResultsContainer,
+      CardView companiesResultsContainerCard,
+      RecyclerView companiesResultsRv,
+      ConstraintLayout filterSheet,
+      FloatingActionButton filtersOpenClose,
+      TextView noCompaniesFoundLabel,
+      CardView noOffersFoundLabel,
+      TextView offerText,
+      ProgressBar paginationProgress,
+      View placeholderParentTop,
+      IncludedLoadingProgressBarBinding resultProgress,
+      TextView resultsLabel,
+      RecyclerView resultsRv,
+      NestedScrollView scrollRightSheet,
+      LockableNestedScrollView scrollView,
+      ConstraintLayout searchOptionsContainer,
+      RecyclerView searchTypesRv,
+      TextView searchTypesTitle,
+      TextView showMoreCompanies) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.bottomView = bottomView;
     this.categoriesFilterRv = categoriesFilterRv;
     this.categoriesFilterTitle = categoriesFilterTitle;
@@ -151,212 +161,45 @@ public final class FragmentSearchResultsListBinding implements ViewBinding {
     this.showMoreCompanies = showMoreCompanies;
   }
 
-  @Override
-  @NonNull
-  public CoordinatorLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setResultsViewModel(@Nullable co.uk.dormefen.androidduo.search.viewmodel.ResultsViewModel resultsViewModel);
 
-  @NonNull
-  public static FragmentSearchResultsListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public co.uk.dormefen.androidduo.search.viewmodel.ResultsViewModel getResultsViewModel() {
+    return mResultsViewModel;
   }
 
   @NonNull
   public static FragmentSearchResultsListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // attachToRoot is false so parent only supplies layout params. Adding to parent is a separate
-    // step so the inflated root, not the parent, reaches bind.
-    View root = inflater.inflate(R.layout.fragment_search_results_list, parent, false);
-    // A null parent with attachToParent true throws NullPointerException here.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  /**
-   * IDs are checked in the fixed order below. When several are missing, only the first in this
-   * order is reported, so fixing one can reveal the next.
-   */
   @NonNull
-  public static FragmentSearchResultsListBinding bind(@NonNull View rootView) {
-    // Looks up each required view in turn; the first missing one breaks out to report its ID.
-    int id;
-    missingId: {
-      id = R.id.bottom_view;
-      // Typed as plain View, so any view class under this ID is accepted. placeholder_parent_top
-      // works the same way.
-      View bottomView = ViewBindings.findChildViewById(rootView, id);
-      if (bottomView == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static FragmentSearchResultsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<FragmentSearchResultsListBinding>inflateInternal(inflater, R.layout.fragment_search_results_list, root, attachToRoot, component);
+  }
 
-      id = R.id.categories_filter_rv;
-      RecyclerView categoriesFilterRv = ViewBindings.findChildViewById(rootView, id);
-      if (categoriesFilterRv == null) {
-        break missingId;
-      }
+  @NonNull
+  public static FragmentSearchResultsListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.categories_filter_title;
-      TextView categoriesFilterTitle = ViewBindings.findChildViewById(rootView, id);
-      if (categoriesFilterTitle == null) {
-        break missingId;
-      }
+  @NonNull
+  @Deprecated
+  public static FragmentSearchResultsListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<FragmentSearchResultsListBinding>inflateInternal(inflater, R.layout.fragment_search_results_list, null, false, component);
+  }
 
-      id = R.id.categories_number;
-      CardView categoriesNumber = ViewBindings.findChildViewById(rootView, id);
-      if (categoriesNumber == null) {
-        break missingId;
-      }
+  public static FragmentSearchResultsListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.categories_number_text_view;
-      TextView categoriesNumberTextView = ViewBindings.findChildViewById(rootView, id);
-      if (categoriesNumberTextView == null) {
-        break missingId;
-      }
-
-      id = R.id.companies_label;
-      TextView companiesLabel = ViewBindings.findChildViewById(rootView, id);
-      if (companiesLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.companies_results_container;
-      RelativeLayout companiesResultsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (companiesResultsContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.companies_results_container_card;
-      CardView companiesResultsContainerCard = ViewBindings.findChildViewById(rootView, id);
-      if (companiesResultsContainerCard == null) {
-        break missingId;
-      }
-
-      id = R.id.companies_results_rv;
-      RecyclerView companiesResultsRv = ViewBindings.findChildViewById(rootView, id);
-      if (companiesResultsRv == null) {
-        break missingId;
-      }
-
-      id = R.id.filter_sheet;
-      ConstraintLayout filterSheet = ViewBindings.findChildViewById(rootView, id);
-      if (filterSheet == null) {
-        break missingId;
-      }
-
-      id = R.id.filters_open_close;
-      FloatingActionButton filtersOpenClose = ViewBindings.findChildViewById(rootView, id);
-      if (filtersOpenClose == null) {
-        break missingId;
-      }
-
-      id = R.id.no_companies_found_label;
-      TextView noCompaniesFoundLabel = ViewBindings.findChildViewById(rootView, id);
-      if (noCompaniesFoundLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.no_offers_found_label;
-      CardView noOffersFoundLabel = ViewBindings.findChildViewById(rootView, id);
-      if (noOffersFoundLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.offer_text;
-      TextView offerText = ViewBindings.findChildViewById(rootView, id);
-      if (offerText == null) {
-        break missingId;
-      }
-
-      id = R.id.pagination_progress;
-      ProgressBar paginationProgress = ViewBindings.findChildViewById(rootView, id);
-      if (paginationProgress == null) {
-        break missingId;
-      }
-
-      id = R.id.placeholder_parent_top;
-      View placeholderParentTop = ViewBindings.findChildViewById(rootView, id);
-      if (placeholderParentTop == null) {
-        break missingId;
-      }
-
-      id = R.id.result_progress;
-      // Found as a plain View under the include's ID, then handed to the included layout's own
-      // bind.
-      View resultProgress = ViewBindings.findChildViewById(rootView, id);
-      if (resultProgress == null) {
-        break missingId;
-      }
-      IncludedLoadingProgressBarBinding binding_resultProgress = IncludedLoadingProgressBarBinding.bind(resultProgress);
-
-      id = R.id.results_label;
-      TextView resultsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (resultsLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.results_rv;
-      RecyclerView resultsRv = ViewBindings.findChildViewById(rootView, id);
-      if (resultsRv == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_right_sheet;
-      NestedScrollView scrollRightSheet = ViewBindings.findChildViewById(rootView, id);
-      if (scrollRightSheet == null) {
-        break missingId;
-      }
-
-      id = R.id.scroll_view;
-      // The view under scroll_view must be a LockableNestedScrollView here, because the generic
-      // lookup casts on assignment. FragmentSearchCategoriesBinding binds the same ID as a
-      // NestedScrollView, and this causes no conflict because each bind searches only its own
-      // root.
-      LockableNestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
-      if (scrollView == null) {
-        break missingId;
-      }
-
-      id = R.id.search_options_container;
-      ConstraintLayout searchOptionsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (searchOptionsContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.search_types_rv;
-      RecyclerView searchTypesRv = ViewBindings.findChildViewById(rootView, id);
-      if (searchTypesRv == null) {
-        break missingId;
-      }
-
-      id = R.id.search_types_title;
-      TextView searchTypesTitle = ViewBindings.findChildViewById(rootView, id);
-      if (searchTypesTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.show_more_companies;
-      TextView showMoreCompanies = ViewBindings.findChildViewById(rootView, id);
-      if (showMoreCompanies == null) {
-        break missingId;
-      }
-
-      // Reached only when every lookup above returned non-null; any missing view jumps past this
-      // to the throw.
-      return new FragmentSearchResultsListBinding((CoordinatorLayout) rootView, bottomView,
-          categoriesFilterRv, categoriesFilterTitle, categoriesNumber, categoriesNumberTextView,
-          companiesLabel, companiesResultsContainer, companiesResultsContainerCard,
-          companiesResultsRv, filterSheet, filtersOpenClose, noCompaniesFoundLabel,
-          noOffersFoundLabel, offerText, paginationProgress, placeholderParentTop,
-          binding_resultProgress, resultsLabel, resultsRv, scrollRightSheet, scrollView,
-          searchOptionsContainer, searchTypesRv, searchTypesTitle, showMoreCompanies);
-    }
-    // id still holds the last ID tried, which is the one whose lookup returned null.
-    String missingId = rootView.getResources().getResourceName(id);
-    // The message looks like "Missing required view with ID: package:id/name", naming the entry to
-    // restore in the layout.
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static FragmentSearchResultsListBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated fragment_search_results_list; the mapper picks the binding from its tag.
+    return (FragmentSearchResultsListBinding)bind(component, view, R.layout.fragment_search_results_list);
   }
 }

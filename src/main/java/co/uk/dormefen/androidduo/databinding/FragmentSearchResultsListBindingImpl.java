@@ -21,7 +21,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 0–2 (root, content layout, categories count text) are bound by expression and need
-        // no id entry; slots 3–26 are id-only views.
+        // no id entry; slots 3–27 are id-only views.
         sViewsWithIds.put(R.id.result_progress, 3);
         sViewsWithIds.put(R.id.scroll_view, 4);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.search_options_container, 5);
@@ -46,6 +46,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.search_types_rv, 24);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.categories_filter_title, 25);
         sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.categories_filter_rv, 26);
+        sViewsWithIds.put(co.uk.dormefen.androidduo.R.id.categories_number_text_view, 27);
     }
     // views
     @NonNull
@@ -56,8 +57,8 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
     private final android.widget.TextView categoriesNumberView;
 
     public FragmentSearchResultsListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        // 27 slots cover indices 0..26, the highest one mapped above.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 27, sIncludes, sViewsWithIds));
+        // 28 slots cover indices 0..27, the highest one mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds));
     }
     private FragmentSearchResultsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local observer slots: 0 for selectedCategoriesInt, 1 for categoriesNumberVisibility.
@@ -67,6 +68,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
             , (androidx.recyclerview.widget.RecyclerView) bindings[26]
             , (android.widget.TextView) bindings[25]
             , (androidx.cardview.widget.CardView) bindings[21]
+            , (android.widget.TextView) bindings[27]
             , (android.widget.TextView) bindings[7]
             , (android.widget.RelativeLayout) bindings[10]
             , (androidx.cardview.widget.CardView) bindings[8]
@@ -78,7 +80,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
             , (android.widget.TextView) bindings[15]
             , (android.widget.ProgressBar) bindings[17]
             , (android.view.View) bindings[6]
-            , (android.view.View) bindings[3]
+            , (bindings[3] != null) ? co.uk.dormefen.androidduo.databinding.IncludedLoadingProgressBarBinding.bind((android.view.View) bindings[3]) : null
             , (android.widget.TextView) bindings[13]
             , (androidx.recyclerview.widget.RecyclerView) bindings[16]
             , (androidx.core.widget.NestedScrollView) bindings[22]
@@ -200,7 +202,8 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
 
                         if (resultsViewModel != null) {
                             // read resultsViewModel.selectedCategoriesInt
-                            resultsViewModelSelectedCategoriesInt = resultsViewModel.getSelectedCategoriesInt();
+                            // the view model holds a plain int: wrapped, so the count still reaches the badge
+                            resultsViewModelSelectedCategoriesInt = new androidx.databinding.ObservableInt(resultsViewModel.getSelectedCategoriesInt());
                         }
                         // Called even with null, so the listener on a previous view model's field
                         // is dropped rather than left attached.
@@ -223,7 +226,8 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
 
                         if (resultsViewModel != null) {
                             // read resultsViewModel.categoriesNumberVisibility
-                            resultsViewModelCategoriesNumberVisibility = resultsViewModel.getCategoriesNumberVisibility();
+                            // the view model holds a plain boolean: wrapped in the same way
+                            resultsViewModelCategoriesNumberVisibility = new androidx.databinding.ObservableBoolean(resultsViewModel.getCategoriesNumberVisibility());
                         }
                         // Re-points slot 1 to the current field, or unregisters it when null.
                         updateRegistration(1, resultsViewModelCategoriesNumberVisibility);

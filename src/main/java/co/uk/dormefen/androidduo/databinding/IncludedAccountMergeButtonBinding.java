@@ -6,60 +6,60 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * The layout root is itself the button, so rootView and accountMergeButton are the same object.
+ * Data binding base class for included_account_merge_button.xml: one field per view with an id; the
+ * mapper creates the IncludedAccountMergeButtonBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedAccountMergeButtonBinding implements ViewBinding {
-  @NonNull
-  private final MaterialButton rootView;
+public abstract class IncludedAccountMergeButtonBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton accountMergeButton;
 
-  private IncludedAccountMergeButtonBinding(@NonNull MaterialButton rootView,
-      @NonNull MaterialButton accountMergeButton) {
-    this.rootView = rootView;
+  protected IncludedAccountMergeButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton accountMergeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.accountMergeButton = accountMergeButton;
-  }
-
-  @Override
-  @NonNull
-  public MaterialButton getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static IncludedAccountMergeButtonBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
   }
 
   @NonNull
   public static IncludedAccountMergeButtonBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.included_account_merge_button, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IncludedAccountMergeButtonBinding bind(@NonNull View rootView) {
-    // No child lookup happens here, so a null root is rejected explicitly rather than passed
-    // through the cast.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+  @Deprecated
+  public static IncludedAccountMergeButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedAccountMergeButtonBinding>inflateInternal(inflater, R.layout.included_account_merge_button, root, attachToRoot, component);
+  }
 
-    // Any root that is not a MaterialButton throws ClassCastException.
-    MaterialButton accountMergeButton = (MaterialButton) rootView;
+  @NonNull
+  public static IncludedAccountMergeButtonBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    return new IncludedAccountMergeButtonBinding((MaterialButton) rootView, accountMergeButton);
+  @NonNull
+  @Deprecated
+  public static IncludedAccountMergeButtonBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedAccountMergeButtonBinding>inflateInternal(inflater, R.layout.included_account_merge_button, null, false, component);
+  }
+
+  public static IncludedAccountMergeButtonBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludedAccountMergeButtonBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_account_merge_button; the mapper picks the binding from its tag.
+    return (IncludedAccountMergeButtonBinding)bind(component, view, R.layout.included_account_merge_button);
   }
 }

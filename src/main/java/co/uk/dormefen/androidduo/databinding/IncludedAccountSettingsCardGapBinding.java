@@ -9,20 +9,19 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for included_account_settings_card_gap. It nests an IncludedAccountMergeButtonBinding
- * for the included merge button and exposes the root twice, as rootView and thirdGapLayout.
+ * Data binding base class for included_account_settings_card_gap.xml: one field per view with an
+ * id; the mapper creates the IncludedAccountSettingsCardGapBindingImpl subclass from the layout's
+ * root tag.
  */
-public final class IncludedAccountSettingsCardGapBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedAccountSettingsCardGapBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialButton cardActionButton2;
@@ -49,13 +48,15 @@ public final class IncludedAccountSettingsCardGapBinding implements ViewBinding 
   @NonNull
   public final ConstraintLayout thirdGapLayout;
 
-  private IncludedAccountSettingsCardGapBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialButton cardActionButton2,
-      @NonNull IncludedAccountMergeButtonBinding cardMergeButtonContainer,
-      @NonNull MaterialButton cardStatusButton, @NonNull View cardStatusButtonMock,
-      @NonNull TextView cardStatusText, @NonNull NestedScrollView cardStatusTextContainer,
-      @NonNull ConstraintLayout thirdGapLayout) {
-    this.rootView = rootView;
+  protected IncludedAccountSettingsCardGapBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialButton cardActionButton2,
+      IncludedAccountMergeButtonBinding cardMergeButtonContainer,
+      MaterialButton cardStatusButton,
+      View cardStatusButtonMock,
+      TextView cardStatusText,
+      NestedScrollView cardStatusTextContainer,
+      ConstraintLayout thirdGapLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.cardActionButton2 = cardActionButton2;
     this.cardMergeButtonContainer = cardMergeButtonContainer;
     this.cardStatusButton = cardStatusButton;
@@ -65,82 +66,38 @@ public final class IncludedAccountSettingsCardGapBinding implements ViewBinding 
     this.thirdGapLayout = thirdGapLayout;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static IncludedAccountSettingsCardGapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedAccountSettingsCardGapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedAccountSettingsCardGapBinding>inflateInternal(inflater, R.layout.included_account_settings_card_gap, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedAccountSettingsCardGapBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedAccountSettingsCardGapBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.included_account_settings_card_gap, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedAccountSettingsCardGapBinding>inflateInternal(inflater, R.layout.included_account_settings_card_gap, null, false, component);
   }
 
-  @NonNull
-  public static IncludedAccountSettingsCardGapBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.card_action_button2;
-      MaterialButton cardActionButton2 = ViewBindings.findChildViewById(rootView, id);
-      if (cardActionButton2 == null) {
-        break missingId;
-      }
+  public static IncludedAccountSettingsCardGapBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.card_merge_button_container;
-      View cardMergeButtonContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cardMergeButtonContainer == null) {
-        break missingId;
-      }
-      // Bound as soon as it is found, before the later lookups. If that view is not a
-      // MaterialButton, the nested bind throws ClassCastException and the remaining ids are never
-      // checked.
-      IncludedAccountMergeButtonBinding binding_cardMergeButtonContainer = IncludedAccountMergeButtonBinding.bind(cardMergeButtonContainer);
-
-      id = R.id.card_status_button;
-      MaterialButton cardStatusButton = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatusButton == null) {
-        break missingId;
-      }
-
-      // Bound as a plain View, so any view type carrying this id is accepted.
-      id = R.id.card_status_button_mock;
-      View cardStatusButtonMock = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatusButtonMock == null) {
-        break missingId;
-      }
-
-      id = R.id.card_status_text;
-      TextView cardStatusText = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatusText == null) {
-        break missingId;
-      }
-
-      id = R.id.card_status_text_container;
-      NestedScrollView cardStatusTextContainer = ViewBindings.findChildViewById(rootView, id);
-      if (cardStatusTextContainer == null) {
-        break missingId;
-      }
-
-      // Taken from the root rather than looked up, so this one can never be the missing view.
-      ConstraintLayout thirdGapLayout = (ConstraintLayout) rootView;
-
-      return new IncludedAccountSettingsCardGapBinding((ConstraintLayout) rootView, cardActionButton2,
-          binding_cardMergeButtonContainer, cardStatusButton, cardStatusButtonMock, cardStatusText,
-          cardStatusTextContainer, thirdGapLayout);
-    }
-    // Only child lookups lead here. A cast failure on the root or inside the nested bind surfaces
-    // as ClassCastException instead.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedAccountSettingsCardGapBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_account_settings_card_gap; the mapper picks the binding from its tag.
+    return (IncludedAccountSettingsCardGapBinding)bind(component, view, R.layout.included_account_settings_card_gap);
   }
 }

@@ -7,70 +7,71 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds a layout whose root must be a ConstraintLayout; bind casts the root and throws
- * ClassCastException for any other view type.
+ * Data binding base class for included_company_list_search.xml: one field per view with an id; the
+ * mapper creates the IncludedCompanyListSearchBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedCompanyListSearchBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedCompanyListSearchBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView previousSearchText;
 
-  private IncludedCompanyListSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView previousSearchText) {
-    this.rootView = rootView;
+  @Bindable
+  protected String mCompanyName;
+
+  protected IncludedCompanyListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView previousSearchText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.previousSearchText = previousSearchText;
   }
 
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
+  public abstract void setCompanyName(@Nullable String companyName);
 
-  @NonNull
-  public static IncludedCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public String getCompanyName() {
+    return mCompanyName;
   }
 
   @NonNull
   public static IncludedCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // parent is passed so the inflater can build layout params from it, but attachment is always
-    // false here and done below only on request.
-    View root = inflater.inflate(R.layout.included_company_list_search, parent, false);
-    // attachToParent true with a null parent throws NullPointerException at addView.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IncludedCompanyListSearchBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    int id;
-    missingId: {
-      // The text view is required. If the root has no descendant with this id, bind throws with
-      // the resource name.
-      id = R.id.previous_search_text;
-      MaterialTextView previousSearchText = ViewBindings.findChildViewById(rootView, id);
-      if (previousSearchText == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static IncludedCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedCompanyListSearchBinding>inflateInternal(inflater, R.layout.included_company_list_search, root, attachToRoot, component);
+  }
 
-      return new IncludedCompanyListSearchBinding((ConstraintLayout) rootView, previousSearchText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static IncludedCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedCompanyListSearchBinding>inflateInternal(inflater, R.layout.included_company_list_search, null, false, component);
+  }
+
+  public static IncludedCompanyListSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludedCompanyListSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_company_list_search; the mapper picks the binding from its tag.
+    return (IncludedCompanyListSearchBinding)bind(component, view, R.layout.included_company_list_search);
   }
 }

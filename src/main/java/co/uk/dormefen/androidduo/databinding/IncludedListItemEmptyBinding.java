@@ -8,18 +8,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 /**
- * Both the root field and companiesResultsContainerCard refer to the same CardView instance. Only
- * the label is looked up as a child.
+ * Data binding base class for included_list_item_empty.xml: one field per view with an id; the
+ * mapper creates the IncludedListItemEmptyBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedListItemEmptyBinding implements ViewBinding {
-  @NonNull
-  private final CardView rootView;
+public abstract class IncludedListItemEmptyBinding extends ViewDataBinding {
 
   @NonNull
   public final CardView companiesResultsContainerCard;
@@ -27,54 +25,46 @@ public final class IncludedListItemEmptyBinding implements ViewBinding {
   @NonNull
   public final TextView noCompaniesFoundLabel;
 
-  private IncludedListItemEmptyBinding(@NonNull CardView rootView,
-      @NonNull CardView companiesResultsContainerCard, @NonNull TextView noCompaniesFoundLabel) {
-    this.rootView = rootView;
+  protected IncludedListItemEmptyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      CardView companiesResultsContainerCard,
+      TextView noCompaniesFoundLabel) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.companiesResultsContainerCard = companiesResultsContainerCard;
     this.noCompaniesFoundLabel = noCompaniesFoundLabel;
   }
 
-  @Override
   @NonNull
-  public CardView getRoot() {
-    return rootView;
+  public static IncludedListItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedListItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedListItemEmptyBinding>inflateInternal(inflater, R.layout.included_list_item_empty, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedListItemEmptyBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedListItemEmptyBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.included_list_item_empty, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedListItemEmptyBinding>inflateInternal(inflater, R.layout.included_list_item_empty, null, false, component);
   }
 
-  @NonNull
-  public static IncludedListItemEmptyBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    int id;
-    missingId: {
-      // This cast runs before id is first assigned. A root that is not a CardView throws
-      // ClassCastException here, never the missing-view exception.
-      CardView companiesResultsContainerCard = (CardView) rootView;
+  public static IncludedListItemEmptyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // The label is the only required child. Its absence throws with the resource name.
-      id = R.id.no_companies_found_label;
-      TextView noCompaniesFoundLabel = ViewBindings.findChildViewById(rootView, id);
-      if (noCompaniesFoundLabel == null) {
-        break missingId;
-      }
-
-      return new IncludedListItemEmptyBinding((CardView) rootView,
-          companiesResultsContainerCard, noCompaniesFoundLabel);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedListItemEmptyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_list_item_empty; the mapper picks the binding from its tag.
+    return (IncludedListItemEmptyBinding)bind(component, view, R.layout.included_list_item_empty);
   }
 }

@@ -8,20 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds a row with image, title, offer detail and chevron. The root must be a MaterialCardView,
- * and all five children are required.
+ * Data binding base class for included_list_item_with_image.xml: one field per view with an id; the
+ * mapper creates the IncludedListItemWithImageBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedListItemWithImageBinding implements ViewBinding {
-  @NonNull
-  private final MaterialCardView rootView;
+public abstract class IncludedListItemWithImageBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView itemChevron;
@@ -38,11 +36,13 @@ public final class IncludedListItemWithImageBinding implements ViewBinding {
   @NonNull
   public final TextView itemTitle;
 
-  private IncludedListItemWithImageBinding(@NonNull MaterialCardView rootView,
-      @NonNull ImageView itemChevron, @NonNull ImageView itemImage,
-      @NonNull MaterialCardView itemImageContainer, @NonNull TextView itemOfferDetail,
-      @NonNull TextView itemTitle) {
-    this.rootView = rootView;
+  protected IncludedListItemWithImageBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView itemChevron,
+      ImageView itemImage,
+      MaterialCardView itemImageContainer,
+      TextView itemOfferDetail,
+      TextView itemTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.itemChevron = itemChevron;
     this.itemImage = itemImage;
     this.itemImageContainer = itemImageContainer;
@@ -50,72 +50,38 @@ public final class IncludedListItemWithImageBinding implements ViewBinding {
     this.itemTitle = itemTitle;
   }
 
-  @Override
   @NonNull
-  public MaterialCardView getRoot() {
-    return rootView;
+  public static IncludedListItemWithImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedListItemWithImageBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedListItemWithImageBinding>inflateInternal(inflater, R.layout.included_list_item_with_image, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedListItemWithImageBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedListItemWithImageBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.included_list_item_with_image, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedListItemWithImageBinding>inflateInternal(inflater, R.layout.included_list_item_with_image, null, false, component);
   }
 
-  @NonNull
-  public static IncludedListItemWithImageBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    int id;
-    // Lookups run in field order. The first null breaks out, and only that id's resource name
-    // reaches the exception message.
-    missingId: {
-      id = R.id.item_chevron;
-      ImageView itemChevron = ViewBindings.findChildViewById(rootView, id);
-      if (itemChevron == null) {
-        break missingId;
-      }
+  public static IncludedListItemWithImageBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.item_image;
-      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
-      if (itemImage == null) {
-        break missingId;
-      }
-
-      // The image container is a nested MaterialCardView found by id, separate from the root. A
-      // view of another class at this id throws ClassCastException on assignment.
-      id = R.id.item_image_container;
-      MaterialCardView itemImageContainer = ViewBindings.findChildViewById(rootView, id);
-      if (itemImageContainer == null) {
-        break missingId;
-      }
-
-      id = R.id.item_offer_detail;
-      TextView itemOfferDetail = ViewBindings.findChildViewById(rootView, id);
-      if (itemOfferDetail == null) {
-        break missingId;
-      }
-
-      id = R.id.item_title;
-      TextView itemTitle = ViewBindings.findChildViewById(rootView, id);
-      if (itemTitle == null) {
-        break missingId;
-      }
-
-      // The root is cast last, so a non-card root with all children present fails here with
-      // ClassCastException.
-      return new IncludedListItemWithImageBinding((MaterialCardView) rootView, itemChevron,
-          itemImage, itemImageContainer, itemOfferDetail, itemTitle);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedListItemWithImageBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_list_item_with_image; the mapper picks the binding from its tag.
+    return (IncludedListItemWithImageBinding)bind(component, view, R.layout.included_list_item_with_image);
   }
 }

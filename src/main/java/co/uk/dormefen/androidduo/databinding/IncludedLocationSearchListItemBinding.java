@@ -8,20 +8,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds a search row with an icon and a text. searchTextCard is not a child lookup; it is the root
- * card itself, so both fields hold the same instance.
+ * Data binding base class for included_location_search_list_item.xml: one field per view with an
+ * id; the mapper creates the IncludedLocationSearchListItemBindingImpl subclass from the layout's
+ * root tag.
  */
-public final class IncludedLocationSearchListItemBinding implements ViewBinding {
-  @NonNull
-  private final MaterialCardView rootView;
+public abstract class IncludedLocationSearchListItemBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView searchIcon;
@@ -32,63 +31,48 @@ public final class IncludedLocationSearchListItemBinding implements ViewBinding 
   @NonNull
   public final MaterialCardView searchTextCard;
 
-  private IncludedLocationSearchListItemBinding(@NonNull MaterialCardView rootView,
-      @NonNull ImageView searchIcon, @NonNull TextView searchText,
-      @NonNull MaterialCardView searchTextCard) {
-    this.rootView = rootView;
+  protected IncludedLocationSearchListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView searchIcon,
+      TextView searchText,
+      MaterialCardView searchTextCard) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.searchIcon = searchIcon;
     this.searchText = searchText;
     this.searchTextCard = searchTextCard;
   }
 
-  @Override
   @NonNull
-  public MaterialCardView getRoot() {
-    return rootView;
+  public static IncludedLocationSearchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedLocationSearchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedLocationSearchListItemBinding>inflateInternal(inflater, R.layout.included_location_search_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedLocationSearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedLocationSearchListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.included_location_search_list_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedLocationSearchListItemBinding>inflateInternal(inflater, R.layout.included_location_search_list_item, null, false, component);
   }
 
-  @NonNull
-  public static IncludedLocationSearchListItemBinding bind(@NonNull View rootView) {
-    // The body of this method is generated in a way you would not otherwise write.
-    int id;
-    // Only the icon and text are looked up, in that order. The first one missing is the one named
-    // in the exception.
-    missingId: {
-      id = R.id.search_icon;
-      ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
-      if (searchIcon == null) {
-        break missingId;
-      }
+  public static IncludedLocationSearchListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.search_text;
-      TextView searchText = ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
-        break missingId;
-      }
-
-      // The root cast comes after both lookups. A root that is not a MaterialCardView fails here
-      // with ClassCastException, after the children were already found.
-      MaterialCardView searchTextCard = (MaterialCardView) rootView;
-
-      return new IncludedLocationSearchListItemBinding((MaterialCardView) rootView, searchIcon,
-          searchText, searchTextCard);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedLocationSearchListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_location_search_list_item; the mapper picks the binding from its tag.
+    return (IncludedLocationSearchListItemBinding)bind(component, view, R.layout.included_location_search_list_item);
   }
 }

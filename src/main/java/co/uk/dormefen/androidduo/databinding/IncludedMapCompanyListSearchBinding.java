@@ -9,18 +9,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 /**
- * Binding for R.layout.included_map_company_list_search with the company, distance and item image
- * views.
+ * Data binding base class for included_map_company_list_search.xml: one field per view with an id;
+ * the mapper creates the IncludedMapCompanyListSearchBindingImpl subclass from the layout's root
+ * tag.
  */
-public final class IncludedMapCompanyListSearchBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedMapCompanyListSearchBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView company;
@@ -31,68 +30,48 @@ public final class IncludedMapCompanyListSearchBinding implements ViewBinding {
   @NonNull
   public final ImageView itemImage;
 
-  private IncludedMapCompanyListSearchBinding(@NonNull ConstraintLayout rootView,
-      @NonNull TextView company, @NonNull TextView distance, @NonNull ImageView itemImage) {
-    this.rootView = rootView;
+  protected IncludedMapCompanyListSearchBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView company,
+      TextView distance,
+      ImageView itemImage) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.company = company;
     this.distance = distance;
     this.itemImage = itemImage;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static IncludedMapCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedMapCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapCompanyListSearchBinding>inflateInternal(inflater, R.layout.included_map_company_list_search, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedMapCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedMapCompanyListSearchBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // With attach false, inflate returns the layout's own root rather than the parent, and bind's
-    // cast relies on that.
-    View root = inflater.inflate(R.layout.included_map_company_list_search, parent, false);
-    // parent is @Nullable, but this branch dereferences it, so attachToParent true needs a
-    // non-null parent.
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapCompanyListSearchBinding>inflateInternal(inflater, R.layout.included_map_company_list_search, null, false, component);
   }
 
-  @NonNull
-  public static IncludedMapCompanyListSearchBinding bind(@NonNull View rootView) {
-    int id;
-    // Each step overwrites id before its lookup. A null result breaks out with that id still set.
-    missingId: {
-      id = R.id.company;
-      TextView company = ViewBindings.findChildViewById(rootView, id);
-      if (company == null) {
-        break missingId;
-      }
+  public static IncludedMapCompanyListSearchBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.distance;
-      TextView distance = ViewBindings.findChildViewById(rootView, id);
-      if (distance == null) {
-        break missingId;
-      }
-
-      id = R.id.item_image;
-      ImageView itemImage = ViewBindings.findChildViewById(rootView, id);
-      if (itemImage == null) {
-        break missingId;
-      }
-
-      return new IncludedMapCompanyListSearchBinding((ConstraintLayout) rootView, company, distance,
-          itemImage);
-    }
-    // Thrown as NullPointerException rather than a dedicated type, so callers that catch
-    // missing-view errors must catch that.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedMapCompanyListSearchBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_map_company_list_search; the mapper picks the binding from its tag.
+    return (IncludedMapCompanyListSearchBinding)bind(component, view, R.layout.included_map_company_list_search);
   }
 }

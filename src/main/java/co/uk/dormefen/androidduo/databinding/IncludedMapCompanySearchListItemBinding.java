@@ -7,19 +7,19 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding whose root is a MaterialCardView. searchTextCard and the root are the same object.
+ * Data binding base class for included_map_company_search_list_item.xml: one field per view with an
+ * id; the mapper creates the IncludedMapCompanySearchListItemBindingImpl subclass from the layout's
+ * root tag.
  */
-public final class IncludedMapCompanySearchListItemBinding implements ViewBinding {
-  @NonNull
-  private final MaterialCardView rootView;
+public abstract class IncludedMapCompanySearchListItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView noLocationText;
@@ -30,64 +30,48 @@ public final class IncludedMapCompanySearchListItemBinding implements ViewBindin
   @NonNull
   public final MaterialCardView searchTextCard;
 
-  private IncludedMapCompanySearchListItemBinding(@NonNull MaterialCardView rootView,
-      @NonNull TextView noLocationText, @NonNull TextView searchText,
-      @NonNull MaterialCardView searchTextCard) {
-    this.rootView = rootView;
+  protected IncludedMapCompanySearchListItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView noLocationText,
+      TextView searchText,
+      MaterialCardView searchTextCard) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.noLocationText = noLocationText;
     this.searchText = searchText;
     this.searchTextCard = searchTextCard;
   }
 
-  @Override
   @NonNull
-  public MaterialCardView getRoot() {
-    return rootView;
+  public static IncludedMapCompanySearchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedMapCompanySearchListItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapCompanySearchListItemBinding>inflateInternal(inflater, R.layout.included_map_company_search_list_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedMapCompanySearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedMapCompanySearchListItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Attaching is done by hand after inflation. A null parent with attachToParent true throws at
-    // addView.
-    View root = inflater.inflate(R.layout.included_map_company_search_list_item, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapCompanySearchListItemBinding>inflateInternal(inflater, R.layout.included_map_company_search_list_item, null, false, component);
   }
 
-  @NonNull
-  public static IncludedMapCompanySearchListItemBinding bind(@NonNull View rootView) {
-    int id;
-    // Only the two text lookups can fail. id is never set for the card.
-    missingId: {
-      id = R.id.no_location_text;
-      TextView noLocationText = ViewBindings.findChildViewById(rootView, id);
-      if (noLocationText == null) {
-        break missingId;
-      }
+  public static IncludedMapCompanySearchListItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.search_text;
-      TextView searchText = ViewBindings.findChildViewById(rootView, id);
-      if (searchText == null) {
-        break missingId;
-      }
-
-      // The card is the root itself, so it is taken by cast. findChildViewById searches only the
-      // root's children.
-      MaterialCardView searchTextCard = (MaterialCardView) rootView;
-
-      return new IncludedMapCompanySearchListItemBinding((MaterialCardView) rootView, noLocationText,
-          searchText, searchTextCard);
-    }
-    // Names the first missing view, either no_location_text or search_text.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedMapCompanySearchListItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_map_company_search_list_item; the mapper picks the binding from its tag.
+    return (IncludedMapCompanySearchListItemBinding)bind(component, view, R.layout.included_map_company_search_list_item);
   }
 }

@@ -8,20 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for R.layout.included_map_offers_card_rv: the card root with detail text, image and
- * title.
+ * Data binding base class for included_map_offers_card_rv.xml: one field per view with an id; the
+ * mapper creates the IncludedMapOffersCardRvBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedMapOffersCardRvBinding implements ViewBinding {
-  @NonNull
-  private final MaterialCardView rootView;
+public abstract class IncludedMapOffersCardRvBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView offerCardDetail;
@@ -32,69 +30,48 @@ public final class IncludedMapOffersCardRvBinding implements ViewBinding {
   @NonNull
   public final TextView offerCardTitle;
 
-  private IncludedMapOffersCardRvBinding(@NonNull MaterialCardView rootView,
-      @NonNull TextView offerCardDetail, @NonNull ImageView offerCardImage,
-      @NonNull TextView offerCardTitle) {
-    this.rootView = rootView;
+  protected IncludedMapOffersCardRvBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView offerCardDetail,
+      ImageView offerCardImage,
+      TextView offerCardTitle) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.offerCardDetail = offerCardDetail;
     this.offerCardImage = offerCardImage;
     this.offerCardTitle = offerCardTitle;
   }
 
-  @Override
   @NonNull
-  public MaterialCardView getRoot() {
-    return rootView;
+  public static IncludedMapOffersCardRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedMapOffersCardRvBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapOffersCardRvBinding>inflateInternal(inflater, R.layout.included_map_offers_card_rv, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedMapOffersCardRvBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedMapOffersCardRvBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // The parent only supplies layout params here. Attaching is done by hand so the returned root
-    // is the card itself.
-    View root = inflater.inflate(R.layout.included_map_offers_card_rv, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedMapOffersCardRvBinding>inflateInternal(inflater, R.layout.included_map_offers_card_rv, null, false, component);
   }
 
-  @NonNull
-  public static IncludedMapOffersCardRvBinding bind(@NonNull View rootView) {
-    int id;
-    // Lookups run detail, image, title. id keeps the last one tried, so the exception names the
-    // first view that is absent.
-    missingId: {
-      id = R.id.offer_card_detail;
-      TextView offerCardDetail = ViewBindings.findChildViewById(rootView, id);
-      if (offerCardDetail == null) {
-        break missingId;
-      }
+  public static IncludedMapOffersCardRvBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.offer_card_image;
-      ImageView offerCardImage = ViewBindings.findChildViewById(rootView, id);
-      if (offerCardImage == null) {
-        break missingId;
-      }
-
-      id = R.id.offer_card_title;
-      TextView offerCardTitle = ViewBindings.findChildViewById(rootView, id);
-      if (offerCardTitle == null) {
-        break missingId;
-      }
-
-      // All three children were found by now. A root that is not a MaterialCardView throws
-      // ClassCastException.
-      return new IncludedMapOffersCardRvBinding((MaterialCardView) rootView, offerCardDetail,
-          offerCardImage, offerCardTitle);
-    }
-    // For example "co.uk.dormefen.androidduo:id/offer_card_image" if the image is missing.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedMapOffersCardRvBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_map_offers_card_rv; the mapper picks the binding from its tag.
+    return (IncludedMapOffersCardRvBinding)bind(component, view, R.layout.included_map_offers_card_rv);
   }
 }

@@ -10,20 +10,18 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binding for R.layout.included_news_layout. fullNewsPageContainer is the root under a second
- * name, so both fields refer to the same ConstraintLayout.
+ * Data binding base class for included_news_layout.xml: one field per view with an id; the mapper
+ * creates the IncludedNewsLayoutBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedNewsLayoutBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedNewsLayoutBinding extends ViewDataBinding {
 
   @NonNull
   public final ConstraintLayout fullNewsPageContainer;
@@ -43,11 +41,14 @@ public final class IncludedNewsLayoutBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout newsTitleContainer;
 
-  private IncludedNewsLayoutBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ConstraintLayout fullNewsPageContainer, @NonNull MaterialTextView newsDateLabel,
-      @NonNull MaterialTextView newsDetailsLabel, @NonNull NestedScrollView newsScrollableView,
-      @NonNull TextView newsText, @NonNull RelativeLayout newsTitleContainer) {
-    this.rootView = rootView;
+  protected IncludedNewsLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ConstraintLayout fullNewsPageContainer,
+      MaterialTextView newsDateLabel,
+      MaterialTextView newsDetailsLabel,
+      NestedScrollView newsScrollableView,
+      TextView newsText,
+      RelativeLayout newsTitleContainer) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.fullNewsPageContainer = fullNewsPageContainer;
     this.newsDateLabel = newsDateLabel;
     this.newsDetailsLabel = newsDetailsLabel;
@@ -56,76 +57,38 @@ public final class IncludedNewsLayoutBinding implements ViewBinding {
     this.newsTitleContainer = newsTitleContainer;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static IncludedNewsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedNewsLayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedNewsLayoutBinding>inflateInternal(inflater, R.layout.included_news_layout, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedNewsLayoutBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedNewsLayoutBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Inflated unattached so bind receives the layout's own root. Attaching with a null parent
-    // throws at addView.
-    View root = inflater.inflate(R.layout.included_news_layout, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedNewsLayoutBinding>inflateInternal(inflater, R.layout.included_news_layout, null, false, component);
   }
 
-  @NonNull
-  public static IncludedNewsLayoutBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      // Taken by cast before any lookup, so a root of another type throws ClassCastException
-      // before id is ever set. No break can happen until id is assigned below.
-      ConstraintLayout fullNewsPageContainer = (ConstraintLayout) rootView;
+  public static IncludedNewsLayoutBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // From here each lookup sets id first, so the exception names the view that came back null.
-      id = R.id.news_date_label;
-      MaterialTextView newsDateLabel = ViewBindings.findChildViewById(rootView, id);
-      if (newsDateLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.news_details_label;
-      MaterialTextView newsDetailsLabel = ViewBindings.findChildViewById(rootView, id);
-      if (newsDetailsLabel == null) {
-        break missingId;
-      }
-
-      id = R.id.news_scrollable_view;
-      // The scroll view must exist below the root. It is not created here if absent.
-      NestedScrollView newsScrollableView = ViewBindings.findChildViewById(rootView, id);
-      if (newsScrollableView == null) {
-        break missingId;
-      }
-
-      id = R.id.news_text;
-      TextView newsText = ViewBindings.findChildViewById(rootView, id);
-      if (newsText == null) {
-        break missingId;
-      }
-
-      id = R.id.news_title_container;
-      RelativeLayout newsTitleContainer = ViewBindings.findChildViewById(rootView, id);
-      if (newsTitleContainer == null) {
-        break missingId;
-      }
-
-      // rootView is cast a second time. Both constructor arguments are the same object as
-      // fullNewsPageContainer.
-      return new IncludedNewsLayoutBinding((ConstraintLayout) rootView, fullNewsPageContainer,
-          newsDateLabel, newsDetailsLabel, newsScrollableView, newsText, newsTitleContainer);
-    }
-    // Reports the first missing id in lookup order, starting with news_date_label.
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedNewsLayoutBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_news_layout; the mapper picks the binding from its tag.
+    return (IncludedNewsLayoutBinding)bind(component, view, R.layout.included_news_layout);
   }
 }

@@ -7,69 +7,81 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Binds the included_registration_service_list layout: one MaterialTextView under a
- * ConstraintLayout root.
+ * Data binding base class for included_registration_service_list.xml: one field per view with an
+ * id; the mapper creates the IncludedRegistrationServiceListBindingImpl subclass from the layout's
+ * root tag.
  */
-public final class IncludedRegistrationServiceListBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedRegistrationServiceListBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialTextView serviceText;
 
-  private IncludedRegistrationServiceListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialTextView serviceText) {
-    this.rootView = rootView;
+  @Bindable
+  protected String mItem;
+
+  @Bindable
+  protected boolean mSelected;
+
+  protected IncludedRegistrationServiceListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialTextView serviceText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.serviceText = serviceText;
   }
 
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public abstract void setItem(@Nullable String item);
+
+  @Nullable
+  public String getItem() {
+    return mItem;
   }
 
-  @NonNull
-  public static IncludedRegistrationServiceListBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  public abstract void setSelected(boolean selected);
+
+  public boolean getSelected() {
+    return mSelected;
   }
 
   @NonNull
   public static IncludedRegistrationServiceListBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false returns the layout's own root rather than parent, so bind gets that root.
-    // addView attaches it only when attachToParent is true.
-    View root = inflater.inflate(R.layout.included_registration_service_list, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static IncludedRegistrationServiceListBinding bind(@NonNull View rootView) {
-    // Reports the ID of the required view if it is missing.
-    int id;
-    missingId: {
-      id = R.id.service_text;
-      MaterialTextView serviceText = ViewBindings.findChildViewById(rootView, id);
-      if (serviceText == null) {
-        break missingId;
-      }
+  @Deprecated
+  public static IncludedRegistrationServiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedRegistrationServiceListBinding>inflateInternal(inflater, R.layout.included_registration_service_list, root, attachToRoot, component);
+  }
 
-      // The root is cast after the lookup, so a missing service_text is reported first. A
-      // non-ConstraintLayout root then raises ClassCastException.
-      return new IncludedRegistrationServiceListBinding((ConstraintLayout) rootView, serviceText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @NonNull
+  public static IncludedRegistrationServiceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedRegistrationServiceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedRegistrationServiceListBinding>inflateInternal(inflater, R.layout.included_registration_service_list, null, false, component);
+  }
+
+  public static IncludedRegistrationServiceListBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static IncludedRegistrationServiceListBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_registration_service_list; the mapper picks the binding from its tag.
+    return (IncludedRegistrationServiceListBinding)bind(component, view, R.layout.included_registration_service_list);
   }
 }

@@ -8,18 +8,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 /**
- * Binding for the small notification banner. Its body is a nested include, exposed as its own
- * binding rather than as separate views.
+ * Data binding base class for included_renewal_banner_notification_small.xml: one field per view
+ * with an id; the mapper creates the IncludedRenewalBannerNotificationSmallBindingImpl subclass
+ * from the layout's root tag.
  */
-public final class IncludedRenewalBannerNotificationSmallBinding implements ViewBinding {
-    @NonNull
-    private final ConstraintLayout rootView;
+public abstract class IncludedRenewalBannerNotificationSmallBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView bannerTitle;
@@ -27,81 +26,46 @@ public final class IncludedRenewalBannerNotificationSmallBinding implements View
     @NonNull
     public final IncludedRenewalBannerSmallBodyBinding includedRenewalBannerSmallBody;
 
-    private IncludedRenewalBannerNotificationSmallBinding(
-        @NonNull ConstraintLayout rootView,
-        @NonNull TextView bannerTitle,
-        @NonNull IncludedRenewalBannerSmallBodyBinding includedRenewalBannerSmallBody
-    ) {
-        this.rootView = rootView;
-        this.bannerTitle = bannerTitle;
-        this.includedRenewalBannerSmallBody = includedRenewalBannerSmallBody;
-    }
+  protected IncludedRenewalBannerNotificationSmallBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView bannerTitle,
+      IncludedRenewalBannerSmallBodyBinding includedRenewalBannerSmallBody) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerTitle = bannerTitle;
+    this.includedRenewalBannerSmallBody = includedRenewalBannerSmallBody;
+  }
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static IncludedRenewalBannerNotificationSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerNotificationSmallBinding inflate(
-        @NonNull LayoutInflater inflater
-    ) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  @Deprecated
+  public static IncludedRenewalBannerNotificationSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedRenewalBannerNotificationSmallBinding>inflateInternal(inflater, R.layout.included_renewal_banner_notification_small, root, attachToRoot, component);
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerNotificationSmallBinding inflate(
-        @NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent,
-        boolean attachToParent
-    ) {
-        // Inflates without attaching, then adds the root by hand. parent must be non-null whenever
-        // attachToParent is true.
-        View root = inflater.inflate(
-            R.layout.included_renewal_banner_notification_small,
-            parent,
-            false
-        );
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public static IncludedRenewalBannerNotificationSmallBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerNotificationSmallBinding bind(@NonNull View rootView) {
-        int id;
-        // id always holds the id looked up last, so the message after a break names the view that
-        // was missing.
-        missingId: {
-            id = R.id.banner_title;
-            TextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
-            if (bannerTitle == null) {
-                break missingId;
-            }
+  @NonNull
+  @Deprecated
+  public static IncludedRenewalBannerNotificationSmallBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedRenewalBannerNotificationSmallBinding>inflateInternal(inflater, R.layout.included_renewal_banner_notification_small, null, false, component);
+  }
 
-            // The include's root carries this id, so it is found as a plain View and then handed
-            // to the nested binding.
-            id = R.id.included_renewal_banner_small_body;
-            View includedRenewalBannerSmallBody = ViewBindings.findChildViewById(rootView, id);
-            if (includedRenewalBannerSmallBody == null) {
-                break missingId;
-            }
-            // The nested bind runs its own lookups and throws for its own missing children before
-            // this object is built. An error raised here can therefore name a view from the body
-            // layout rather than this one.
-            IncludedRenewalBannerSmallBodyBinding binding_includedRenewalBannerSmallBody = IncludedRenewalBannerSmallBodyBinding
-                .bind(includedRenewalBannerSmallBody);
+  public static IncludedRenewalBannerNotificationSmallBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            // rootView must be a ConstraintLayout, or this cast throws ClassCastException.
-            return new IncludedRenewalBannerNotificationSmallBinding(
-                (ConstraintLayout) rootView,
-                bannerTitle,
-                binding_includedRenewalBannerSmallBody
-            );
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static IncludedRenewalBannerNotificationSmallBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_renewal_banner_notification_small; the mapper picks the binding from its tag.
+    return (IncludedRenewalBannerNotificationSmallBinding)bind(component, view, R.layout.included_renewal_banner_notification_small);
+  }
 }

@@ -8,20 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.button.MaterialButton;
 
 /**
- * Binding for the body of the small renewal banner. It is also bound nested inside
- * IncludedRenewalBannerNotificationSmallBinding.
+ * Data binding base class for included_renewal_banner_small_body.xml: one field per view with an
+ * id; the mapper creates the IncludedRenewalBannerSmallBodyBindingImpl subclass from the layout's
+ * root tag.
  */
-public final class IncludedRenewalBannerSmallBodyBinding implements ViewBinding {
-    @NonNull
-    private final ConstraintLayout rootView;
+public abstract class IncludedRenewalBannerSmallBodyBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView bannerSubtitle;
@@ -32,76 +31,48 @@ public final class IncludedRenewalBannerSmallBodyBinding implements ViewBinding 
     @NonNull
     public final MaterialButton renewButton;
 
-    private IncludedRenewalBannerSmallBodyBinding(
-        @NonNull ConstraintLayout rootView,
-        @NonNull TextView bannerSubtitle,
-        @NonNull TextView bannerText,
-        @NonNull MaterialButton renewButton
-    ) {
-        this.rootView = rootView;
-        this.bannerSubtitle = bannerSubtitle;
-        this.bannerText = bannerText;
-        this.renewButton = renewButton;
-    }
+  protected IncludedRenewalBannerSmallBodyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView bannerSubtitle,
+      TextView bannerText,
+      MaterialButton renewButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.bannerSubtitle = bannerSubtitle;
+    this.bannerText = bannerText;
+    this.renewButton = renewButton;
+  }
 
-    @Override
-    @NonNull
-    public ConstraintLayout getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static IncludedRenewalBannerSmallBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerSmallBodyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  @Deprecated
+  public static IncludedRenewalBannerSmallBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedRenewalBannerSmallBodyBinding>inflateInternal(inflater, R.layout.included_renewal_banner_small_body, root, attachToRoot, component);
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerSmallBodyBinding inflate(
-        @NonNull LayoutInflater inflater,
-        @Nullable ViewGroup parent,
-        boolean attachToParent
-    ) {
-        // Inflates without attaching, then adds the root by hand. parent must be non-null whenever
-        // attachToParent is true.
-        View root = inflater.inflate(R.layout.included_renewal_banner_small_body, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public static IncludedRenewalBannerSmallBodyBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedRenewalBannerSmallBodyBinding bind(@NonNull View rootView) {
-        int id;
-        missingId: {
-            id = R.id.banner_subtitle;
-            TextView bannerSubtitle = ViewBindings.findChildViewById(rootView, id);
-            if (bannerSubtitle == null) {
-                break missingId;
-            }
+  @NonNull
+  @Deprecated
+  public static IncludedRenewalBannerSmallBodyBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedRenewalBannerSmallBodyBinding>inflateInternal(inflater, R.layout.included_renewal_banner_small_body, null, false, component);
+  }
 
-            id = R.id.banner_text;
-            TextView bannerText = ViewBindings.findChildViewById(rootView, id);
-            if (bannerText == null) {
-                break missingId;
-            }
+  public static IncludedRenewalBannerSmallBodyBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.renew_button;
-            MaterialButton renewButton = ViewBindings.findChildViewById(rootView, id);
-            if (renewButton == null) {
-                break missingId;
-            }
-
-            return new IncludedRenewalBannerSmallBodyBinding(
-                (ConstraintLayout) rootView,
-                bannerSubtitle,
-                bannerText,
-                renewButton
-            );
-        }
-        // Turns the int id into its resource name so the exception says which view the layout
-        // lacks.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static IncludedRenewalBannerSmallBodyBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_renewal_banner_small_body; the mapper picks the binding from its tag.
+    return (IncludedRenewalBannerSmallBodyBinding)bind(component, view, R.layout.included_renewal_banner_small_body);
+  }
 }

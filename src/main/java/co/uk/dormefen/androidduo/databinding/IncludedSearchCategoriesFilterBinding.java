@@ -9,20 +9,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Like IncludedSearchCategoriesBinding, but it also requires image_view. categoryView is the same
- * object as the root.
+ * Data binding base class for included_search_categories_filter.xml: one field per view with an id;
+ * the mapper creates the IncludedSearchCategoriesFilterBindingImpl subclass from the layout's root
+ * tag.
  */
-public final class IncludedSearchCategoriesFilterBinding implements ViewBinding {
-    @NonNull
-    private final MaterialCardView rootView;
+public abstract class IncludedSearchCategoriesFilterBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView categoryView;
@@ -39,85 +38,52 @@ public final class IncludedSearchCategoriesFilterBinding implements ViewBinding 
     @NonNull
     public final TextView text;
 
-    private IncludedSearchCategoriesFilterBinding(
-            @NonNull MaterialCardView rootView,
-            @NonNull MaterialCardView categoryView,
-            @NonNull ConstraintLayout container,
-            @NonNull ImageView image,
-            @NonNull ImageView imageView,
-            @NonNull TextView text
-    ) {
-        this.rootView = rootView;
-        this.categoryView = categoryView;
-        this.container = container;
-        this.image = image;
-        this.imageView = imageView;
-        this.text = text;
-    }
+  protected IncludedSearchCategoriesFilterBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView categoryView,
+      ConstraintLayout container,
+      ImageView image,
+      ImageView imageView,
+      TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.categoryView = categoryView;
+    this.container = container;
+    this.image = image;
+    this.imageView = imageView;
+    this.text = text;
+  }
 
-    @Override
-    @NonNull
-    public MaterialCardView getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  @Deprecated
+  public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedSearchCategoriesFilterBinding>inflateInternal(inflater, R.layout.included_search_categories_filter, root, attachToRoot, component);
+  }
 
-    @NonNull
-    public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflates without attaching, then adds the root by hand. parent must be non-null whenever
-        // attachToParent is true.
-        View root = inflater.inflate(R.layout.included_search_categories_filter, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedSearchCategoriesFilterBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            // The root cannot be found by id among its own descendants, so it is cast directly. A
-            // root of any other type throws ClassCastException before children are checked.
-            MaterialCardView categoryView = (MaterialCardView) rootView;
+  @NonNull
+  @Deprecated
+  public static IncludedSearchCategoriesFilterBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedSearchCategoriesFilterBinding>inflateInternal(inflater, R.layout.included_search_categories_filter, null, false, component);
+  }
 
-            id = R.id.container;
-            ConstraintLayout container = ViewBindings.findChildViewById(rootView, id);
-            if (container == null) {
-                break missingId;
-            }
+  public static IncludedSearchCategoriesFilterBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.image;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
-
-            // image and image_view are separate ids, and both must be present.
-            id = R.id.image_view;
-            ImageView imageView = ViewBindings.findChildViewById(rootView, id);
-            if (imageView == null) {
-                break missingId;
-            }
-
-            id = R.id.text;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
-                break missingId;
-            }
-
-            // getRoot() and categoryView return the same card instance.
-            return new IncludedSearchCategoriesFilterBinding(
-                    (MaterialCardView) rootView, categoryView, container, image, imageView, text
-            );
-        }
-        // id names the first missing view in the order container, image, image_view, text.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static IncludedSearchCategoriesFilterBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_search_categories_filter; the mapper picks the binding from its tag.
+    return (IncludedSearchCategoriesFilterBinding)bind(component, view, R.layout.included_search_categories_filter);
+  }
 }

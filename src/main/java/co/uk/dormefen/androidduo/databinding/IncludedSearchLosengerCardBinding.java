@@ -8,19 +8,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binding for a single card. card is the root itself, not a child of it.
+ * Data binding base class for included_search_losenger_card.xml: one field per view with an id; the
+ * mapper creates the IncludedSearchLosengerCardBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedSearchLosengerCardBinding implements ViewBinding {
-    @NonNull
-    private final MaterialCardView rootView;
+public abstract class IncludedSearchLosengerCardBinding extends ViewDataBinding {
 
     @NonNull
     public final MaterialCardView card;
@@ -31,65 +30,48 @@ public final class IncludedSearchLosengerCardBinding implements ViewBinding {
     @NonNull
     public final TextView text;
 
-    private IncludedSearchLosengerCardBinding(
-            @NonNull MaterialCardView rootView,
-            @NonNull MaterialCardView card,
-            @NonNull ImageView image,
-            @NonNull TextView text
-    ) {
-        this.rootView = rootView;
-        this.card = card;
-        this.image = image;
-        this.text = text;
-    }
+  protected IncludedSearchLosengerCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView card,
+      ImageView image,
+      TextView text) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.card = card;
+    this.image = image;
+    this.text = text;
+  }
 
-    @Override
-    @NonNull
-    public MaterialCardView getRoot() {
-        return rootView;
-    }
+  @NonNull
+  public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
+  @NonNull
+  @Deprecated
+  public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedSearchLosengerCardBinding>inflateInternal(inflater, R.layout.included_search_losenger_card, root, attachToRoot, component);
+  }
 
-    @NonNull
-    public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        // Inflates without attaching, then adds the root by hand. parent must be non-null whenever
-        // attachToParent is true.
-        View root = inflater.inflate(R.layout.included_search_losenger_card, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
+  @NonNull
+  public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    @NonNull
-    public static IncludedSearchLosengerCardBinding bind(@NonNull View rootView) {
-        int id;
-        missingId:
-        {
-            // Taken by a cast because findChildViewById does not match the root. A root that is
-            // not a MaterialCardView throws ClassCastException here.
-            MaterialCardView card = (MaterialCardView) rootView;
+  @NonNull
+  @Deprecated
+  public static IncludedSearchLosengerCardBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedSearchLosengerCardBinding>inflateInternal(inflater, R.layout.included_search_losenger_card, null, false, component);
+  }
 
-            id = R.id.image;
-            ImageView image = ViewBindings.findChildViewById(rootView, id);
-            if (image == null) {
-                break missingId;
-            }
+  public static IncludedSearchLosengerCardBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-            id = R.id.text;
-            TextView text = ViewBindings.findChildViewById(rootView, id);
-            if (text == null) {
-                break missingId;
-            }
-
-            return new IncludedSearchLosengerCardBinding((MaterialCardView) rootView, card, image, text);
-        }
-        // id names image or text, whichever lookup failed first.
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
-    }
+  @Deprecated
+  public static IncludedSearchLosengerCardBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_search_losenger_card; the mapper picks the binding from its tag.
+    return (IncludedSearchLosengerCardBinding)bind(component, view, R.layout.included_search_losenger_card);
+  }
 }

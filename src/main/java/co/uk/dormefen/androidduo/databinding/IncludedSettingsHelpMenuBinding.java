@@ -9,18 +9,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 /**
- * Binds R.layout.included_settings_help_menu, whose root must be a LinearLayout. Instances come
- * only from bind, so every field is non-null.
+ * Data binding base class for included_settings_help_menu.xml: one field per view with an id; the
+ * mapper creates the IncludedSettingsHelpMenuBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedSettingsHelpMenuBinding implements ViewBinding {
-  @NonNull
-  private final LinearLayout rootView;
+public abstract class IncludedSettingsHelpMenuBinding extends ViewDataBinding {
 
   @NonNull
   public final LinearLayout contactButton;
@@ -70,16 +68,23 @@ public final class IncludedSettingsHelpMenuBinding implements ViewBinding {
   @NonNull
   public final LinearLayout ticketsButton;
 
-  private IncludedSettingsHelpMenuBinding(@NonNull LinearLayout rootView,
-      @NonNull LinearLayout contactButton, @NonNull LinearLayout contactContainer,
-      @NonNull ImageView settingContactImage, @NonNull LinearLayout settingFaqButton,
-      @NonNull ImageView settingFaqImage, @NonNull TextView settingFaqTitle,
-      @NonNull LinearLayout settingLiveChatButton, @NonNull ImageView settingLiveChatImage,
-      @NonNull TextView settingLiveChatOffline, @NonNull TextView settingLiveChatOnline,
-      @NonNull TextView settingLiveChatTitle, @NonNull TextView settingTicketNewTitle,
-      @NonNull ImageView settingTicketOldImage, @NonNull TextView settingTicketOldTitle,
-      @NonNull LinearLayout ticketsButton) {
-    this.rootView = rootView;
+  protected IncludedSettingsHelpMenuBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout contactButton,
+      LinearLayout contactContainer,
+      ImageView settingContactImage,
+      LinearLayout settingFaqButton,
+      ImageView settingFaqImage,
+      TextView settingFaqTitle,
+      LinearLayout settingLiveChatButton,
+      ImageView settingLiveChatImage,
+      TextView settingLiveChatOffline,
+      TextView settingLiveChatOnline,
+      TextView settingLiveChatTitle,
+      TextView settingTicketNewTitle,
+      ImageView settingTicketOldImage,
+      TextView settingTicketOldTitle,
+      LinearLayout ticketsButton) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.contactButton = contactButton;
     this.contactContainer = contactContainer;
     this.settingContactImage = settingContactImage;
@@ -97,138 +102,38 @@ public final class IncludedSettingsHelpMenuBinding implements ViewBinding {
     this.ticketsButton = ticketsButton;
   }
 
-  @Override
   @NonNull
-  public LinearLayout getRoot() {
-    return rootView;
+  public static IncludedSettingsHelpMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedSettingsHelpMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedSettingsHelpMenuBinding>inflateInternal(inflater, R.layout.included_settings_help_menu, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedSettingsHelpMenuBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedSettingsHelpMenuBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false keeps the inflated view as the returned root. A parent, if given, only
-    // supplies layout params.
-    View root = inflater.inflate(R.layout.included_settings_help_menu, parent, false);
-    if (attachToParent) {
-      // If attachToParent is true and parent is null, this throws NullPointerException.
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedSettingsHelpMenuBinding>inflateInternal(inflater, R.layout.included_settings_help_menu, null, false, component);
   }
 
-  @NonNull
-  public static IncludedSettingsHelpMenuBinding bind(@NonNull View rootView) {
-    // Each lookup sets id first so a missing view can be reported by its resource name.
-    int id;
-    missingId: {
-      // Lookups run in declaration order. The first missing view ends the block and is the only
-      // one reported, even if later ones are missing too.
-      id = R.id.contact_button;
-      LinearLayout contactButton = ViewBindings.findChildViewById(rootView, id);
-      if (contactButton == null) {
-        break missingId;
-      }
+  public static IncludedSettingsHelpMenuBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      // contact_container is the layout root, so it is cast from rootView instead of being looked
-      // up; findChildViewById only searches below the root. A root that is not a LinearLayout
-      // throws ClassCastException here. That happens after contact_button is found but before the
-      // remaining lookups.
-      LinearLayout contactContainer = (LinearLayout) rootView;
-
-      id = R.id.setting_contact_image;
-      ImageView settingContactImage = ViewBindings.findChildViewById(rootView, id);
-      if (settingContactImage == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_faq_button;
-      LinearLayout settingFaqButton = ViewBindings.findChildViewById(rootView, id);
-      if (settingFaqButton == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_faq_image;
-      ImageView settingFaqImage = ViewBindings.findChildViewById(rootView, id);
-      if (settingFaqImage == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_faq_title;
-      TextView settingFaqTitle = ViewBindings.findChildViewById(rootView, id);
-      if (settingFaqTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_live_chat_button;
-      LinearLayout settingLiveChatButton = ViewBindings.findChildViewById(rootView, id);
-      if (settingLiveChatButton == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_live_chat_image;
-      ImageView settingLiveChatImage = ViewBindings.findChildViewById(rootView, id);
-      if (settingLiveChatImage == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_live_chat_offline;
-      TextView settingLiveChatOffline = ViewBindings.findChildViewById(rootView, id);
-      if (settingLiveChatOffline == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_live_chat_online;
-      TextView settingLiveChatOnline = ViewBindings.findChildViewById(rootView, id);
-      if (settingLiveChatOnline == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_live_chat_title;
-      TextView settingLiveChatTitle = ViewBindings.findChildViewById(rootView, id);
-      if (settingLiveChatTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_ticket_new_title;
-      TextView settingTicketNewTitle = ViewBindings.findChildViewById(rootView, id);
-      if (settingTicketNewTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_ticket_old_image;
-      ImageView settingTicketOldImage = ViewBindings.findChildViewById(rootView, id);
-      if (settingTicketOldImage == null) {
-        break missingId;
-      }
-
-      id = R.id.setting_ticket_old_title;
-      TextView settingTicketOldTitle = ViewBindings.findChildViewById(rootView, id);
-      if (settingTicketOldTitle == null) {
-        break missingId;
-      }
-
-      id = R.id.tickets_button;
-      LinearLayout ticketsButton = ViewBindings.findChildViewById(rootView, id);
-      if (ticketsButton == null) {
-        break missingId;
-      }
-
-      // rootView and contactContainer are passed as one object, so getRoot() and contactContainer
-      // return the same view.
-      return new IncludedSettingsHelpMenuBinding((LinearLayout) rootView, contactButton,
-          contactContainer, settingContactImage, settingFaqButton, settingFaqImage, settingFaqTitle,
-          settingLiveChatButton, settingLiveChatImage, settingLiveChatOffline, settingLiveChatOnline,
-          settingLiveChatTitle, settingTicketNewTitle, settingTicketOldImage, settingTicketOldTitle,
-          ticketsButton);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    // The message carries the full resource name, for example
-    // "co.uk.dormefen.androidduo:id/tickets_button".
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedSettingsHelpMenuBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_settings_help_menu; the mapper picks the binding from its tag.
+    return (IncludedSettingsHelpMenuBinding)bind(component, view, R.layout.included_settings_help_menu);
   }
 }

@@ -8,20 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 import com.google.android.material.card.MaterialCardView;
 
 /**
- * Binds R.layout.included_ticket_chat_me_item, which has a ConstraintLayout root. Its ids match
- * the us and them chat items, so each bind resolves them only within its own root.
+ * Data binding base class for included_ticket_chat_me_item.xml: one field per view with an id; the
+ * mapper creates the IncludedTicketChatMeItemBindingImpl subclass from the layout's root tag.
  */
-public final class IncludedTicketChatMeItemBinding implements ViewBinding {
-  @NonNull
-  private final ConstraintLayout rootView;
+public abstract class IncludedTicketChatMeItemBinding extends ViewDataBinding {
 
   @NonNull
   public final MaterialCardView messageCard;
@@ -32,68 +30,48 @@ public final class IncludedTicketChatMeItemBinding implements ViewBinding {
   @NonNull
   public final TextView messageText;
 
-  private IncludedTicketChatMeItemBinding(@NonNull ConstraintLayout rootView,
-      @NonNull MaterialCardView messageCard, @NonNull TextView messageDate,
-      @NonNull TextView messageText) {
-    this.rootView = rootView;
+  protected IncludedTicketChatMeItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      MaterialCardView messageCard,
+      TextView messageDate,
+      TextView messageText) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.messageCard = messageCard;
     this.messageDate = messageDate;
     this.messageText = messageText;
   }
 
-  @Override
   @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
+  public static IncludedTicketChatMeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static IncludedTicketChatMeItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<IncludedTicketChatMeItemBinding>inflateInternal(inflater, R.layout.included_ticket_chat_me_item, root, attachToRoot, component);
   }
 
   @NonNull
   public static IncludedTicketChatMeItemBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
+  @Deprecated
   public static IncludedTicketChatMeItemBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    // Passing false keeps the inflated view as the returned root. The parent only supplies layout
-    // params.
-    View root = inflater.inflate(R.layout.included_ticket_chat_me_item, parent, false);
-    if (attachToParent) {
-      // If attachToParent is true and parent is null, this throws NullPointerException.
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable Object component) {
+    return ViewDataBinding.<IncludedTicketChatMeItemBinding>inflateInternal(inflater, R.layout.included_ticket_chat_me_item, null, false, component);
   }
 
-  @NonNull
-  public static IncludedTicketChatMeItemBinding bind(@NonNull View rootView) {
-    // Each lookup sets id first so a missing view can be reported by its resource name.
-    int id;
-    missingId: {
-      id = R.id.message_card;
-      MaterialCardView messageCard = ViewBindings.findChildViewById(rootView, id);
-      if (messageCard == null) {
-        break missingId;
-      }
+  public static IncludedTicketChatMeItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
 
-      id = R.id.message_date;
-      TextView messageDate = ViewBindings.findChildViewById(rootView, id);
-      if (messageDate == null) {
-        break missingId;
-      }
-
-      id = R.id.message_text;
-      TextView messageText = ViewBindings.findChildViewById(rootView, id);
-      if (messageText == null) {
-        break missingId;
-      }
-
-      // The root cast follows all three lookups, so a wrong root type shows up as
-      // ClassCastException.
-      return new IncludedTicketChatMeItemBinding((ConstraintLayout) rootView, messageCard,
-          messageDate, messageText);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  @Deprecated
+  public static IncludedTicketChatMeItemBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated included_ticket_chat_me_item; the mapper picks the binding from its tag.
+    return (IncludedTicketChatMeItemBinding)bind(component, view, R.layout.included_ticket_chat_me_item);
   }
 }

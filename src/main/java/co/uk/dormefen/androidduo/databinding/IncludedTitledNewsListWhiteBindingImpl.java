@@ -32,7 +32,7 @@ public class IncludedTitledNewsListWhiteBindingImpl extends IncludedTitledNewsLi
     // in the constructor.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.title_container, 5);
-    sViewsWithIds.put(com.braze.R.id.title, 6);
+    sViewsWithIds.put(R.id.title, 6);
     sViewsWithIds.put(com.dormefen.user.R.id.see_all_link, 7);
   }
   // views

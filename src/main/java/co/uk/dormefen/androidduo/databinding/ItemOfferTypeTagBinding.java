@@ -7,56 +7,69 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import co.uk.dormefen.androidduo.R;
 
 /**
- * The layout is a single TextView, so rootView and offerTypeTag are the same instance.
+ * Data binding base class for item_offer_type_tag.xml: one field per view with an id; the mapper
+ * creates the ItemOfferTypeTagBindingImpl subclass from the layout's root tag.
  */
-public final class ItemOfferTypeTagBinding implements ViewBinding {
-  @NonNull
-  private final TextView rootView;
+public abstract class ItemOfferTypeTagBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView offerTypeTag;
 
-  private ItemOfferTypeTagBinding(@NonNull TextView rootView, @NonNull TextView offerTypeTag) {
-    this.rootView = rootView;
+  @Bindable
+  protected co.uk.dormefen.networkv4.globaldatas.login.Type mType;
+
+  protected ItemOfferTypeTagBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView offerTypeTag) {
+    super(_bindingComponent, _root, _localFieldCount);
     this.offerTypeTag = offerTypeTag;
   }
 
-  @Override
-  @NonNull
-  public TextView getRoot() {
-    return rootView;
-  }
+  public abstract void setType(@Nullable co.uk.dormefen.networkv4.globaldatas.login.Type type);
 
-  @NonNull
-  public static ItemOfferTypeTagBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
+  @Nullable
+  public co.uk.dormefen.networkv4.globaldatas.login.Type getType() {
+    return mType;
   }
 
   @NonNull
   public static ItemOfferTypeTagBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_offer_type_tag, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
-  public static ItemOfferTypeTagBinding bind(@NonNull View rootView) {
-    // A null root fails here with the message "rootView" instead of failing later.
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+  @Deprecated
+  public static ItemOfferTypeTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemOfferTypeTagBinding>inflateInternal(inflater, R.layout.item_offer_type_tag, root, attachToRoot, component);
+  }
 
-    // No child lookup is needed. A root that is not a TextView throws ClassCastException.
-    TextView offerTypeTag = (TextView) rootView;
+  @NonNull
+  public static ItemOfferTypeTagBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
 
-    return new ItemOfferTypeTagBinding((TextView) rootView, offerTypeTag);
+  @NonNull
+  @Deprecated
+  public static ItemOfferTypeTagBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemOfferTypeTagBinding>inflateInternal(inflater, R.layout.item_offer_type_tag, null, false, component);
+  }
+
+  public static ItemOfferTypeTagBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemOfferTypeTagBinding bind(@NonNull View view, @Nullable Object component) {
+    // The view must be the root of an inflated item_offer_type_tag; the mapper picks the binding from its tag.
+    return (ItemOfferTypeTagBinding)bind(component, view, R.layout.item_offer_type_tag);
   }
 }

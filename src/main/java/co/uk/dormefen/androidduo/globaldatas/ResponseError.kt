@@ -1,5 +1,6 @@
 package co.uk.dormefen.androidduo.globaldatas
 
+import co.uk.dormefen.networkv4.globaldatas.GlobalData
 import com.google.gson.annotations.SerializedName
 
 /**

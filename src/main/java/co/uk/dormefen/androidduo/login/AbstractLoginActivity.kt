@@ -155,7 +155,7 @@ abstract class AbstractLoginActivity(@LayoutRes private val contentLayoutId: Int
         return flagProvider.provideFlag("registrationV2_android")?.asBool() ?: false
     }
 
-    protected fun startRegistrationProcess() {
+    fun startRegistrationProcess() {
         // Analytics run on IO and the flag reads in getRegistrationIntent suspend there. Only
         // startActivity switches to Main.
         CoroutineScope(Dispatchers.IO).launch {
@@ -201,7 +201,7 @@ abstract class AbstractLoginActivity(@LayoutRes private val contentLayoutId: Int
         val bodies = resources.getStringArray(R.array.whats_new_bodies)
         // joinToString uses ", " as the separator, so bodies ["a", "b"] are hashed as "a, b". Any
         // edit to a body changes the stored hash.
-        val hash = sha1(bodies.joinToString())
+        val hash = bodies.joinToString().sha1()
 
         applicationContext.getSharedPreferences("SHARED_PREFERENCE_KEY_WHATS_NEW", Context.MODE_PRIVATE).edit {
             putString(

@@ -1,13 +1,13 @@
 package co.uk.dormefen.androidduo.login
 
-import co.uk.dormefen.androidduo.client.HelpClient
+import co.uk.dormefen.networkv4.client.HelpClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
-import co.uk.dormefen.androidduo.globaldatas.GenericResponse
+import co.uk.dormefen.networkv4.globaldatas.GenericResponse
 import retrofit2.Response
 
 interface HelpAwareViewModel {
 
-    fun getHelpClient(): HelpClient
+    val helpClient: HelpClient
 
     /**
      * Both outcomes pass on only the body's message, which is null whenever the response has no
@@ -19,7 +19,7 @@ interface HelpAwareViewModel {
         onSuccess: (message: String?) -> Unit,
         onError: (error: String?) -> Unit
     ) {
-        getHelpClient()
+        helpClient
             .requestHelp(email, message)
             .enqueue(MyCallBackImpl<GenericResponse>(
                 onSuccess = { response: Response<GenericResponse> ->

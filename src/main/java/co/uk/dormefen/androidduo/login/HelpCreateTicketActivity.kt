@@ -96,7 +96,7 @@ class HelpCreateTicketActivity: BaseActivity(R.layout.activity_create_ticket) {
     fun onFailure(reason: String?) {
         runOnUiThread {
             viewBinding.loadingProgressBar.root.visibility = View.GONE
-            alertError(this, reason ?: getString(R.string.something_went_wrong))
+            alertError(reason ?: getString(R.string.something_went_wrong))
         }
     }
 }

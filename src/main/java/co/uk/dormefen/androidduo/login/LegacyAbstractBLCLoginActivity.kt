@@ -26,7 +26,7 @@ abstract class LegacyAbstractBLCLoginActivity : LegacyAbstractLoginActivity() {
             liveChatViewModel.checkLoginEnabled {
                 runOnUiThread {
                     if (it) {
-                        this.startLiveChat()
+                        startLiveChat(this)
                     } else {
                         showHelpAndFeedbackAlert()
                     }

@@ -146,8 +146,8 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
         // ifElse picks its first value when connected, so the offline icon and text are hidden
         // while there is a connection.
         NetworkStateManager.connected.observe(this) {
-            wifiIcon.visibility = ifElse(it, View.GONE, View.VISIBLE)
-            wifiText.visibility = ifElse(it, View.GONE, View.VISIBLE)
+            wifiIcon.visibility = ifElse(it == true, View.GONE, View.VISIBLE)
+            wifiText.visibility = ifElse(it == true, View.GONE, View.VISIBLE)
         }
         // If not connected, show the offline indicators straight away
         if(!NetworkStateManager.isConnected(this)) {
@@ -274,7 +274,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
 
     private fun onForgotPasswordClicked() {
         if (!NetworkStateManager.isConnected(this)) {
-            alertNotConnected()
+            alertNotConnected(this)
             return
         }
         // Both flags are read inside the IO coroutine, and the forgot password screen is then
@@ -315,19 +315,17 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
 
     // checks whether the email is empty and validates it
     private fun validateEmail(username: String): Boolean {
-        // Blank input is checked first so it gets its own message instead of the format error. A
-        // null from validate counts as invalid.
+        // Blank input is checked first so it gets its own message instead of the format error.
         return if(username.isBlank()) {
             usernameTextbox.error = getString(R.string.login_email_empty)
             false
         }
         else {
-            validate<String>(
-                validationView = usernameEditText,
-                textInput = usernameTextbox,
-                error = getString(R.string.form_validation_email_error),
+            usernameEditText.validate(
+                textInputLayout = usernameTextbox,
+                errorMsg = getString(R.string.form_validation_email_error),
                 validator = EmailValidator
-            ) ?: false
+            )
         }
     }
 
@@ -477,7 +475,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
     @Suppress("UNUSED_PARAMETER")
     fun onRegisterButtonClicked(view: View) {
         if (!NetworkStateManager.isConnected(this)) {
-            alertNotConnected()
+            alertNotConnected(this)
             return
         }
         CoroutineScope(Dispatchers.IO).launch {
@@ -507,7 +505,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
     private fun resetUI(message: Either<Int, String>) {
         runOnUiThread {
             loadingProgressBar.visibility = View.GONE
-            alertError(this, message) {}
+            alertError(message) {}
             showLoginContainer()
             registerHereContainer.visibility = View.VISIBLE
             toggleAddBusinessVisibility(true)
@@ -565,7 +563,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
     }
 
     private fun setUpBiometrics() {
-        setBiometricPrompt(
+        biometricPrompt = (
             BiometricPrompt(
                 this@LegacyAbstractLoginActivity, MainThreadExecutor(), object :
                     BiometricPrompt.AuthenticationCallback() {
@@ -640,7 +638,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
         // BiometricPrompt requires negative button text unless device credentials are allowed.
         // Tapping it reports ERROR_NEGATIVE_BUTTON, which reveals the resume button. Confirmation
         // required asks for an explicit tap after passive biometrics such as face.
-        setPromptInfo(
+        promptInfo = (
             BiometricPrompt.PromptInfo.Builder()
                 .setTitle(getString(R.string.login_biometrics_title))
                 .setDescription(getString(R.string.login_biometrics_desc))
@@ -661,7 +659,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
         // No stored credentials to submit, so retrying biometrics cannot help and the resume
         // button is hidden.
         resumeBiometricsButtonCard.visibility = View.GONE
-        alertError(this, getString(R.string.biometrics_fail_login_attempt)) {
+        alertError(getString(R.string.biometrics_fail_login_attempt)) {
         }
     }
 }

@@ -54,7 +54,7 @@ class LoginMaintenanceCheckActivity : AppCompatActivity(), KoinComponent {
                     // session cleared.
                     logOutService.logout(
                         this@LoginMaintenanceCheckActivity,
-                        showMessage = false
+                        isGlobalSignOut = false
                     ) {
                         startActivity(intent)
                         finish()

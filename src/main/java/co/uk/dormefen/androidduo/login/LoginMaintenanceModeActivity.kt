@@ -104,9 +104,9 @@ class LoginMaintenanceModeActivity : AppCompatActivity(R.layout.activity_mainten
         val message = registrationMaintenanceReadService.getRegistrationMaintenanceText()
         alertDismissOnly(
             context = this@LoginMaintenanceModeActivity,
-            title = title,
-            message = message,
-            postionButtonListener = {
+            title = title.orEmpty(),
+            message = message.orEmpty(),
+            action = {
                 viewBinding.maintenanceModeNotAMemberText.visibility = View.GONE
                 viewBinding.signUpButton.visibility = View.GONE
             },

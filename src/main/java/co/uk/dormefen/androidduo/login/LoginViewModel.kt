@@ -39,8 +39,8 @@ import co.uk.dormefen.androidduo.services.renewalalert.RenewalBannerViewService
 import co.uk.dormefen.androidduo.utils.convertToBase64String
 import co.uk.dormefen.androidduo.utils.setUpDebugMode
 import kotlinx.coroutines.runBlocking
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.Response
 
 class LoginViewModel(application: Application) : AndroidViewModel(application), KoinComponent, HelpAwareViewModel {
@@ -153,7 +153,7 @@ class LoginViewModel(application: Application) : AndroidViewModel(application), 
 
     private fun setAppSetupContext(loginData: LoginData) {
         val enabled = loginData.twoFA.parseBool()
-        val twoFa = enabled.ifElse(AppDataStatus.ENABLED, AppDataStatus.DISABLED)
+        val twoFa = ifElse(enabled, AppDataStatus.ENABLED, AppDataStatus.DISABLED)
         val dob = loginData.dob
         appDataService.updateTwoFactorStatus(twoFa)
         appSetupRepository.insert(

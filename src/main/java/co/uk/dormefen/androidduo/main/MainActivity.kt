@@ -355,9 +355,9 @@ class MainActivity : BaseActivity(R.layout.activity_main_tabs) {
                     // Subscribers are keyed by the event's simple class name.
                     val simpleName = event.javaClass.simpleName
                     eventBus.subscribers[simpleName]?.let { subscribers ->
-                        subscribers.filterIsInstance<Subscriber>().forEach { subscriber ->
+                        subscribers.filterIsInstance<Subscriber<GlobalEvent>>().forEach { subscriber ->
                             subscriber.receive(event)
-                            if (subscriber is PerishableSubscriber) {
+                            if (subscriber is PerishableSubscriber<*>) {
                                 // filterIsInstance builds a new list, so removing a perishable
                                 // subscriber from the bus's own collection does not disturb this
                                 // loop.
@@ -533,3 +533,13 @@ class MainActivity : BaseActivity(R.layout.activity_main_tabs) {
         const val MAIN_CARD_EXTRA_DESTINATION = "cardDestination"
     }
 }
+
+/**
+ * Opens the chat for a deep link to the chat path.
+ */
+internal suspend fun openChatFromLink(activity: MainActivity) = MainActivityShowChat(activity).run()
+
+/**
+ * Opens the FAQ for a deep link to the FAQ path.
+ */
+internal suspend fun openFaqFromLink(activity: MainActivity) = MainActivityFaqAction(activity).run()

@@ -76,7 +76,6 @@ class MarketingPreferencesActivity : BaseActivity(R.layout.activity_marketing_pr
                 // Without retrieved preferences there is nothing to edit, so dismissing the alert
                 // closes the screen.
                 alertError(
-                    this,
                     Either.Left(R.string.error_alert_message_3)
                 ) {
                     finish()
@@ -108,7 +107,6 @@ class MarketingPreferencesActivity : BaseActivity(R.layout.activity_marketing_pr
 
             is Result.Failure -> {
                 alertError(
-                    this,
                     Either.Left(R.string.error_alert_message_3)
                 ) {
                     finish()

@@ -42,8 +42,8 @@ class MyAccountActivity : BaseActivity() {
             AppTheme("blcuk") {
                 TopAppBar(
                     title = stringResource(id = R.string.my_account_nav_bar_title),
-                    brand = "blcuk",
-                    onBackIconTap = ::onBackPressedHandle,
+                    buildFlavor = "blcuk",
+                    backButtonAction = ::onBackPressedHandle,
                     navigationIcon = { BackNavigationIcon("blcuk", ::onBackPressedHandle) }
                 ) { innerPadding ->
                     Surface(
@@ -57,8 +57,8 @@ class MyAccountActivity : BaseActivity() {
                         // value never reaches the screen.
                         val userFullName = remember { mutableStateOf("") }
                         val cardNumber = remember { mutableStateOf("") }
-                        userFullName.value = viewModel.userFullName
-                        cardNumber.value = viewModel.cardNumber
+                        userFullName.value = viewModel.getUserFullName()
+                        cardNumber.value = viewModel.getCardNumber()
 
                         // This runs during composition, so the viewed event is logged each time
                         // this content recomposes, not once per screen. An empty card number is
@@ -71,15 +71,15 @@ class MyAccountActivity : BaseActivity() {
                         )
 
                         MyAccountScreenContent(
-                            name = userFullName.value,
-                            cardNumber = cardNumber.value,
-                            brand = "blcuk",
+                            fullName = userFullName.value,
+                            cardNo = cardNumber.value,
+                            buildFlavor = "blcuk",
                             personalInfoButton = ::personalInfoButton,
                             privacyButton = ::privacyButton,
-                            marketingButton = ::marketingPrefButton,
+                            marketingPrefButton = ::marketingPrefButton,
                             helpButton = ::helpButton,
                             logoutButton = ::logoutButton,
-                            copyToClipBoard = ::copyToClipBoard
+                            copyToClipboard = ::copyToClipBoard
                         )
                     }
                 }
@@ -88,7 +88,7 @@ class MyAccountActivity : BaseActivity() {
 
         // System back and the app bar back icon both call onBackPressedHandle, so they behave the
         // same.
-        onBackPressedCallback(this, onBackPressedHandle = ::onBackPressedHandle)
+        onBackPressedCallback(this, action = ::onBackPressedHandle)
     }
 
     fun onBackPressedHandle() {
@@ -147,7 +147,7 @@ class MyAccountActivity : BaseActivity() {
             LumberjackEvents.myAccountClickEvent(
                 pageName = PageName.MY_ACCOUNT_MENU.value,
                 position = Position.LOGOUT_BUTTON.value,
-                callToAction = CTA.LOGOUT.value
+                cta = CTA.LOGOUT.value
             )
         )
         logOutAlert()
@@ -158,17 +158,17 @@ class MyAccountActivity : BaseActivity() {
             LumberjackEvents.myAccountClickEvent(
                 pageName = PageName.MY_ACCOUNT_MENU.value,
                 position = Position.COPY_BUTTON.value,
-                callToAction = CTA.COPY.value
+                cta = CTA.COPY.value
             )
         )
         // The card number is copied under the fixed "Card number" label.
-        CopyCodeUtils.copyToClipboard(copyCodeHeader = "Card number", copyCode = value)
+        CopyCodeUtils.copyToClipboard(label = "Card number", code = value)
     }
 
     private fun logMyAccountSelection(position: Position) {
         analyticsLogger.logEvent(
             LumberjackEvents.myAccountSelected(
-                linkType = position.value
+                selection = position.value
             )
         )
     }

@@ -24,13 +24,11 @@ class WebHelpActivity : WebHybridCommonActivity(true) {
     private val chatIntentProvider: ChatIntentProvider by inject()
     private val analyticsLogger: IAnalyticsLogger by inject()
 
-    override fun getFragmentTag(): String {
-        return HELP_FRAMELESS_WEB_VIEW_TAG
-    }
+    override val fragmentTag: String
+        get() = HELP_FRAMELESS_WEB_VIEW_TAG
 
-    override fun getPageUrl(): String {
-        return getString(R.string.WEB_HELP_URL)
-    }
+    override val pageUrl: String
+        get() = getString(R.string.WEB_HELP_URL)
 
     /**
      * Deep links are routed only when an existing instance receives a new intent. The launching

@@ -17,9 +17,9 @@ class WebMarketingPreferencesActivity : WebHybridCommonActivity(true) {
 
     private val analyticsLogger: IAnalyticsLogger by inject()
 
-    override fun getFragmentTag(): String = MARKETING_PREFERENCES_FRAMELESS_WEB_VIEW_TAG
+    override val fragmentTag: String get() = MARKETING_PREFERENCES_FRAMELESS_WEB_VIEW_TAG
 
-    override fun getPageUrl(): String = getString(R.string.WEB_MARKETING_URL)
+    override val pageUrl: String get() = getString(R.string.WEB_MARKETING_URL)
 
     /**
      * Logs a view on each creation but leaves MyAccountStateManager unchanged, so the shared state

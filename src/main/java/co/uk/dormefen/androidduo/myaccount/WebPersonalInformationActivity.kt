@@ -18,9 +18,9 @@ class WebPersonalInformationActivity : WebHybridCommonActivity(true) {
     private val chatIntentProvider: ChatIntentProvider by inject()
     private val analyticsLogger: IAnalyticsLogger by inject()
 
-    override fun getFragmentTag() = PERSONAL_INFO_FRAMELESS_WEB_VIEW_TAG
+    override val fragmentTag: String get() = PERSONAL_INFO_FRAMELESS_WEB_VIEW_TAG
 
-    override fun getPageUrl() = getString(R.string.WEB_PERSONAL_INFO_URL)
+    override val pageUrl: String get() = getString(R.string.WEB_PERSONAL_INFO_URL)
 
     /**
      * Path actions run only for intents delivered to an already running instance, since onCreate

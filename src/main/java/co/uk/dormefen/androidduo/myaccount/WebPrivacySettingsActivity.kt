@@ -17,9 +17,9 @@ class WebPrivacySettingsActivity : WebHybridCommonActivity(true) {
     private val chatIntentProvider: ChatIntentProvider by inject()
     private val analyticsLogger: IAnalyticsLogger by inject()
 
-    override fun getFragmentTag() = PRIVACY_SETTINGS_FRAMELESS_WEB_VIEW_TAG
+    override val fragmentTag: String get() = PRIVACY_SETTINGS_FRAMELESS_WEB_VIEW_TAG
 
-    override fun getPageUrl() = getString(R.string.WEB_PRIVACY_URL)
+    override val pageUrl: String get() = getString(R.string.WEB_PRIVACY_URL)
 
     /**
      * Path actions run only for intents delivered to an already running instance; onCreate never

@@ -27,8 +27,7 @@ class WebYourCardFragment : WebHybridCommonFragment(
         analyticsLogger.logEvent(LumberjackEvents.myAccountViewed(PageName.YOUR_CARD.value))
     }
 
-    override fun getPageUrl(): String {
+    override val pageUrl: String
         // Read from a string resource, so it can vary by build or locale.
-        return getString(R.string.WEB_CARD_URL)
-    }
+        get() = getString(R.string.WEB_CARD_URL)
 }

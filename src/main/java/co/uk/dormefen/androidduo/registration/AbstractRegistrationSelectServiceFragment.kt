@@ -44,7 +44,7 @@ abstract class AbstractRegistrationSelectServiceFragment :
      */
     override fun canAdvance() = eventViewModel.selectedUserType != null
 
-    override fun getViewModel() = serviceViewModel
+    override val viewModel get() = serviceViewModel
 
     override fun getSelectedItem() = eventViewModel.selectedUserType
 

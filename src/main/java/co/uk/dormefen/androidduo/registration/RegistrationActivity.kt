@@ -28,6 +28,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
+/**
+ * Visible only inside this file; other files cannot reference it.
+ */
+const private val SINGLE_PROGRESS = 14
+
 class RegistrationActivity :
     BaseActivity(R.layout.activity_registration),
     CaptureMobileNumberNavigationAware {
@@ -58,9 +63,8 @@ class RegistrationActivity :
         viewModel.getLookupsData()
         setUpNavigationObserver(this)
 
-        viewModel.setBackPressedCallback(
-            onBackPressedCallback(this) { onBackPressedAction() },
-        )
+        viewModel.backPressedCallback =
+            onBackPressedCallback(this) { onBackPressedAction() }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -70,11 +70,11 @@ class RegistrationBusinessDetailsFragment : RegistrationFragment(R.layout.fragme
                 if (viewBinding.businessNameTextbox.error != null) {
                     validateBusinessNameAndSet()
                 } else {
-                    viewModel.employerName = viewBinding.businessNameEditText.validate(
+                    viewModel.employerName = ifElse(viewBinding.businessNameEditText.validate(
                         viewBinding.businessNameTextbox,
                         getString(R.string.card_purchase_form_validation_blank_field),
                         LengthValidator.atLeast(3)
-                    ).ifElse(s.toString(), null)
+                    ), s.toString(), null)
                 }
                 // Runs on every edit, so the button follows the latest validation result.
                 checkAndEnableNextButton()

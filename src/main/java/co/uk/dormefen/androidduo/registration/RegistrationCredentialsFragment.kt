@@ -162,11 +162,11 @@ class RegistrationCredentialsFragment :
         logEvent(AnalyticsEvent.RegisterEmailPassword)
 
         (view.findViewById(R.id.compose_password_new_policy_container) as? ViewGroup)?.let {
-            passwordPolicyViewModel.setSpecialCharRegex(getPasswordRegex())
+            passwordPolicyViewModel.specialCharRegex = getPasswordRegex()
             addContentToView(
-                containerViewGroup = it,
+                viewGroup = it,
                 viewModel = passwordPolicyViewModel,
-                maskColor = R.color.brandTextColour
+                brandColor = R.color.brandTextColour
             )
         }
 
@@ -223,7 +223,7 @@ class RegistrationCredentialsFragment :
 
     private fun setUpPasswordField() {
         viewBinding.passwordEditText.onFocusChangeListener = this
-        viewBinding.passwordEditText.onEditorActionListener = this
+        viewBinding.passwordEditText.setOnEditorActionListener(this)
         viewBinding.passwordEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
@@ -249,7 +249,7 @@ class RegistrationCredentialsFragment :
         }
         viewBinding.emailEditText.onFocusChangeListener = this
         viewBinding.emailEditText.addCustomFilters(CustomInputFilter.Email)
-        viewBinding.emailEditText.onEditorActionListener = this
+        viewBinding.emailEditText.setOnEditorActionListener(this)
         viewBinding.emailEditText.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}
@@ -271,7 +271,7 @@ class RegistrationCredentialsFragment :
         }
         viewBinding.emailEditText2.onFocusChangeListener = this
         viewBinding.emailEditText2.addCustomFilters(CustomInputFilter.Email)
-        viewBinding.emailEditText2.onEditorActionListener = this
+        viewBinding.emailEditText2.setOnEditorActionListener(this)
         viewBinding.emailEditText2.addTextChangedListener(
             object : TextWatcher {
                 override fun afterTextChanged(s: Editable?) {}

@@ -56,12 +56,11 @@ class RegistrationEmployerNameFragment : RegistrationFragment(R.layout.fragment_
                 } else {
                     // With no error showing, only the atLeast(3) check runs here; the atMost(100)
                     // check runs in validateEmployerNameAndSet.
-                    viewModel.employerName = validate(
-                        viewBinding.employerNameEditText,
+                    viewModel.employerName = ifElse(viewBinding.employerNameEditText.validate(
                         viewBinding.employerNameTextbox,
                         getString(R.string.card_purchase_form_validation_blank_field),
                         LengthValidator.atLeast(3)
-                    ).ifElse(text.toString(), null)
+                    ), text.toString(), null)
                 }
                 checkAndEnableNextButton()
             }
@@ -75,14 +74,12 @@ class RegistrationEmployerNameFragment : RegistrationFragment(R.layout.fragment_
         // The checks short-circuit, so only the first failing message is shown: 2 characters gives
         // the blank-field message, 101 the long message, and 3 to 100 stores the text.
         viewModel.employerName =
-            if (!validate(
-                    viewBinding.employerNameEditText,
+            if (!viewBinding.employerNameEditText.validate(
                     viewBinding.employerNameTextbox,
                     getString(R.string.card_purchase_form_validation_blank_field),
                     LengthValidator.atLeast(3)
                 ) ||
-                !validate(
-                    viewBinding.employerNameEditText,
+                !viewBinding.employerNameEditText.validate(
                     viewBinding.employerNameTextbox,
                     getString(R.string.card_purchase_form_validation_long),
                     LengthValidator.atMost(100)

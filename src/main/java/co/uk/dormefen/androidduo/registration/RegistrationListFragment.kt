@@ -50,14 +50,14 @@ abstract class RegistrationListFragment<T : FilterableListItem> : RegistrationFr
         viewModel.resetAll(value)
         viewModel.filteredLiveData.observe(viewLifecycleOwner) { typeList ->
             checkSelectedItem()
-            adapter?.updateAll(typeList)
+            adapter?.updateAll(typeList ?: emptyList())
         }
         // A null list gives an empty adapter and still hides the spinner.
         val allData = viewModel.allData ?: emptyList()
         setUpAdapter(allData)
     }
 
-    private var adapter: FilterableListItemAdapter<T>? = null
+    private var adapter: FilterableListItemAdapter? = null
     private fun setUpAdapter(userTypes: List<T>) {
         viewBinding.loadingServicesProgressBar.root.visibility = View.GONE
         adapter = FilterableListItemAdapter(userTypes)
@@ -102,7 +102,7 @@ abstract class RegistrationListFragment<T : FilterableListItem> : RegistrationFr
 
     private fun scrollToSelected(data: List<FilterableListItem>) {
         viewBinding.servicesSelectRv.layoutManager?.let { layoutManager ->
-            val i = data.indexOfFirst { it.isSelected }
+            val i = data.indexOfFirst { it.isSelected() }
             layoutManager.scrollToPosition(i)
         }
     }

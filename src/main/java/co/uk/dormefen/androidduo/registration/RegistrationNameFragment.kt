@@ -29,7 +29,7 @@ class RegistrationNameFragment : RegistrationFragment(R.layout.fragment_registra
     private val viewModel: RegistrationEventViewModel by activityViewModel()
 
     override fun canAdvance(): Boolean {
-        return viewModel.isNameFieldsReady
+        return viewModel.isNameFieldsReady()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -27,12 +27,13 @@ class RegistrationSelectCountyFragment : RegistrationListFragment<LookupsCounty>
      */
     private val eventViewModel: RegistrationEventViewModel by activityViewModel()
 
-    override fun getViewModel(): FilterableListViewModel<LookupsCounty> = countyViewModel
+    override val viewModel: FilterableListViewModel<LookupsCounty> get() = countyViewModel
 
     override fun getSelectedItem() = eventViewModel.selectedCounty
 
-    override fun onSelectedItem(position: Int) =
-        eventViewModel.setCountyLiveData(countyViewModel.selectItem(position))
+    override fun onSelectedItem(position: Int) {
+        eventViewModel.countyLiveData = countyViewModel.selectItem(position)
+    }
 
     /**
      * The next step stays blocked until a county has been picked.

@@ -47,15 +47,14 @@ class RegistrationSelectDivisionFragment : RegistrationListFragment<Trust>() {
 
     override fun canAdvance(): Boolean {
         // The user cannot move on until a division is stored in the shared view model.
-        return registrationViewModel.selectedDivision != null
+        return registrationViewModel.getSelectedDivision() != null
     }
 
-    override fun getViewModel(): FilterableListViewModel<Trust> {
-        return divisionViewModel
-    }
+    override val viewModel: FilterableListViewModel<Trust>
+        get() = divisionViewModel
 
     override fun getSelectedItem(): Trust? {
-        return registrationViewModel.selectedDivision
+        return registrationViewModel.getSelectedDivision()
     }
 
     override fun nextDestination(): Int {

@@ -227,13 +227,13 @@ class RegistrationTAndCFragment : RegistrationFragment(R.layout.fragment_registr
     {
         activity?.let {
             textPresenter.processTextToView(
-                context = it,
-                viewToApplyTextTo = viewBinding.tandcAgreeTextbox,
+                activity = it,
+                textView = viewBinding.tandcAgreeTextbox,
                 text = getString(R.string.registration_agree_tandc)
             )
             textPresenter.processTextToView(
-                context = it,
-                viewToApplyTextTo = viewBinding.termsIntroText,
+                activity = it,
+                textView = viewBinding.termsIntroText,
                 text = getString(R.string.registration_terms_intro)
             )
         }

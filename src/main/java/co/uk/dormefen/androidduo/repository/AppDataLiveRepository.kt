@@ -3,6 +3,7 @@ package co.uk.dormefen.androidduo.repository
 import androidx.lifecycle.MutableLiveData
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.androidduo.utils.StringUtils
+import co.uk.dormefen.networkv4.globaldatas.login.Type
 import co.uk.dormefen.networkv4.globaldatas.liveChat.ChatToggleData
 import android.os.Build
 import org.koin.core.component.KoinComponent
@@ -14,6 +15,7 @@ class AppDataLiveRepository : KoinComponent {
     var currentActivity: BaseActivity? = null
     var serviceMessage: String? = null
     val chatToggle = MutableLiveData<ChatToggleData>()
+    var lozenges: List<Type>? = null
 }
 
 fun executeIfVariant(variant: BuildVariant, block: () -> Unit) {

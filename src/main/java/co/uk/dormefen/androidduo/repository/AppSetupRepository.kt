@@ -60,7 +60,7 @@ class AppSetupRepository: KoinComponent {
     private var value: AppSetupContext? = null
 
     fun insert(data: AppSetupContext) {
-        sharedPreferences.put(target = targetBucket, identifier = targetKey, value = data)
+        sharedPreferences.put(bucket = targetBucket, key = targetKey, value = data)
         value = data
     }
 

@@ -32,13 +32,13 @@ class CardRepository(private val context: Context) : KoinComponent {
         val new = CardDetailsEntity(
             cardId = statusData.cardId,
             cardPrefix = card?.cardPrefix ?: StringUtils.getStringRes("card_prefix"),
-            linearisedICard = statusData.iCard,
-            internalLinearisedICard = statusData.iCard,
+            iCard = statusData.iCard,
+            pCard = statusData.iCard,
             expires = statusData.expires,
             expiresIso = statusData.expiresIso,
-            action = statusData.action,
-            status = statusData.status?.code,
-            cardSent = statusData.cardSent
+            cardAction = statusData.action,
+            cardStatus = statusData.status?.code,
+            datePosted = statusData.cardSent
         )
 
         // Memory always holds the newest card, but storage holds only an active one. After a

@@ -67,7 +67,7 @@ class MessagesRepository(private val context: Context) : KoinComponent {
     fun get(): MessageCountData {
         return getSharedPreferences().getString(SHARED_PREFERENCES_KEY_DATA, null)
             ?.let { gson.fromJson(it, MessageCountData::class.java) }
-            ?: MessageCountData.getDefault()
+            ?: MessageCountData.default
     }
 
     private fun getSharedPreferences(): SharedPreferences {

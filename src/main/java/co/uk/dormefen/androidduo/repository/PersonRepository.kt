@@ -35,7 +35,7 @@ class PersonRepository : KoinComponent {
         private val sourceKey = StringIdentifier("person")
         private val targetKey = StringIdentifier("person.data")
 
-        override fun getMigrations(): List<SharedPreferencesMigrationData<*>> {
+        override val migrations: List<SharedPreferencesMigrationData<*>> get() {
             // Reads the old entry with Gson and writes it back as JSON under the new key.
             val get = SharedPreferenceEntry.Get<PersonEntity>(sourceKey) {
                 gson.fromJson(it, PersonEntity::class.java)

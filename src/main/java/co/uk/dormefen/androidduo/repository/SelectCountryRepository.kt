@@ -23,7 +23,7 @@ class SelectCountryRepository : ISelectCountryRepository, KoinComponent {
         // result.
         return memoize(memo) {
             // A missing file and unparseable JSON both give an empty list.
-            loadFileContents(contextAssetManagerApi, "country_codes.json")?.let { json ->
+            contextAssetManagerApi.loadFileContents("country_codes.json")?.let { json ->
                 val typeToken = object : TypeToken<List<Country>>() {}
                 gson.parseJson(json, typeToken) ?: listOf()
             } ?: listOf()

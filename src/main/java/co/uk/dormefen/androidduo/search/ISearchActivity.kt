@@ -5,4 +5,4 @@ import co.uk.dormefen.androidduo.uiutils.BaseActivity
 /**
  * Adds no members of its own; all behaviour comes from BaseActivity.
  */
-class ISearchActivity : BaseActivity()
+open class ISearchActivity : BaseActivity()

@@ -159,7 +159,7 @@ class MapSearchTermListFragment : Fragment(R.layout.fragment_company_searches) {
         else R.drawable.ic_no_search_result_map
 
     private fun processSearchResult(result: MapSearchResult) {
-        if (result.isEmpty()) {
+        if (result.isEmpty) {
             hideResults()
             // hideResults() has just set the prompt image, so this call must come after it to swap
             // in the no-results image and text.
@@ -176,7 +176,7 @@ class MapSearchTermListFragment : Fragment(R.layout.fragment_company_searches) {
     fun currentSearch(search: String) {
         // search() reports whether a search ran; when it returns false, both sections are cleared
         // and the prompt image is shown.
-        if (!viewModel.search(searchTerm = search) {
+        if (!viewModel.search(term = search) {
                 processSearchResult(it)
             }) {
             hideResults()

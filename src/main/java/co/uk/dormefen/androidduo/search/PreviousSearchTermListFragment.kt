@@ -50,7 +50,7 @@ class PreviousSearchTermListFragment : Fragment(R.layout.fragment_last_searches)
     )
 
     searchAdapter = PreviousSearchListAdapter(
-      searchArray = ArrayList(),
+      searches = ArrayList(),
       onSelected = onSelected,
       onDelete = ::onDelete,
     )
@@ -61,14 +61,14 @@ class PreviousSearchTermListFragment : Fragment(R.layout.fragment_last_searches)
   }
 
   private fun setUpSearchesList() {
-    viewModelPrevious.getPreviousSearchesFilteredLive().observe(this) {
+    viewModelPrevious.previousSearchesFilteredLive.observe(this) {
       searchAdapter.updateAll(it)
     }
   }
 
   private fun observeNewSearch() {
     // A null search is stored as an empty string.
-    searchViewModel.getCurrentSearchLive().observe(this) { search ->
+    searchViewModel.currentSearchLive.observe(this) { search ->
       viewModelPrevious.storeNewSearch(search = (search ?: ""))
     }
   }
@@ -76,7 +76,7 @@ class PreviousSearchTermListFragment : Fragment(R.layout.fragment_last_searches)
   fun currentSearch(search: String?) {
     // A blank query shows the whole stored list, or an empty list if nothing has loaded yet.
     if (search.isNullOrBlank()) {
-      searchAdapter.updateAll(viewModelPrevious.getPreviousSearchesLive().value ?: ArrayList())
+      searchAdapter.updateAll(viewModelPrevious.previousSearchesLive.value ?: ArrayList())
     } else {
       viewModelPrevious.filterPreviousSearch(search)
     }

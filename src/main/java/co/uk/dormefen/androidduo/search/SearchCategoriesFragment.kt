@@ -63,9 +63,9 @@ class SearchCategoriesFragment : Fragment(R.layout.fragment_search_categories) {
 			val eventName = event.javaClass.simpleName
 			// filterIsInstance builds a new list, so removing a perishable subscriber from the bus
 			// does not disturb the iteration.
-			eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+			eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
 				subscriber.receive(event)
-				if (subscriber is PerishableSubscriber) {
+				if (subscriber is PerishableSubscriber<*>) {
 					eventBus.subscribers[eventName]?.remove(subscriber)
 				}
 			}

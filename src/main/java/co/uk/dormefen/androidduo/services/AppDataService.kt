@@ -48,7 +48,8 @@ class AppDataService(private val context: Context) : KoinComponent {
     fun updateNotificationStatus(status: AppDataStatus) {
         // The analytics event is sent before the new status is stored, on every call.
         logEvent(
-            (status == AppDataStatus.ENABLED).ifElse(
+            ifElse(
+                status == AppDataStatus.ENABLED,
                 AnalyticsEvent.PushNotificationsAllowedOnFirstUse,
                 AnalyticsEvent.PushNotificationsNotAllowedOnFirstUse,
             )

@@ -7,10 +7,10 @@ import co.uk.dormefen.androidduo.globaldatas.worldpay.Authentication3DSResponse
 import co.uk.dormefen.androidduo.globaldatas.worldpay.DeviceFootprintResponse
 import co.uk.dormefen.androidduo.globaldatas.worldpay.WorldPayLink
 import co.uk.dormefen.androidduo.utils.isDebugBuild
-import co.uk.dormefen.androidduo.utils.GlobalEvent
-import co.uk.dormefen.androidduo.utils.GlobalEventBus
-import co.uk.dormefen.androidduo.utils.PerishableSubscriber
-import co.uk.dormefen.androidduo.utils.Subscriber
+import co.uk.dormefen.corecommon.utils.GlobalEvent
+import co.uk.dormefen.corecommon.utils.GlobalEventBus
+import co.uk.dormefen.corecommon.utils.PerishableSubscriber
+import co.uk.dormefen.corecommon.utils.Subscriber
 
 import com.cardinalcommerce.cardinalmobilesdk.Cardinal
 import com.cardinalcommerce.cardinalmobilesdk.enums.CardinalEnvironment
@@ -22,8 +22,8 @@ import com.cardinalcommerce.cardinalmobilesdk.models.ValidateResponse
 import com.cardinalcommerce.cardinalmobilesdk.services.CardinalInitService
 
 import org.json.JSONArray
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class CardinalService : CardinalInitService, KoinComponent {
 
@@ -109,9 +109,9 @@ class CardinalService : CardinalInitService, KoinComponent {
         // filterIsInstance builds a new list, so removing perishable subscribers from the bus map
         // below does not disturb this loop. Subscribers are keyed by the event's simple class
         // name.
-        eventBus.subscribers[simpleName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+        eventBus.subscribers[simpleName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
             subscriber.receive(event)
-            if (subscriber is PerishableSubscriber) {
+            if (subscriber is PerishableSubscriber<*>) {
                 eventBus.subscribers[simpleName]?.remove(subscriber)
             }
         }

@@ -24,8 +24,8 @@ class CompanyListSearchService : KoinComponent {
         block = {
             companyListClient.getAllCompanies(getService())
         },
-        errorHandler = {
-            Result.Failure(null)
+        map = {
+            null
         }
     )
 

@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.services
 
 import android.app.Activity
-import co.uk.dormefen.androidduo.utils.Result
+import co.uk.dormefen.networkv4.utils.Result
 import com.google.android.gms.wallet.AutoResolveHelper
 import com.google.android.gms.wallet.IsReadyToPayRequest
 import com.google.android.gms.wallet.PaymentData
@@ -10,8 +10,8 @@ import com.google.android.gms.wallet.PaymentsClient
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class GooglePayService : KoinComponent {
     private val paymentsClient: PaymentsClient by inject()

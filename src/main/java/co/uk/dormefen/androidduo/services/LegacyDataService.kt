@@ -37,7 +37,7 @@ class LegacyDataService(private val context: Context) : KoinComponent {
                 .remove(LEGACY_KEY_PASSWORD)
                 .remove(LEGACY_KEY_REMEMBER_ME)
                 .apply()
-        return LoginEntity(legacyEmail, legacyPassword, "", true)
+        return LoginEntity(0, legacyEmail, legacyPassword, "", true)
     }
 
     @Deprecated("Not needed")

@@ -37,8 +37,8 @@ class LegacyUserDataService : ILegacyUserDataService, KoinComponent {
             mobile = data.mobile ?: ""
         ).enqueue(
             MyCallBackImpl(
-                successCallback = handleResponse(data, onSuccess),
-                errorCallback = onError
+                onSuccess = handleResponse(data, onSuccess),
+                onError = onError
             )
         )
     }

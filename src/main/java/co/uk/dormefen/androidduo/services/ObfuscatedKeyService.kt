@@ -10,9 +10,9 @@ class ObfuscatedKeyService(private val context: Context) : IObfuscatedKeyService
      */
     override fun <K : IObfuscatedKeyIdentifier> getKey(identifier: K): String =
         identifier.identifier
-            .sha256()
-            .let { context.resources.getIdentifier("k_$it", "array", context.packageName) }
-            .takeIf { it != 0 }
+            ?.sha256()
+            ?.let { context.resources.getIdentifier("k_$it", "array", context.packageName) }
+            ?.takeIf { it != 0 }
             ?.let(context.resources::getStringArray)
             ?.toList()
             ?.joinToString("")

@@ -20,12 +20,12 @@ class PaymentHandlerService : KoinComponent {
     fun getPaymentHandler(onComplete: (Result<PaymentHandler, Unit>) -> Unit) {
         client.request().enqueue(
             MyCallBackImpl(
-                successCallback = {
+                onSuccess = {
                     it.body()?.value?.let { data ->
                         onComplete(Result.Success(data))
                     } ?: onComplete(Result.Failure(Unit))
                 },
-                errorCallback = {
+                onError = {
                     logEvent(AnalyticsEvent.CardRequestPaymentHandlerFailed, Pair(AnalyticsParameter.Code, it.code()))
                     onComplete(Result.Failure(Unit))
                 }

@@ -55,7 +55,7 @@ class SharedDataService : KoinComponent {
             it.body()?.value?.let { value ->
                 // Cache the raw bookmark response for the web view
                 val json = get<Gson>().toJson(it.body())
-                get<WebViewCache>().set("/api/4//user/bookmark/retrieve.php", json = json)
+                get<WebViewCache>().set("/api/4//user/bookmark/retrieve.php", response = json)
 
                 val rows = value.map { it.toCompanyDataRepo() }
 
@@ -68,7 +68,7 @@ class SharedDataService : KoinComponent {
     }
 
     fun updateBookmarkedCompanies(cid: String, onFailure: () -> Unit) {
-        bookmarkClient.updateBookmarks(cid, userId).enqueue(MyCallBackImpl<Unit>({
+        bookmarkClient.updateBookmarks(cid, userId).enqueue(MyCallBackImpl<CompanyList>({
             // Refetches the whole bookmark list so local copies match the server after the change.
             fetchBookmarkedCompanies()
         }, {

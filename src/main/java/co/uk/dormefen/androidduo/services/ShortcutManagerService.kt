@@ -127,7 +127,7 @@ class ShortcutManagerService(private val context: Context) : KoinComponent, Obse
      * A null card status counts as no card. Otherwise only statuses reported as active count.
      */
     private fun hasCard(): Boolean =
-        cardRepository.get().cardStatus?.let { CardStatusValue.getCardStatusValue(it).isActiveStatus } ?: false
+        cardRepository.get().cardStatus?.let { CardStatusValue.getCardStatusValue(it).isActiveStatus() } ?: false
 
     private fun createShortcut(
         id: String,

@@ -2,6 +2,12 @@ package co.uk.dormefen.androidduo.services
 
 import co.uk.dormefen.androidduo.utils.convertToBase64String
 import java.util.Calendar
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+private const val TOKEN_PREFIX = "Basic"
+private const val USERNAME_COLON_SECRET = "<username>:<secret>"
+private const val HOURS_IN_MILLIS = 3600000L
 
 class TokenService {
     private var token: String? = null
@@ -36,3 +42,26 @@ class TokenService {
         tokenTimeStamp = null
     }
 }
+
+/**
+ * Each call builds a throwaway KoinComponent, so TokenService is looked up from Koin on every call
+ * rather than held.
+ */
+internal val basicToken: String
+    get() = object : KoinComponent {
+        val value: TokenService by inject()
+    }.value.basicToken
+
+internal fun getBearerToken() = object : KoinComponent {
+    val value: TokenService by inject()
+}.value.let { if (hasValidTokenTimestamp()) it.bearerToken else "" }
+
+internal fun hasValidTokenTimestamp() = object : KoinComponent {
+    val value: TokenService by inject()
+}.value.isTokenTimeStampValid()
+
+/**
+ * False when the bearer token is empty or the timestamp check fails.
+ */
+internal fun isTokenValid(): Boolean =
+    getBearerToken().isNotEmpty() && hasValidTokenTimestamp()

@@ -20,15 +20,15 @@ object TransactionReferenceDataStore : KoinComponent {
     private val cardIdIdentifier = StringIdentifier("user.transaction.id.card")
 
     private fun put(identifier: StringIdentifier, value: String) {
-        preferences.putLiteral(bucket = bucket, identifier = identifier, value = value)
+        preferences.putLiteral(bucket = bucket, key = identifier, value = value)
     }
 
-    private fun get(identifier: StringIdentifier): String {
-        // An entry never written, or already deleted, returns SharedPreferenceEntry.stringMap.
+    private fun get(identifier: StringIdentifier): String? {
+        // An entry never written, or already deleted, returns null.
         return preferences.getLiteral(
             bucket = bucket,
-            identifier = identifier,
-            default = SharedPreferenceEntry.stringMap
+            key = identifier,
+            map = SharedPreferenceEntry.stringMap
         )
     }
 
@@ -39,9 +39,9 @@ object TransactionReferenceDataStore : KoinComponent {
 
     fun putCardId(cardId: String?) = put(cardIdIdentifier, cardId ?: "0")
 
-    fun getUserId(): String = get(userIdIdentifier)
+    fun getUserId(): String? = get(userIdIdentifier)
 
-    fun getCardId(): String = get(cardIdIdentifier)
+    fun getCardId(): String? = get(cardIdIdentifier)
 
     /**
      * Only these two entries are removed. Afterwards both getters return the default.

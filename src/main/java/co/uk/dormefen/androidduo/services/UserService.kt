@@ -74,3 +74,19 @@ class UserService : KoinComponent, IUserService {
 
     fun getUuid(): String = personRepository.get().uuid ?: ""
 }
+
+/**
+ * The signed-in user's details as read-only values: each read goes through the functions of
+ * UserServiceKt.kt, which look UserService up in Koin.
+ */
+val userId: String get() = getUserId()
+
+val email: String get() = getEmail()
+
+val service: String get() = getService()
+
+val fullName: String get() = getFullName()
+
+val firstName: String get() = getFirstName()
+
+val uuid: String get() = getUuid()

@@ -10,47 +10,47 @@ import org.koin.core.component.inject
 fun getUserId(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.userId
+    }.userService.getUserId()
 }
 
 fun getEmail(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.email
+    }.userService.getEmail()
 }
 
 fun getService(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.service
+    }.userService.getService()
 }
 
 fun getFullName(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.fullName
+    }.userService.getFullName()
 }
 
 fun getFirstName(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.firstName
+    }.userService.getFirstName()
 }
 
 fun getLastName(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.lastName
+    }.userService.getLastName()
 }
 
 fun getMobileNumber(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.mobileNumber
+    }.userService.getMobileNumber()
 }
 
 fun getUuid(): String {
     return object : KoinComponent {
         val userService: UserService by inject()
-    }.userService.uuid
+    }.userService.getUuid()
 }

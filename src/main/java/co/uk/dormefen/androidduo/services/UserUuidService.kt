@@ -25,7 +25,7 @@ class UserUuidService : KoinComponent {
     if (getUuid().isEmpty()) fetchUserProfile() else true
 
   private suspend fun fetchUserProfile(): Boolean =
-    when (val result = authenticationStrategy.userProfileService.fetch()) {
+    when (val result = authenticationStrategy.getUserProfileService().fetch()) {
       is Result.Success -> {
         // The cast throws if the fetch yields anything other than UserProfileData.
         handleSuccess(result.value as UserProfileData)

@@ -21,11 +21,11 @@ import co.uk.dormefen.androidduo.globaldatas.worldpay.GooglePayAuthResponse
 import co.uk.dormefen.androidduo.globaldatas.worldpay.SettleResponse
 import co.uk.dormefen.androidduo.globaldatas.worldpay.WorldPayLink
 import co.uk.dormefen.androidduo.globaldatas.worldpay.WorldPayLinksResponse
-import co.uk.dormefen.androidduo.utils.Result
-import co.uk.dormefen.androidduo.utils.withResultContext
+import co.uk.dormefen.networkv4.utils.Result
+import co.uk.dormefen.networkv4.utils.withResultContext
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Every call passes through withResultContext with a WorldPay mapper, so callers get a Result with
@@ -45,7 +45,7 @@ class WorldPayService : KoinComponent {
     suspend fun getLinks(): Result<WorldPayLinksResponse, WorldPayError> {
         return withResultContext(
             block = { client.root() },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
@@ -59,7 +59,7 @@ class WorldPayService : KoinComponent {
     ): Result<CardAuthResponse, WorldPayError> {
         return withResultContext(
             block = { client.authoriseCardPayment(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
@@ -69,7 +69,7 @@ class WorldPayService : KoinComponent {
     ): Result<GooglePayAuthResponse, WorldPayError> {
         return withResultContext(
             block = { client.authoriseGooglePayment(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
@@ -79,7 +79,7 @@ class WorldPayService : KoinComponent {
     ): Result<Authentication3DSCardAuthResponse, WorldPayError> {
         return withResultContext(
             block = { client.authorise3DSCardPayment(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
@@ -89,7 +89,7 @@ class WorldPayService : KoinComponent {
     suspend fun settle(link: WorldPayLink): Result<SettleResponse, WorldPayError> {
         return withResultContext(
             block = { client.settle(link.href) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
@@ -99,20 +99,20 @@ class WorldPayService : KoinComponent {
     suspend fun cancel(link: WorldPayLink): Result<WorldPayLinksResponse, WorldPayError> {
         return withResultContext(
             block = { client.cancel(link.href) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
     }
 
     suspend fun verificationRoot(link: WorldPayLink): Result<WorldPayLinksResponse, WorldPayError> =
         withResultContext(
             block = { client.verificationRoot(link.href) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
 
     suspend fun verifiedTokens(link: WorldPayLink): Result<WorldPayLinksResponse, WorldPayError> =
         withResultContext(
             block = { client.verifiedTokens(link.href) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
 
     /**
@@ -125,7 +125,7 @@ class WorldPayService : KoinComponent {
     ): Result<CardOnFileResponse, Result<CardOnFileResponse, WorldPayError>> =
         withResultContext(
             block = { client.cardOnFile(link.href, request) },
-            mapError = { mapWorldPayConflict(it) },
+            map = { mapWorldPayConflict(it) },
         )
 
     suspend fun deviceDataInitialisation(
@@ -134,24 +134,24 @@ class WorldPayService : KoinComponent {
     ): Result<DeviceFootprintResponse, WorldPayError> =
         withResultContext(
             block = { client.deviceDataInitialisation(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
 
-    suspend fun authenticate3DS(
+    internal suspend fun authenticate3DS(
         link: WorldPayLink,
         request: Authentication3DSRequest,
     ): Result<Authentication3DSResponse, WorldPayError> =
         withResultContext(
             block = { client.authentication3DS(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
 
-    suspend fun verify3DSChallenge(
+    internal suspend fun verify3DSChallenge(
         link: WorldPayLink,
         request: Authentication3DSChallengeVerificationRequest,
     ): Result<Authentication3DSChallengeVerificationResponse, WorldPayError> =
         withResultContext(
             block = { client.verify3DSChallenge(link.href, request) },
-            mapError = { mapWorldPayError(it) },
+            map = { mapWorldPayError(it) },
         )
 }

@@ -123,7 +123,7 @@ abstract class BaseActivity(private val contentLayoutId: Int = 0) : AppCompatAct
             // reuses it.
             val requestedStatus = intent?.getSerializableExtra("authStatus") as? AuthStatus
             val authStatus = if (requestedStatus == null || requestedStatus == AuthStatus.Authenticated) {
-                authStrategyService.authStatusService.getAuthStatus()
+                authStrategyService.getAuthStatusService().getAuthStatus()
             } else {
                 requestedStatus
             }
@@ -242,7 +242,7 @@ abstract class BaseActivity(private val contentLayoutId: Int = 0) : AppCompatAct
      * An explicit null message also falls back to the generic text.
      */
     fun somethingWentWrong(finishOnDismiss: Boolean, message: String? = getString(R.string.something_went_wrong)) {
-        alertError(this, message ?: getString(R.string.something_went_wrong)) {
+        alertError(message ?: getString(R.string.something_went_wrong)) {
             if (finishOnDismiss) {
                 finish()
             }

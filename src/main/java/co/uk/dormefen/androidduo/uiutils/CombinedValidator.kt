@@ -11,3 +11,9 @@ class CombinedValidator(
     // Both validators always run; no short-circuit.
     override fun validate(input: String) = validator.validate(input) and validator2.validate(input)
 }
+
+/**
+ * `a + b` accepts only input that both validators accept.
+ */
+operator fun IValidator<Boolean>.plus(other: IValidator<Boolean>): IValidator<Boolean> =
+    CombinedValidator(this, other)

@@ -16,7 +16,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 fun setNetworkImageToView(imageView: ImageView, item: ImageFallbackAwareItem) {
 
     val s3Url = item.s3Url
-    val imageUrl = constructUrl(item.fallbackUrl)
+    val imageUrl = constructUrl(item.fallbackUrl.orEmpty())
 
     if (!s3Url.isNullOrBlank()) {
         Glide.with(imageView.context)
@@ -40,12 +40,13 @@ fun setNetworkImageToView(imageView: ImageView, item: ImageFallbackAwareItem) {
 }
 
 /**
- * A two-argument call resolves to the overload above, because Kotlin prefers the function without
- * defaulted parameters.
+ * Extension form of the loader above, loading into the receiver; size, when given, is applied to
+ * both requests.
  */
-fun setNetworkImageToView(imageView: ImageView, item: ImageFallbackAwareItem, size: Size? = null) {
+fun ImageView.setNetworkImageToView(item: ImageFallbackAwareItem, size: Size? = null) {
+    val imageView = this
     val s3Url = item.s3Url
-    val imageUrl = constructUrl(item.fallbackUrl)
+    val imageUrl = constructUrl(item.fallbackUrl.orEmpty())
 
     if (!s3Url.isNullOrBlank()) {
         // When size is given, both the primary and fallback requests are overridden to width by

@@ -54,7 +54,7 @@ object MobileNumberValidator : IValidator<Result<PhoneNumber, Unit>>, KoinCompon
                 val phoneNumber: PhoneNumber = phoneUtil.parse(value, country.code)
                 val isValid = phoneUtil.isValidNumber(phoneNumber)
                 if (isValid) Result.Success(
-                    data = phoneNumber
+                    value = phoneNumber
                 ) else
                     Result.unitFailure
             } catch (e: Exception) {

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 
-class AsyncAssetReader<T : Any>(
+class AsyncAssetReader<T>(
     private val boxedReader: IAssetReader<T>,
 ) : IAssetReader<Deferred<T?>> {
 

@@ -10,10 +10,10 @@ private const val BUILD_TYPE_LOCAL = "debugLocal"
 /**
  * Every build type other than these two, release included, resolves to Production.
  */
-val identityEnv: IdentityEnvironment
-    get() = when (BuildConfig.BUILD_TYPE) {
+fun getIdentityEnv(): IdentityEnvironment =
+    when (BuildConfig.BUILD_TYPE) {
         BUILD_TYPE_STAGING -> IdentityEnvironment.Staging
-        BUILD_TYPE_LOCAL -> IdentityEnvironment.StagingLocal
+        BUILD_TYPE_LOCAL -> IdentityEnvironment.Staging
         else -> {
             // assign proper type to BuildConfig.BUILD_TYPE while building
             IdentityEnvironment.Production
@@ -21,12 +21,12 @@ val identityEnv: IdentityEnvironment
     }
 
 @Deprecated("DO NOT USE THIS - Jordan")
-val brand: Brand get() = Brand.BLC_UK
+fun getBrand(): Brand = Brand.BLC_UK
 
 @Deprecated("DO NOT USE THIS - Jordan")
 val brandForAmplitude
     get() =
-        when (brand) {
+        when (getBrand()) {
             // Maps brands to analytics labels. Unlisted brands fall back to "android".
             Brand.BLC_UK -> "blc_uk"
             Brand.BLC_AU -> "blc_aus"

@@ -8,7 +8,7 @@ import org.koin.core.qualifier.qualifier
 /**
  * Utility to decide whether the fetch variant has to be fetched again
  */
-internal class FetchVariantUtils : KoinComponent {
+class FetchVariantUtils : KoinComponent {
 
     /**
      * Returns true when no fetch has been recorded or the last one is older than 1 hour,

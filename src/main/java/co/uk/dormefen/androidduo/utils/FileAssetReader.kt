@@ -17,7 +17,7 @@ class FileAssetReader(val fileName: String) : IAssetReader<String?>, KoinCompone
 
     override suspend fun readAsset(dispatcher: CoroutineDispatcher): String? {
         return try {
-            val inputStream = assetManagerProvider.assetManagerOpen.open(fileName)
+            val inputStream = assetManagerProvider.getAssetManagerOpen().open(fileName)
             val buf = ByteArray(inputStream.available())
             // Only the read and close run on the given dispatcher; opening the asset happens on
             // the caller's context.

@@ -74,9 +74,9 @@ fun loadTextFromAssetFile(
 /**
  * Same read as loadTextFromAssetFile, but any exception gives null and nothing is printed.
  */
-fun ContextAssetManagerApi.loadFileContents(fileName: String): String? =
+internal fun ContextAssetManagerApi.loadFileContents(fileName: String): String? =
     try {
-        val inputStream = this.assetManagerOpen.open(fileName)
+        val inputStream = this.getAssetManagerOpen().open(fileName)
         val buf = ByteArray(inputStream.available())
         inputStream.read(buf)
         inputStream.close()

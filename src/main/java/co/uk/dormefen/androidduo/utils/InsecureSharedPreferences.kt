@@ -16,6 +16,6 @@ class InsecureSharedPreferences(private val context: Context) : ISharedPreferenc
     override val gson: Gson by inject()
 
     override fun getSharedPreferences(bucket: SharedPreferencesBucket): SharedPreferences? {
-        return context.getSharedPreferences(bucket.bucketName, Context.MODE_PRIVATE)
+        return context.getSharedPreferences(bucket.key, Context.MODE_PRIVATE)
     }
 }

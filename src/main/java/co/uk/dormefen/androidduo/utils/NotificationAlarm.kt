@@ -12,8 +12,9 @@ import android.util.Log
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.login.LoginActivity
 import co.uk.dormefen.androidduo.notification.service.NotificationService
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import co.uk.dormefen.networkv4.utils.currentTimeMillis
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 private const val TAG = "NotificationAlarm"
 private const val LOGIN_TIME = "loginTime"

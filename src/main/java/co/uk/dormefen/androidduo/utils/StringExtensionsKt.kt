@@ -3,6 +3,7 @@
 package co.uk.dormefen.androidduo.utils
 
 import android.text.Html
+import android.util.Base64
 import android.text.Spanned
 
 import org.koin.core.qualifier.Qualifier
@@ -14,3 +15,9 @@ fun String.readHtmlString(): Spanned {
 }
 
 fun String.asQualifier(): Qualifier = StringQualifier(this)
+
+/**
+ * The string's UTF-8 bytes as Base64 on one line, as used in Basic authorisation headers.
+ */
+fun String.convertToBase64String(): String =
+    Base64.encodeToString(toByteArray(), Base64.NO_WRAP)

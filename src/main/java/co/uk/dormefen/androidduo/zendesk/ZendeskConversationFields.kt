@@ -23,11 +23,11 @@ fun configureZendeskMessagingFields() {
     val zendeskFields: Map<String, String> = mapOf(
         ZendeskFieldIds.FirstName.get(isDebugBuild) to getFirstName(),
         ZendeskFieldIds.LastName.get(isDebugBuild) to getLastName(),
-        ZendeskFieldIds.BlcNumber.get(isDebugBuild) to (TransactionReferenceDataStore.cardId ?: ""),
+        ZendeskFieldIds.BlcNumber.get(isDebugBuild) to (TransactionReferenceDataStore.getCardId() ?: ""),
         ZendeskFieldIds.JobRole.get(isDebugBuild) to getService(),
         ZendeskFieldIds.Email.get(isDebugBuild) to getEmail(),
         ZendeskFieldIds.PhoneNumber.get(isDebugBuild) to getMobileNumber(),
-        ZendeskFieldIds.PrivilegeNumber.get(isDebugBuild) to (TransactionReferenceDataStore.cardId ?: ""),
+        ZendeskFieldIds.PrivilegeNumber.get(isDebugBuild) to (TransactionReferenceDataStore.getCardId() ?: ""),
     )
 
     Zendesk.instance.messaging.setConversationFields(zendeskFields)

@@ -26,7 +26,7 @@ interface CompanyClient {
     @GET(COMPANY_URI_GET)
     fun getCompanyByOfferId(
         @Query(CLIENT_ID) offerId: String,
-        @Query(CLIENT_COMPANY_ID) companyId: String,
+        @Query(CLIENT_COMPANY_ID) companyId: String?,
         @Query(SERVICE) service: String
     ): MyCall<Company>
 

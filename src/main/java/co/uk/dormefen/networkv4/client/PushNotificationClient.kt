@@ -18,7 +18,7 @@ interface PushNotificationClient {
      */
     @GET(REGISTER_NOTIFICATION_URI)
     fun register(
-            @Query("add") add: String, @Query(REMOVE) remove: String, @Query("appversion") position: String,
+            @Query("add") add: String, @Query(REMOVE) remove: String?, @Query("appversion") position: String,
             @Query("ostype") osType: String = OS_TYPE_ANDROID
     ): MyCall<EmptyResponse>
 

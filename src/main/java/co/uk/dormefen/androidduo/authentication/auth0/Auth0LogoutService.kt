@@ -46,9 +46,9 @@ class Auth0LogoutService : ILogoutService, KoinComponent {
                     // the key used when they registered.
                     val eventName = event.javaClass.simpleName
                     // Deliver to every subscriber of this event; perishable ones are dropped after delivery
-                    eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+                    eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
                         subscriber.receive(event)
-                        if (subscriber is PerishableSubscriber) {
+                        if (subscriber is PerishableSubscriber<*>) {
                             // Removing during the loop is allowed because filterIsInstance returns
                             // a new list, so the loop never walks the bus's own collection.
                             eventBus.subscribers[eventName]?.remove(subscriber)

@@ -12,15 +12,16 @@ import com.auth0.android.result.UserProfile
  */
 fun UserProfile.toUserProfileData(): UserProfileData {
     return UserProfileData(
-        bilid = this.extraInfo["memberUuid"] as String,
+        uuid = this.getExtraInfo()["memberUuid"] as String,
         mobile = "",
         email = this.email ?: "",
-        legacyId = Id((this.extraInfo["legacyUserId"] as Double).toInt()),
-        firstName = this.givenName ?: "",
-        lastName = this.familyName ?: "",
+        id = Id((this.getExtraInfo()["legacyUserId"] as Double).toInt()),
+        fName = this.givenName ?: "",
+        lName = this.familyName ?: "",
         gender = "",
-        emailStatus = "",
-        smsStatus = "",
-        cards = emptyList()
+        service = null,
+        cardStatus = "",
+        datePosted = "",
+        types = emptyList()
     )
 }

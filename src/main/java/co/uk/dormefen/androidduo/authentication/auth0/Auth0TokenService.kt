@@ -29,14 +29,14 @@ internal class Auth0TokenService : AbstractTokenService(), KoinComponent {
     private val analyticsLogger: IAnalyticsLogger by inject()
     private val tokenRepo: AuthenticationStrategy by inject()
 
-    private fun isRegistrationScope() = tokenScopeService.tokenScope == TokenScopeService.REGISTRATION_SCOPE
+    private fun isRegistrationScope() = tokenScopeService.getTokenScope() == TokenScopeService.REGISTRATION_SCOPE
 
     /**
      * Callers always get a String and never an exception: an empty string means no usable token.
      * Registration scope delegates to the strategy's token service instead of the Auth0
      * credentials.
      */
-    override fun getBearerToken(): String = runBlocking {
+    override val bearerToken: String get() = runBlocking {
         try {
             if (isRegistrationScope()) {
                 return@runBlocking if (isTokenValid()) get() else ""
@@ -135,12 +135,12 @@ internal class Auth0TokenService : AbstractTokenService(), KoinComponent {
     }
 
     private suspend fun get() =
-        tokenRepo.tokenService.getBearerToken() ?: ""
+        tokenRepo.getTokenService().getBearerToken() ?: ""
 
     private suspend fun checkTokenValidity(): Boolean {
         // Validation runs on the IO dispatcher; the caller suspends until it completes.
         return CoroutineScope(Dispatchers.IO).async {
-            tokenRepo.tokenValidationService.isTokenValid()
+            tokenRepo.getTokenValidationService().isTokenValid()
         }.await()
     }
 }

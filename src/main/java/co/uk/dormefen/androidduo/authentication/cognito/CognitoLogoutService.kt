@@ -24,9 +24,9 @@ class CognitoLogoutService : ILogoutService, KoinComponent {
 					this?.run {
 						// Subscribers are keyed by the event's simple class name. Perishable ones
 						// are removed once they have received it.
-						eventBus.subscribers[this]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+						eventBus.subscribers[this]?.filterIsInstance<Subscriber<GlobalGenericEvents.LogoutEvent>>()?.forEach { subscriber ->
 							subscriber.receive(globalEvent)
-							if (subscriber as? PerishableSubscriber != null) {
+							if (subscriber as? PerishableSubscriber<*> != null) {
 								eventBus.subscribers[this]?.remove(subscriber)
 							}
 						}

@@ -34,15 +34,15 @@ class CognitoTokenService : AbstractTokenService(), KoinComponent {
     private val isRegistrationScope: Boolean
         get() = tokenScopeService.getTokenScope() == TokenScopeService.REGISTRATION_SCOPE
 
-    override fun getBasicToken(): String {
+    override val basicToken: String get() {
         // Credentials are re-read on every call, so changed username or password take effect
         // immediately.
-        initToken(tokenRetrieval.getUsername(), tokenRetrieval.getPassword())
+        initToken(tokenRetrieval.username, tokenRetrieval.password)
         return pubToken ?: ""
     }
 
     // In registration scope the token repository supplies the bearer token; otherwise the Cognito ID token is used.
-    override fun getBearerToken(): String =
+    override val bearerToken: String get() =
         runBlocking {
             // runBlocking blocks the calling thread until the session fetch or validation
             // completes.

@@ -43,7 +43,7 @@ abstract class AbstractBLCAccountSettingsFragment : AbstractAccountSettingsFragm
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private val liveChatViewModel: LiveChatViewModel by viewModel()
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         // A new launcher is registered on every view creation. Its result is passed to
@@ -140,7 +140,7 @@ abstract class AbstractBLCAccountSettingsFragment : AbstractAccountSettingsFragm
                             // Only the failure message is handled here. The dialog is dismissed
                             // after the call is made.
                             cardDataService.declareCardLost { message ->
-                                alertError(requireContext(), message)
+                                requireContext().alertError(message)
                             }
                             dialog.dismiss()
                         }

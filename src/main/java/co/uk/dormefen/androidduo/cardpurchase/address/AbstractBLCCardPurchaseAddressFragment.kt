@@ -23,7 +23,7 @@ abstract class AbstractBLCCardPurchaseAddressFragment : AbstractCardPurchaseAddr
             // Submits only when canSubmitData passes. The renewal flag is forwarded so the request
             // matches the card status.
             if (canSubmitData()) {
-                viewModel.submitCardRequest(statusViewModel.isRenewal())
+                viewModel.submitCardRequest(statusViewModel.isRenewal)
             }
         }
 

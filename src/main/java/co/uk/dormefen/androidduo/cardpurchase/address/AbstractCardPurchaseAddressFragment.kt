@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  * and how navigation works. Every editable field is validated when it loses focus, on the IME done
  * action and on each edit.
  */
-internal abstract class AbstractCardPurchaseAddressFragment :
+abstract class AbstractCardPurchaseAddressFragment :
     Fragment(R.layout.fragment_card_address_details),
     View.OnFocusChangeListener,
     TextView.OnEditorActionListener {
@@ -211,7 +211,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
             viewBinding.showServiceTypeSwitchText.visibility = View.GONE
         }
 
-        if (!viewModel.isShowServiceTypeToggleVisible) {
+        if (!viewModel.isShowServiceTypeToggleVisible()) {
             // Without the service type toggle, the no-longer-serving switch and its texts are
             // hidden as well.
             viewBinding.noLongerServingSwitch.visibility = View.GONE
@@ -229,7 +229,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
 
     private fun setUpNoLongerServing() {
         viewBinding.noLongerServingSwitch.setOnCheckedChangeListener { _, isChecked ->
-            viewModel.setNotServing(isChecked)
+            viewModel.notServing = isChecked
         }
     }
 
@@ -242,7 +242,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
     }
 
     private fun observeLiveData() {
-        viewModel.cardRequestResponseLiveData.observe(
+        viewModel.getCardRequestResponseLiveData().observe(
             viewLifecycleOwner,
         ) {
             run {
@@ -253,7 +253,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
                                 itActivity,
                                 cardPurchaseViewModel.isRegistration,
                                 statusViewModel.isRenewal,
-                                Intent.FLAG_ACTIVITY_FORWARD_RESULT,
+                                arrayOf(Intent.FLAG_ACTIVITY_FORWARD_RESULT),
                             ),
                         )
                         // FLAG_ACTIVITY_FORWARD_RESULT hands this activity's result target to the
@@ -273,7 +273,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
                 }
             }
         }
-        viewModel.cardRequestErrorLiveData.observe(
+        viewModel.getCardRequestErrorLiveData().observe(
             viewLifecycleOwner,
         ) { liveData ->
             run {
@@ -281,7 +281,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
                     // Reset before showing the dialog, so that observing again after the view is
                     // recreated does not show the same error twice. The null value is skipped by
                     // let.
-                    viewModel.cardRequestErrorLiveData.value = null
+                    viewModel.getCardRequestErrorLiveData().value = null
                     showSpinner(false)
                     val bodyMsg =
                         if (it.status == HttpURLConnection.HTTP_OK) {
@@ -312,7 +312,7 @@ internal abstract class AbstractCardPurchaseAddressFragment :
      * This reads the view model flags only. It does not re-run field validation.
      */
     protected fun checkSubmitData(): Boolean =
-        viewModel.isDataReady && viewModel.isCountryReady
+        viewModel.isDataReady() && viewModel.isCountryReady()
 
     /**
      * The && chain stops at the first failing field, so later fields are neither validated nor
@@ -420,10 +420,9 @@ internal abstract class AbstractCardPurchaseAddressFragment :
     }
 
     private fun isPostcodeReady(correct: Boolean = false): Boolean {
-        if (validate(
-                editText = viewBinding.postcodeEditText,
-                textBox = viewBinding.postcodeTextbox,
-                errorTextMessage = getString(R.string.card_purchase_form_validation_postcode_error),
+        if (viewBinding.postcodeEditText.validate(
+                viewBinding.postcodeTextbox,
+                getString(R.string.card_purchase_form_validation_postcode_error),
                 PostcodeValidator,
             )
         ) {
@@ -496,17 +495,15 @@ internal abstract class AbstractCardPurchaseAddressFragment :
     private fun checkLengthValidation(
         editText: TextInputEditText,
         textBox: TextInputLayout,
-    ) = validate(
-        editText = editText,
-        textBox = textBox,
-        errorTextMessage = getString(R.string.card_purchase_form_validation_blank_field),
-        lengthValidator = LengthValidator.atLeast(2),
+    ) = editText.validate(
+        textBox,
+        getString(R.string.card_purchase_form_validation_blank_field),
+        LengthValidator.atLeast(2),
     ) &&
-        validate(
-            editText = editText,
-            textBox = textBox,
-            errorTextMessage = getString(R.string.card_purchase_form_validation_long),
-            lengthValidator = LengthValidator.atMost(100),
+        editText.validate(
+            textBox,
+            getString(R.string.card_purchase_form_validation_long),
+            LengthValidator.atMost(100),
         )
 
     /**

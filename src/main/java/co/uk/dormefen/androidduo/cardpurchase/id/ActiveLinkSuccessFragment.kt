@@ -62,7 +62,7 @@ class ActiveLinkSuccessFragment : AbstractActiveLinkFragment(R.layout.fragment_i
                     this@ActiveLinkSuccessFragment.startActivity(
                         getCardPurchaseActivityIntent(
                             this,
-                            cardPurchaseViewModel.isRegistration(),
+                            cardPurchaseViewModel.isRegistration,
                             false,
                             arrayOf(Intent.FLAG_ACTIVITY_FORWARD_RESULT)
                         )

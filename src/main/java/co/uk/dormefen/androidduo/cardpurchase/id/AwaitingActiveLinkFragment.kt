@@ -57,7 +57,7 @@ class AwaitingActiveLinkFragment : AbstractActiveLinkFragment(R.layout.fragment_
         viewBinding.buttonOpenEmail.setOnClickListener { activity?.openEmail() }
 
         // Tied to the view lifecycle, so updates stop once the view is destroyed.
-        viewModel.getCanResendLinkLiveData().observe(viewLifecycleOwner) {
+        viewModel.canResendLinkLiveData.observe(viewLifecycleOwner) {
             when (it) {
                 true -> {
                     viewBinding.run {
@@ -86,19 +86,19 @@ class AwaitingActiveLinkFragment : AbstractActiveLinkFragment(R.layout.fragment_
             viewModel.resendActiveLink()
             // A new observer is added on each click; after a non-failure result all observers for
             // this owner are removed so the confirmation alert appears once.
-            viewModel.getActiveLink().observe(viewLifecycleOwner) { result ->
+            viewModel.activeLink.observe(viewLifecycleOwner) { result ->
                 viewBinding.loadingProgressBar.root.visibility = View.GONE
                 when (result) {
                     is Result.Failure -> context?.alertError()
                     else -> {
-                        viewModel.getActiveLink().removeObservers(viewLifecycleOwner)
-                        context?.alertDismissOnly(
+                        viewModel.activeLink.removeObservers(viewLifecycleOwner)
+                        context?.run { alertDismissOnly(this,
                             getString(R.string.trusted_renewal_email_resent_title),
                             getString(
                                 R.string.trusted_renewal_email_resent_message,
                                 viewModel.retrieve()?.trustedEmail ?: "",
                             ),
-                        )
+                        ) }
                     }
                 }
             }
@@ -115,10 +115,10 @@ class AwaitingActiveLinkFragment : AbstractActiveLinkFragment(R.layout.fragment_
         // Statuses ordered before ID_SUBMITTED mean the email link has not been verified yet
         if (status < CardStatusValue.ID_SUBMITTED) {
             logEvent(AnalyticsEvent.RenewalsTrustedEmailContinueNotVerified)
-            context?.alertDismissOnly(
+            context?.run { alertDismissOnly(this,
                 R.string.trusted_renewal_email_not_verified_title,
                 R.string.trusted_renewal_email_not_verified_message,
-            )
+            ) }
         } else {
             findNavController().navigateSafe(
                 R.id.action_awaitingActiveLinkFragment_to_activeLinkSuccessFragment,

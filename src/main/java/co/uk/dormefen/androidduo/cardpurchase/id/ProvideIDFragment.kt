@@ -36,7 +36,7 @@ class ProvideIDFragment(
                             is Result.Failure -> {
                                 // No alert is shown when the fragment has no context any more.
                                 this@ProvideIDFragment.context?.run {
-                                    alertError(this, "")
+                                    this.alertError("")
                                 }
                             }
                         }

@@ -36,7 +36,7 @@ import org.koin.core.component.KoinComponent
 
 class SubmitIDFragment :
     AbstractIDFragment(
-        layoutId = R.layout.fragment_id_submit
+        contentLayoutId = R.layout.fragment_id_submit
     ), KoinComponent {
 
     companion object {
@@ -78,11 +78,11 @@ class SubmitIDFragment :
             // enables it again.
             viewBinding.submitButton.isEnabled = false
             val workResult = result ?: run {
-                alertError(context, getString(R.string.something_went_wrong))
+                context.alertError(getString(R.string.something_went_wrong))
                 return@setOnClickListener
             }
             val cardId = cardStatusViewModel.cardStatusLiveData.value?.value?.cardId ?: run {
-                alertError(context, getString(R.string.something_went_wrong))
+                context.alertError(getString(R.string.something_went_wrong))
                 return@setOnClickListener
             }
             context?.let { ctx ->
@@ -103,7 +103,7 @@ class SubmitIDFragment :
                             // the UI thread.
                             activity?.runOnUiThread {
                                 viewBinding.submitButton.isEnabled = true
-                                alertError(context, getString(R.string.something_went_wrong))
+                                context.alertError(getString(R.string.something_went_wrong))
                             }
                         }
                     }
@@ -129,7 +129,7 @@ class SubmitIDFragment :
 
         cardProofUploadViewModel.identificationErrorLiveData.observe(viewLifecycleOwner) {
             viewBinding.loadingProgressBar.root.visibility = View.GONE
-            alertError(context, getString(R.string.something_went_wrong))
+            context.alertError(getString(R.string.something_went_wrong))
         }
     }
 
@@ -205,7 +205,7 @@ class SubmitIDFragment :
             // When the view model holds a stored path, that image replaces the preview set in
             // processImage.
             viewModel.imagePath?.let { path ->
-                val bitmap = path.compressAndCorrect()
+                val bitmap = compressAndCorrect(path)
                 viewBinding.imgPhoto.setImageBitmap(bitmap)
             }
             if (it is Result.Success) {

@@ -67,9 +67,9 @@ class UploadIDSuccessFragment: Fragment(R.layout.fragment_id_success) {
                 // FLAG_ACTIVITY_FORWARD_RESULT passes this activity's pending result on to the new
                 // activity, so finishing this one right after does not lose it.
                 startActivity(getCardPurchaseActivityIntent(
-                    context = it,
-                    replacePath = cardPurchaseViewModel.isRegistration(),
-                    isUpdate = false,
+                    act = it,
+                    isRegistration = cardPurchaseViewModel.isRegistration,
+                    isRenewal = false,
                     flags = arrayOf(Intent.FLAG_ACTIVITY_FORWARD_RESULT)))
                 it.finish()
             }

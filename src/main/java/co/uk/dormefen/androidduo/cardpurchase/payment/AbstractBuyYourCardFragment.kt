@@ -39,9 +39,9 @@ import org.koin.androidx.viewmodel.ext.android.activityViewModel
  */
 abstract class AbstractBuyYourCardFragment : PaymentAwareFragment(), PaymentSheetResultCallback {
     private val viewBinding by viewBinding(FragmentBuyYourCardBinding::bind)
-    private val cardPaymentService: CardPaymentService by inject()
+    protected val cardPaymentService: CardPaymentService by inject()
     override val cardPurchaseViewModel: CardPurchaseViewModel by activityViewModel()
-    private val cardStatusViewModel: CardStatusViewModel by activityViewModel()
+    protected val cardStatusViewModel: CardStatusViewModel by activityViewModel()
     private val stripeConfigService: StripeConfigService by inject()
     /**
      * Replaced once fetchPaymentHandler answers. Until then, clicks cannot happen because the
@@ -150,8 +150,8 @@ abstract class AbstractBuyYourCardFragment : PaymentAwareFragment(), PaymentShee
             // StripeConfigService, not from the emitted secret data.
             val googlePayConfiguration = PaymentSheet.GooglePayConfiguration(
                 environment = PaymentSheet.GooglePayConfiguration.Environment.Production,
-                countryCode = stripeConfigService.countryCode,
-                currencyCode = stripeConfigService.currencyCode
+                countryCode = stripeConfigService.getCountryCode(),
+                currencyCode = stripeConfigService.getCurrencyCode()
             )
 
             // Corner radius in dp. Shapes below uses a 12dp corner radius and a 1dp border width
@@ -315,7 +315,7 @@ abstract class AbstractBuyYourCardFragment : PaymentAwareFragment(), PaymentShee
             viewBinding.textPrice.text = it.card.current.cost.toFloat().toCurrency()
             viewBinding.textDuration.text = String.format(
                 getString(R.string.card_duration),
-                cardPaymentService.duration
+                cardPaymentService.getDuration()
             )
         }
         // The observer is attached before the fetch starts, so the first result updates the price

@@ -21,12 +21,12 @@ class BuyYourCardFragment : AbstractBuyYourCardFragment() {
         viewBinding.paymentButtonsContainer.chequeButton.setOnClickListener {
             // Taps do nothing until a card status with a card id has loaded; the id is passed on
             // as a string.
-            viewModel.cardStatusLiveData.value?.value?.cardId?.also { cardId ->
+            cardStatusViewModel.cardStatusLiveData.value?.value?.cardId?.also { cardId ->
                 findNavController().navigateSafe(
                     R.id.action_cardPaymentFragment_to_chequePaymentFragment,
                     bundleOf(
-                        "ARGUMENT_KEY_PRICE" to paymentService.price,
-                        "ARGUMENT_KEY_DURATION" to paymentService.duration,
+                        "ARGUMENT_KEY_PRICE" to cardPaymentService.getPrice(),
+                        "ARGUMENT_KEY_DURATION" to cardPaymentService.getDuration(),
                         "ARGUMENT_KEY_CARD" to cardId.asString
                     )
                 )

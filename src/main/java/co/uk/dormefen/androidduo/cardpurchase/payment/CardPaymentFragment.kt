@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 // Activity codes used for the Activity result after the user's finished payment.
 const val CARD_PAYMENT_REQUEST = 10000
@@ -43,7 +43,7 @@ const val CARD_PAYMENT_FAILURE_MESSAGE_PARAM = "failureMessage"
  */
 class CardPaymentFragment : Fragment() {
     private val cardPaymentService: CardPaymentService by inject()
-    private val cardStatusViewModel: CardStatusViewModel by sharedViewModel()
+    private val cardStatusViewModel: CardStatusViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -61,7 +61,7 @@ class CardPaymentFragment : Fragment() {
 
     private fun setUpCardPurchaseInfo() {
         cardPaymentService.fetchCardPurchaseInfo {
-            alertError(requireContext(), it)
+            requireContext().alertError(it)
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
@@ -71,8 +71,8 @@ class CardPaymentFragment : Fragment() {
                 String.format(
                     getString(R.string.card_payment_explanation),
                     it.card.current.cost,
-                    cardPaymentService.duration,
-                    cardStatusViewModel.cardId
+                    cardPaymentService.getDuration(),
+                    cardStatusViewModel.cardStatusLiveData.value?.value?.cardId?.asString
                 )
         })
     }
@@ -109,8 +109,8 @@ class CardPaymentFragment : Fragment() {
             .setOnClickListener {
                 // submitCardCoupon takes only the card id, so the coupon must be set before it;
                 // empty text is passed on unchanged.
-                cardPaymentService.setCoupon(editTextView.text.toString())
-                cardPaymentService.submitCardCoupon(cardStatusViewModel.cardId)
+                cardPaymentService.coupon = editTextView.text.toString()
+                cardPaymentService.submitCardCoupon(cardStatusViewModel.cardStatusLiveData.value?.value?.cardId?.asString.toString())
                 alert.dismiss()
             }
     }
@@ -183,7 +183,7 @@ class CardPaymentFragment : Fragment() {
 
                     // show the error after a short delay
                     Handler().postDelayed({
-                        alertError(requireContext(), data?.getStringExtra(CARD_PAYMENT_FAILURE_MESSAGE_PARAM))
+                        requireContext().alertError(data?.getStringExtra(CARD_PAYMENT_FAILURE_MESSAGE_PARAM))
                     }, 500)
                 }
             }

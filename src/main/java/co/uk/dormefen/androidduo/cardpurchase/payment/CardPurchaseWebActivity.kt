@@ -49,7 +49,7 @@ class CardPurchaseWebActivity :
 
         // On a fetch error the alert is shown and the activity closes once it is dismissed.
         cardPaymentService.fetchCardPurchaseInfo {
-            alertError(this, it) {
+            this.alertError(it) {
                 finish()
             }
         }
@@ -77,8 +77,8 @@ class CardPurchaseWebActivity :
             val url = Uri.Builder()
                 .appendEncodedPath(getString(R.string.API_BASE_URL))
                 .appendEncodedPath(CARD_PAYMENT_URI)
-                .appendQueryParameter("uid", getUserId())
-                .appendQueryParameter("cardid", cardPaymentService.getCardId())
+                .appendQueryParameter("uid", co.uk.dormefen.androidduo.services.getUserId())
+                .appendQueryParameter("cardid", cardPaymentService.cardId)
                 .appendQueryParameter("price", price)
                 .build()
                 .toString()

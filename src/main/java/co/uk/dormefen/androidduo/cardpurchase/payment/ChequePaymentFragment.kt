@@ -38,7 +38,7 @@ class ChequePaymentFragment : Fragment(R.layout.fragment_cheque_payment) {
             view.findViewById<TextView>(R.id.text_message).text =
                 getString(
                     R.string.card_payment_explanation,
-                    price.getCurrencyWithValue(), duration.toString(), cardNumber
+                    getCurrencyWithValue(price), duration.toString(), cardNumber
                 )
         } ?: run {
             back()

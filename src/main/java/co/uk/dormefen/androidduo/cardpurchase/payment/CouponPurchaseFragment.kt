@@ -91,10 +91,10 @@ class CouponPurchaseFragment : Fragment(R.layout.fragment_coupon_purchase) {
           // FLAG_ACTIVITY_FORWARD_RESULT makes the new activity return its result to whoever
           // started this activity, which then finishes.
           startActivity(
-            it.getCardPurchaseActivityIntent(
-              cardPurchaseViewModel.isRegistration,
+            getCardPurchaseActivityIntent(
+              it, cardPurchaseViewModel.isRegistration,
               false,
-              Intent.FLAG_ACTIVITY_FORWARD_RESULT,
+              arrayOf(Intent.FLAG_ACTIVITY_FORWARD_RESULT),
             ),
           )
           it.finish()

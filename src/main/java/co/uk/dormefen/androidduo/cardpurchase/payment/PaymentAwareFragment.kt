@@ -16,7 +16,7 @@ abstract class PaymentAwareFragment : Fragment(R.layout.fragment_buy_your_card) 
 
   private val viewBinding by viewBinding(FragmentBuyYourCardBinding::bind)
 
-  protected abstract fun getCardPurchaseViewModel(): CardPurchaseViewModel
+  protected abstract val cardPurchaseViewModel: CardPurchaseViewModel
 
   protected fun onSuccess() {
     // The spinner is hidden first on both success and failure.
@@ -32,10 +32,10 @@ abstract class PaymentAwareFragment : Fragment(R.layout.fragment_buy_your_card) 
         .setPositiveButton(R.string.button_done) { _, _ ->
           activity?.let {
             startActivity(
-              it.getCardPurchaseActivityIntent(
-                getCardPurchaseViewModel().isRegistration,
+              getCardPurchaseActivityIntent(
+                it, cardPurchaseViewModel.isRegistration,
                 false,
-                Intent.FLAG_ACTIVITY_FORWARD_RESULT,
+                arrayOf(Intent.FLAG_ACTIVITY_FORWARD_RESULT),
               ),
             )
             it.finish()
@@ -50,6 +50,6 @@ abstract class PaymentAwareFragment : Fragment(R.layout.fragment_buy_your_card) 
     viewBinding.loadingProgressBar.root.visibility = View.GONE
     // A null reason still hides the spinner but shows no alert.
     reason ?: return
-    activity?.let { alertError(it, reason) }
+    activity?.let { it.alertError(reason) }
   }
 }

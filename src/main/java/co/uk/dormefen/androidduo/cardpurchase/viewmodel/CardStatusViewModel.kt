@@ -45,12 +45,12 @@ class CardStatusViewModel : ViewModel(), KoinComponent {
             .getCardStatus(getUserId())
             .enqueue(
                 MyCallBackImpl(
-                    onResponseCallBack = {
+                    onSuccess = {
                         onComplete(it)
                         cardStatusLiveData.postValue(it.body())
                         shortcutManagerService.resolveShortcuts()
                     },
-                    onErrorCallBack = ::requestStatusError,
+                    onError = ::requestStatusError,
                 ),
             )
     }

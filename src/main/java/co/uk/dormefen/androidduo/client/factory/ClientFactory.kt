@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.client.factory
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.core.qualifier.Qualifier
 import retrofit2.Retrofit
 

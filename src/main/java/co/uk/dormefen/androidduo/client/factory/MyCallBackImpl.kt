@@ -13,8 +13,8 @@ import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import com.google.gson.Gson
 import java.io.IOException
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.Call
 import retrofit2.Response
 

@@ -19,8 +19,8 @@ fun <S : GlobalData<*>, F> MyCall<S>.enqueueForResult(
     mapFailure: (Response<S>) -> Result.Failure<F>
 ) = enqueue(
     MyCallBackImpl(
-        safeMapResult(mapResult(liveData), mapFailure),
-        safeMapResult(mapResult(liveData), mapFailure)
+        safeMapResult(liveData.mapResult(), mapFailure),
+        safeMapResult(liveData.mapResult(), mapFailure)
     )
 )
 
@@ -28,8 +28,8 @@ fun <S : GlobalData<*>, F> MyCall<S>.enqueueForResult(
 fun <S : GlobalData<*>> MyCall<S>.enqueueForResult(liveData: MutableLiveData<Result<S, Unit>>) =
     enqueue(
         MyCallBackImpl(
-            safeMapResult(mapResult(liveData)) { Result.unitFailure },
-            safeMapResult(mapResult(liveData)) { Result.unitFailure }
+            safeMapResult(liveData.mapResult()) { Result.unitFailure },
+            safeMapResult(liveData.mapResult()) { Result.unitFailure }
         )
     )
 

@@ -16,7 +16,7 @@ class NetworkErrorHandling : KoinComponent, INetworkErrorHandler {
      * A network failure has no HTTP response, so onError gets a made-up 400 with an empty body and
      * reuses its usual failure path.
      */
-    override fun <T : GlobalData<*>?> responseNetworkError(onError: ((Response<T>) -> Unit)?) {
+    override fun <T : GlobalData<*>> responseNetworkError(onError: ((Response<T>) -> Unit)?) {
         // With no current activity, or one without window focus, onError never runs.
         appDataLiveRepository.currentActivity?.run {
             if (hasWindowFocus()) {

@@ -25,11 +25,11 @@ class NetworkEventLogging : IEventLogging {
         logEvent(AnalyticsEvent.UnexpectedError, t)
     }
 
-    override fun <T: GlobalData<*>?> onServerError(response: Response<T>) {
+    override fun <T : GlobalData<*>> onServerError(response: Response<T>) {
         logEvent(AnalyticsEvent.ServerError, AnalyticsParameter.Code to response.code())
     }
 
-    override fun <T: GlobalData<*>?> onClientError(response: Response<T>) {
+    override fun <T : GlobalData<*>> onClientError(response: Response<T>) {
         logEvent(AnalyticsEvent.ClientError, AnalyticsParameter.Code to response.code())
     }
 }

@@ -30,7 +30,7 @@ class ResponseErrorHandling : KoinComponent, IResponseErrorHandler {
         }
     }
 
-    override fun responseErrorWaitingRoomHandler(waitingRoom: WaitingRoom?, onRetry: () -> Unit) {
+    override fun responseErrorWaitingRoomHandler(waitingRoom: WaitingRoom, onRetry: () -> Unit) {
         appDataLiveRepository.currentActivity?.run {
             if (hasWindowFocus()) {
                 runOnUiThread {

@@ -15,7 +15,7 @@ class ServerErrorHandling : KoinComponent, IServerErrorHandler {
      * Passes the real server response to onError on the UI thread. Without a focused activity,
      * onError is never called.
      */
-    override fun <T : GlobalData<*>?> responseServerError(response: Response<T>, onError: ((Response<T>) -> Unit)?) {
+    override fun <T : GlobalData<*>> responseServerError(response: Response<T>, onError: ((Response<T>) -> Unit)?) {
         appDataLiveRepository.currentActivity?.run {
             if (hasWindowFocus()) {
                 runOnUiThread {

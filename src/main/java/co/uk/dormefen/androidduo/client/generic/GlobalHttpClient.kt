@@ -6,7 +6,7 @@ import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
 import co.uk.dormefen.androidduo.main.home.WebViewCache
 import co.uk.dormefen.androidduo.services.globalrequest.data.IGlobalDataRequest
 import co.uk.dormefen.androidduo.utils.StringUtils
-import co.uk.dormefen.androidduo.utils.brand
+import co.uk.dormefen.androidduo.utils.getBrand
 import co.uk.dormefen.corecommon.utils.events.GlobalDataEvents
 import co.uk.dormefen.kmmkonnect.generic.GenericClient
 import co.uk.dormefen.kmmkonnect.generic.GenericRequest
@@ -51,7 +51,7 @@ class GlobalHttpClient(
         requestParameters: GlobalDataEvents.DataRequestParameters
     ): String = when (requestParameters.cacheable) {
         false -> makeRequestAndCache(requestParameters)
-        true -> cache.get(requestParameters.fullPath, requestParameters.method)
+        true -> cache.get(requestParameters.getFullPath(), requestParameters.method)
             ?: makeRequestAndCache(requestParameters)
     }
 
@@ -62,7 +62,7 @@ class GlobalHttpClient(
         requestParameters: GlobalDataEvents.DataRequestParameters
     ): String = retrieveData(requestParameters).also { data ->
         if (requestParameters.cacheable) {
-            cache.set(requestParameters.fullPath, requestParameters.method, data)
+            cache.set(requestParameters.getFullPath(), requestParameters.method, data)
         }
     }
 
@@ -86,7 +86,7 @@ class GlobalHttpClient(
                 } else {
                     // A new client is built per call, using the current token service from the
                     // authentication strategy.
-                    val client = GenericClient(authStrategy.tokenService, brand)
+                    val client = GenericClient(authStrategy.getTokenService(), getBrand())
 
                     val request = GenericRequest(
                         httpMethod,

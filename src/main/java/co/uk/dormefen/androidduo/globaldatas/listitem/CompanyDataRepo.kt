@@ -14,5 +14,5 @@ data class CompanyDataRepo(
      * Passes 0 as the first FavouriteCompany argument and carries s3logos over unchanged, even
      * when null.
      */
-    fun toFavouriteCompany(): FavouriteCompany = FavouriteCompany(0, cid = cid, companyName = companyName, logos = logos, s3Logos = s3logos)
+    fun toFavouriteCompany(): FavouriteCompany = FavouriteCompany(0, cid = cid, companyName = companyName, logos = logos, s3logos = s3logos)
 }

@@ -3,8 +3,8 @@ package co.uk.dormefen.androidduo.globaldatas.listitem
 import co.uk.dormefen.androidduo.main.listitems.model.ListItemData
 import co.uk.dormefen.androidduo.main.listitems.model.ListItemDataMappable
 import co.uk.dormefen.androidduo.uiutils.ImageFallbackAwareItem
-import co.uk.dormefen.androidduo.utils.FilteredString
-import co.uk.dormefen.androidduo.utils.Id
+import co.uk.dormefen.networkv4.utils.FilteredString
+import co.uk.dormefen.networkv4.utils.Id
 
 import com.google.gson.annotations.SerializedName
 

@@ -14,5 +14,5 @@ data class LocationSearchData(
     val priority: Int = 0
 ): SearchData(
     name = name,
-    searchType = SearchType.LOCATION
+    type = SearchType.LOCATION
 )

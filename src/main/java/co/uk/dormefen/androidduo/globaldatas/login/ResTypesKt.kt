@@ -46,7 +46,7 @@ val Type.colorRef: Int
  */
 val pillColorRef: Int
     get() = if (StringUtils.getStringRes("VARIANT") == "BLC") {
-        if (isDarkMode) textColorRef else (object : KoinComponent {}).get<Context>().getColor(R.color.colorAccent)
+        if (isDarkMode()) textColorRef else (object : KoinComponent {}).get<Context>().getColor(R.color.colorAccent)
     } else {
         (object : KoinComponent {}).get<Context>().getColor(R.color.colorAccent)
     }

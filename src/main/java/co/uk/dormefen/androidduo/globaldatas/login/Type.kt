@@ -7,8 +7,8 @@ import co.uk.dormefen.androidduo.utils.FilteredString
 import co.uk.dormefen.androidduo.utils.Id
 import co.uk.dormefen.androidduo.utils.isDarkMode
 import com.google.gson.annotations.SerializedName
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class Type(
         val color: String,

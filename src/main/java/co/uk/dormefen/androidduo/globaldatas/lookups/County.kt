@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.globaldatas.lookups
 
-import co.uk.dormefen.androidduo.utils.FilteredString
-import co.uk.dormefen.androidduo.utils.Id
+import co.uk.dormefen.networkv4.utils.FilteredString
+import co.uk.dormefen.networkv4.utils.Id
 
 /**
  * The region text doubles as the display name, since County has no name field.

@@ -38,6 +38,9 @@ data class OfferMapSearchDataRetrieve(
         return ""
     }
 
+    /** No z-index of its own: the cluster manager's default order applies. */
+    override fun getZIndex(): Float? = null
+
     fun getDistanceText(context: Context): String {
         // The Float is printed as it is, so 1.5f gives "1.5 mi".
         return "$distanceInMiles mi"

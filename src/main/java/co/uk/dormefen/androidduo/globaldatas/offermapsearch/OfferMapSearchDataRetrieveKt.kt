@@ -16,7 +16,7 @@ fun OfferMapSearchData.toLatLng(): LatLng {
 }
 
 fun OfferMapSearchData.getFilteredName(): String {
-    return this.name.filterEncodedString()
+    return filterEncodedString(this.name)
 }
 
 /**

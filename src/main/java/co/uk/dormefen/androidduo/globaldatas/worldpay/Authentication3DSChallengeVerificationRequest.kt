@@ -4,7 +4,7 @@ package co.uk.dormefen.androidduo.globaldatas.worldpay
  * Only the reference and challenge are required; merchant falls back to a default-constructed
  * Merchant.
  */
-internal data class Authentication3DSChallengeVerificationRequest(
+data class Authentication3DSChallengeVerificationRequest(
     val transactionReference: String,
     val merchant: Merchant = Merchant(),
     val challenge: VerificationBody

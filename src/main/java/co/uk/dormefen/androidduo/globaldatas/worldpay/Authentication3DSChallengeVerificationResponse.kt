@@ -6,9 +6,9 @@ import com.google.gson.annotations.SerializedName
  * Gson maps the JSON "outcome" and "_links" keys onto the AuthResponse members; authentication is
  * nullable.
  */
-internal data class Authentication3DSChallengeVerificationResponse(
+data class Authentication3DSChallengeVerificationResponse(
     @SerializedName("outcome")
-    override val outcomeValue: String,
+    override val outcomeText: String,
     @SerializedName("_links")
     override val links: Map<String, Any>,
     val transactionReference: String,

@@ -3,4 +3,4 @@ package co.uk.dormefen.androidduo.globaldatas.worldpay
 /**
  * result is required, while reason is nullable and may be absent.
  */
-internal data class Authentication3DSExemption(val result: String, val reason: String?)
+data class Authentication3DSExemption(val result: String, val reason: String?)

@@ -3,7 +3,7 @@ package co.uk.dormefen.androidduo.globaldatas.worldpay
 /**
  * Pairs the token payment instrument with the Instruction.Value it is authenticated for.
  */
-internal data class Authentication3DSInstruction(
+data class Authentication3DSInstruction(
     val paymentInstrument: TokenPaymentInstrument,
     val value: Instruction.Value
 )

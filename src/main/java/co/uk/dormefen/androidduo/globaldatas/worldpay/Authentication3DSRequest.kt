@@ -4,7 +4,7 @@ package co.uk.dormefen.androidduo.globaldatas.worldpay
  * Only reference, instruction and device data are required; merchant and challenge take shared
  * defaults.
  */
-internal data class Authentication3DSRequest(
+data class Authentication3DSRequest(
     val transactionReference: String,
     val merchant: Merchant = Merchant.defaultValue,
     val instruction: Authentication3DSInstruction,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * links is read from the "_links" key. challenge is nullable, so replies without it still map.
  */
 data class Authentication3DSResponse(
-	override val outcome: String,
+	@SerializedName("outcome") override val outcomeText: String,
 	@SerializedName("_links")
 	override val links: Map<String, Any>,
 	val authentication: Authentication3DS,

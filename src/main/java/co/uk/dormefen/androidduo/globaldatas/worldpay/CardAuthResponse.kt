@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * links comes from "_links". description and code default to null when absent.
  */
 data class CardAuthResponse(
-	override val outcome: String,
+	@SerializedName("outcome") override val outcomeText: String,
 	@SerializedName("_links")
 	override val links: Map<String, Any>,
 	val issuer: Issuer,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson reads the JSON key "_links" into links through SerializedName.
  */
 data class DeviceFootprintResponse(
-        override val outcome_2 : String,
+        @SerializedName("outcome") override val outcomeText : String,
         @SerializedName("_links")
         override val links : Map<String, Any>,
         val transactionReference : String,

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * links is filled by Gson from the "_links" JSON key, not "links".
  */
 data class GooglePayAuthResponse(
-        override val outcome_2 : String,
+        @SerializedName("outcome") override val outcomeText : String,
         @SerializedName("_links")
         override val links: Map<String, Any>
 ) : AuthResponse

@@ -1,11 +1,11 @@
 package co.uk.dormefen.androidduo.globaldatas.worldpay
 
 /**
- * All four fields are non-null Strings; implementations must supply each one.
+ * Only version is always present; the other three values may be null.
  */
 interface IAuthentication3DS {
-    val authenticationValue : String
-    val eci : String
+    val authenticationValue : String?
+    val eci : String?
     val version : String
-    val transactionId : String
+    val transactionId : String?
 }

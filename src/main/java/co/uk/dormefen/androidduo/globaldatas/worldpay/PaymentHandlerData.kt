@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.globaldatas.worldpay
 
-import co.uk.dormefen.androidduo.globaldatas.GlobalData
+import co.uk.dormefen.networkv4.globaldatas.GlobalData
 
 import com.google.gson.annotations.SerializedName
 

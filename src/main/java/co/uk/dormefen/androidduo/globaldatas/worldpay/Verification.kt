@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Gson fills links from the "_links" object; outcome and links satisfy AuthResponse.
  */
 data class Verification(
-    override val outcome: String,
+    @SerializedName("outcome") override val outcomeText: String,
     @SerializedName("_links")
     override val links: Map<String, Any>,
     val schemeTransactionReference: String?,

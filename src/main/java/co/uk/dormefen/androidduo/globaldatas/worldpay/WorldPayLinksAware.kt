@@ -8,7 +8,7 @@ interface WorldPayLinksAware {
         get() = links.mapNotNull {
             val value = it.value as? Map<*, *>
             value?.let { value ->
-                WorldPayLink(it.key, value.getValue("href") as String)
+                WorldPayLink(it.key, value["href"] as String)
             }
         }
 

@@ -23,7 +23,7 @@ class FlexibleHeaderTextService : IFlexibleHeaderTextService {
             val subTitle = StringUtils.getStringRes(FLEXIBLE_SUBTITLE)
             FlexibleHeaderData(title = title, subTitle = subTitle)
         } else {
-            FlexibleHeaderData(title = flexible.title.asString(), subTitle = flexible.subtitle.asString())
+            FlexibleHeaderData(title = flexible.title.asString, subTitle = flexible.subtitle.asString)
         }
     }
 }

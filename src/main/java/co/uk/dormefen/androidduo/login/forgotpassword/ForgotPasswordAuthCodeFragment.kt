@@ -52,8 +52,8 @@ class ForgotPasswordAuthCodeFragment : Fragment(R.layout.fragment_forgot_passwor
         super.onViewCreated(view, savedInstanceState)
 
         val composeContainer = viewBinding.composePasswordContainer
-        passwordPolicyViewModel.setSpecialCharRegex(getPasswordRegex())
-        composeContainer.addContentToView(passwordPolicyViewModel, R.color.brandTextColour)
+        passwordPolicyViewModel.specialCharRegex = getPasswordRegex()
+        addContentToView(composeContainer, passwordPolicyViewModel, R.color.brandTextColour)
 
         // Without the input-type argument the screen cannot pick its intro text, so it navigates
         // straight back; the early return below skips that.

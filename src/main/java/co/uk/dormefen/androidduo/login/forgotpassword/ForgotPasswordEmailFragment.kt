@@ -91,8 +91,8 @@ class ForgotPasswordEmailFragment : Fragment(R.layout.fragment_forgot_password_e
         // A detached fragment never counts as valid, so no request is sent.
         context ?: return false
         return viewBinding.fpEmailEditText.validate(
-            textLayout = viewBinding.fpEmailTextbox,
-            errorText = getString(R.string.form_validation_email_error),
+            textInputLayout = viewBinding.fpEmailTextbox,
+            errorMsg = getString(R.string.form_validation_email_error),
             validator = EmailValidator,
         )
     }
@@ -101,10 +101,10 @@ class ForgotPasswordEmailFragment : Fragment(R.layout.fragment_forgot_password_e
         if (isInputValid()) {
             // The spinner stays until one of the callbacks hides it.
             viewBinding.fpAuthCodeProgressBar.root.isVisible = true
-            val email = viewBinding.fpEmailEditText.textAsString
+            val email = viewBinding.fpEmailEditText.textAsString()
             viewModel.resetPassword(
                 email = email,
-                success = {
+                onSuccess = {
                     activity?.runOnUiThread {
                         // The key and value must match what the auth-code screen reads to know
                         // which input was used.
@@ -119,7 +119,7 @@ class ForgotPasswordEmailFragment : Fragment(R.layout.fragment_forgot_password_e
                         viewBinding.fpAuthCodeProgressBar.root.isVisible = false
                     }
                 },
-                error = {
+                onFail = {
                     activity?.runOnUiThread {
                         // Only a generic alert is shown; the entered email is left in place so the
                         // user can retry.

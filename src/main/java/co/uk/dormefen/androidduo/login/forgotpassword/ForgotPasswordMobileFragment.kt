@@ -89,7 +89,7 @@ class ForgotPasswordMobileFragment : Fragment(R.layout.fragment_forgot_password_
             viewBinding.fpMobileEditText.validate(
                 viewBinding.fpMobileTextbox,
                 getString(R.string.mobile_number_invalid_number),
-                regularExpression = MobileNumberValidator,
+                validator = MobileNumberValidator,
             ).asBool()
         } else {
             false
@@ -103,8 +103,8 @@ class ForgotPasswordMobileFragment : Fragment(R.layout.fragment_forgot_password_
             // detached by then, activity is null and the progress bar and navigation updates are
             // skipped.
             viewModel.resetPassword(
-                mobileNumber = mobileInput,
-                success = {
+                mobile = mobileInput,
+                onSuccess = {
                     activity?.runOnUiThread {
                         findNavController().navigateSafe(
                             R.id.action_forgotPasswordMobileFragment_to_forgotPasswordAuthCodeFragment,
@@ -113,7 +113,7 @@ class ForgotPasswordMobileFragment : Fragment(R.layout.fragment_forgot_password_
                         viewBinding.fpAuthCodeProgressBar.root.visibility = View.GONE
                     }
                 },
-                failure = {
+                onFail = {
                     activity?.runOnUiThread {
                         activity.alertError()
                         viewBinding.fpAuthCodeProgressBar.root.visibility = View.GONE
@@ -133,7 +133,7 @@ class ForgotPasswordMobileFragment : Fragment(R.layout.fragment_forgot_password_
         super.onResume()
         // A stored mobile number refills the field on each resume and the button state is
         // recomputed for it; null leaves the field untouched.
-        viewModel.getMobile()?.let {
+        viewModel.mobile?.let {
             viewBinding.fpMobileEditText.setText(it)
             checkInputAndSubmitEnable(isInputValid())
         }

@@ -27,7 +27,7 @@ class AuthStatusService: IAuthStatusService, KoinComponent {
     }
 
     private fun hasBiometrics(): AuthStatus {
-        return when (appDataService.isBiometricsEnabled) {
+        return when (appDataService.isBiometricsEnabled()) {
             true -> canShowBiometrics()
             false -> canShowHomePage()
         }

@@ -24,7 +24,7 @@ class AuthenticationStrategy: KoinComponent {
     fun getSignOutService(): ISignOutService {
         // The strategy is read on every call and nothing is cached, so a strategy change takes
         // effect on the next call.
-        return when (strategyPicker.getStrategy()) {
+        return when (strategyPicker.strategy) {
             AuthStrategy.STANDARD -> { getKoinInstance(TypeQualifier(StandardSignOutService::class)) }
             AuthStrategy.NEW -> { getKoinInstance(TypeQualifier(SignOutService::class)) }
         }

@@ -9,9 +9,10 @@ import com.dormefen.kmmidentikit.services.IAuthResult
 import com.dormefen.kmmidentikit.services.IAuthService
 import com.dormefen.kmmidentikit.services.failure
 import com.dormefen.kmmidentikit.services.success
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.qualifier.named
 
 private const val SUCCESS_MSG = "success_message"
 
@@ -19,14 +20,16 @@ private const val ERROR_MSG = "error_alert_message_3"
 
 class LegacyAuthenticationService : IAuthService<String>, KoinComponent {
 
-    companion object : Qualifier // used as a Koin qualifier
+    companion object : Qualifier { // used as a Koin qualifier
+        override val value = "LegacyAuthenticationService"
+    }
 
     private val timestampRepo by inject<IWriteTimestampRepo>()
 
     /**
-     * The token repo is resolved under the LegacyTokenServiceImpl qualifier.
+     * The token repo is the legacy token service bound under the name "LegacyTokenService".
      */
-    private val tokenService by inject<IWriteTokenRepo>(LegacyTokenServiceImpl)
+    private val tokenService by inject<IWriteTokenRepo>(named("LegacyTokenService"))
 
     private val loginService by inject<ILoginService>()
 
@@ -44,20 +47,20 @@ class LegacyAuthenticationService : IAuthService<String>, KoinComponent {
                     timestampRepo.set(System.currentTimeMillis() / 1000L)
                 }
 
-                return success(this, StringUtils.getStringRes(resId = SUCCESS_MSG))
+                return success(StringUtils.getStringRes(SUCCESS_MSG))
             }
 
             is Result.Failure -> {
                 when {
                     // With no error body, the generic error message is shown.
                     loginResponse.reason.body() == null -> {
-                        return failure(this, StringUtils.getStringRes(ERROR_MSG))
+                        return failure(StringUtils.getStringRes(ERROR_MSG))
                     }
                     else -> {
                         val value: Login? = loginResponse.reason.body()
                         // A body without a message also falls back to the generic error text.
                         val msg: String = value?.message ?: StringUtils.getStringRes(ERROR_MSG)
-                        return failure(this, msg)
+                        return failure(msg)
                     }
                 }
             }

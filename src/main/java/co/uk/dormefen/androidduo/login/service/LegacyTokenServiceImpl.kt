@@ -19,7 +19,7 @@ class LegacyTokenServiceImpl : ITokenRetriever, IWriteTokenRepo, KoinComponent {
         this.token = token
     }
 
-    override suspend fun getBasicToken() = tokenService.getBasicToken()
+    override suspend fun getBasicToken() = tokenService.basicToken
 
     /**
      * Returns an empty string instead of null when no token has been set.

@@ -18,7 +18,7 @@ class LegacyTokenValidationService : ITokenValidationService, KoinComponent {
     override suspend fun isTokenValid(): Boolean {
         // A blank or whitespace-only token fails before the timestamp is read.
         return !Strings.isEmptyOrWhitespace(
-            tokenRepo.tokenService.getBearerToken()
+            tokenRepo.getTokenService().getBearerToken()
         ) && hasValidTokenTimestamp()
     }
 

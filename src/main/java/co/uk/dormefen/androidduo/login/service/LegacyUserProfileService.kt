@@ -3,7 +3,7 @@ package co.uk.dormefen.androidduo.login.service
 import co.uk.dormefen.androidduo.login.UserProfileData
 import co.uk.dormefen.networkfoundation.ApiException
 import co.uk.dormefen.networkv4.utils.Result
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
 
 class LegacyUserProfileService : IUserProfileService, ISetUserProfileDataService, KoinComponent {

@@ -10,8 +10,8 @@ import co.uk.dormefen.networkv4.services.IBase64
 import co.uk.dormefen.networkv4.utils.Result
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.ResponseBody.Companion.toResponseBody
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 import retrofit2.Response
 
 private const val ERROR_MSG = "error_alert_message_3"

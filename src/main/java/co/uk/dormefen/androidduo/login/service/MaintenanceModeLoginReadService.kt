@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.login.service
 
 /**
- * The title and text getters may return null, so callers must handle absent values.
+ * The title and text getters fall back to resource text, so they never return null.
  */
 interface MaintenanceModeLoginReadService {
 
@@ -9,7 +9,7 @@ interface MaintenanceModeLoginReadService {
 
     suspend fun fetchAndCheckLoginMaintenance(): Boolean
 
-    suspend fun getLoginMaintenanceTitle(): String?
+    suspend fun getLoginMaintenanceTitle(): String
 
-    suspend fun getLoginMaintenanceText(): String?
+    suspend fun getLoginMaintenanceText(): String
 }

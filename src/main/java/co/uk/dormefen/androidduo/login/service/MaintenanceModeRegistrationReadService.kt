@@ -1,7 +1,7 @@
 package co.uk.dormefen.androidduo.login.service
 
 /**
- * The title and text getters may return null, so callers must handle absent values.
+ * The title and text getters fall back to resource text, so they never return null.
  */
 interface MaintenanceModeRegistrationReadService {
 
@@ -9,7 +9,7 @@ interface MaintenanceModeRegistrationReadService {
 
     suspend fun fetchAndCheckRegistrationMaintenance(): Boolean
 
-    suspend fun getRegistrationMaintenanceTitle(): String?
+    suspend fun getRegistrationMaintenanceTitle(): String
 
-    suspend fun getRegistrationMaintenanceText(): String?
+    suspend fun getRegistrationMaintenanceText(): String
 }

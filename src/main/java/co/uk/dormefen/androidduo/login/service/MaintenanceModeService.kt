@@ -33,13 +33,13 @@ internal class MaintenanceModeService :
     override suspend fun isLoginMaintenanceMode(): Boolean {
         // The cached flag is used when present. If the cache or this flag is null, every call
         // fetches again.
-        return maintenanceMode?.isLoginMaintenance
+        return maintenanceMode?.isLoginMaintenance()
             ?: fetchAndCheckLoginMaintenance()
     }
 
     override suspend fun fetchAndCheckLoginMaintenance(): Boolean {
         // A failed fetch yields false, so an unreachable client counts as not in maintenance.
-        return fetchAndSetMaintenanceMode()?.isLoginMaintenance ?: false
+        return fetchAndSetMaintenanceMode()?.isLoginMaintenance() ?: false
     }
 
     override suspend fun isRegistrationMaintenanceMode(): Boolean {
@@ -54,19 +54,19 @@ internal class MaintenanceModeService :
     override suspend fun getLoginMaintenanceTitle(): String {
         // Only a null cached title triggers a refetch. An empty cached title falls straight to the
         // resource text.
-        return maintenanceMode?.loginTitle?.let {
+        return maintenanceMode?.getLoginTitle()?.let {
             safeGetText(text = it, alternativeResource = R.string.maintenance_mode_back_text)
         } ?: safeGetText(
-            text = fetchAndSetMaintenanceMode()?.loginTitle,
+            text = fetchAndSetMaintenanceMode()?.getLoginTitle(),
             alternativeResource = R.string.maintenance_mode_back_text,
         )
     }
 
     override suspend fun getLoginMaintenanceText(): String {
-        return maintenanceMode?.loginMessage?.let {
+        return maintenanceMode?.getLoginMessage()?.let {
             safeGetText(text = it, alternativeResource = R.string.maintenance_mode_login_text)
         } ?: safeGetText(
-            text = fetchAndSetMaintenanceMode()?.loginMessage,
+            text = fetchAndSetMaintenanceMode()?.getLoginMessage(),
             alternativeResource = R.string.maintenance_mode_login_text,
         )
     }

@@ -31,7 +31,7 @@ const val LANDING_PAGE_DATA_KEY = "$LANDING_PAGE_BUCKET_NAME.data"
 class PostLoginNavigatorService : IPostLoginNavigatorService, KoinComponent {
     private val sharedPref: ISharedPreferences by inject(qualifier = SharedPreferencesType.Secure.qualifier)
     private val sharedPreferencesBucket = SharedPreferencesBucket(LANDING_PAGE_BUCKET_NAME)
-    private val sharedPreferencesDataKey = StringIdentifier(value = LANDING_PAGE_DATA_KEY)
+    private val sharedPreferencesDataKey = StringIdentifier(key = LANDING_PAGE_DATA_KEY)
 
     override fun navigateToPostLoginPageAndFinish(activity: Activity) {
         // Flags are read on the IO dispatcher. Navigation and finish are sent back to the UI

@@ -17,7 +17,7 @@ class TokenService : KoinComponent, ITokenService {
     private val tokenRepo: AuthenticationStrategy by inject()
     private var pubToken: String? = null
 
-    override fun getBasicToken(): String {
+    override val basicToken: String get() {
         initToken(tokenRetrieval.username, tokenRetrieval.password)
         return pubToken.orEmpty()
     }
@@ -26,12 +26,12 @@ class TokenService : KoinComponent, ITokenService {
      * Blocks the calling thread until validation and lookup finish. Returns an empty string, never
      * null, when the token is invalid.
      */
-    override fun getBearerToken(): String = runBlocking {
+    override val bearerToken: String get() = runBlocking {
         if (!isTokenValid()) return@runBlocking ""
         get()
     }
 
-    private suspend fun get() : String = tokenRepo.tokenService.getBearerToken().orEmpty()
+    private suspend fun get() : String = tokenRepo.getTokenService().getBearerToken().orEmpty()
 
     override suspend fun isTokenValid(): Boolean = checkTokenValidity()
 
@@ -39,7 +39,7 @@ class TokenService : KoinComponent, ITokenService {
          // Validation runs in a fresh scope on the IO dispatcher, and the caller suspends until it
          // completes.
          val response = CoroutineScope(Dispatchers.IO).async {
-             tokenRepo.tokenValidationService.isTokenValid()
+             tokenRepo.getTokenValidationService().isTokenValid()
          }
         return response.await()
     }

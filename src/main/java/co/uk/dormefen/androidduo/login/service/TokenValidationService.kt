@@ -13,7 +13,7 @@ class TokenValidationService : ITokenValidationService, KoinComponent {
      * never checked here.
      */
     override suspend fun isTokenValid(): Boolean {
-        val response = tokenRepo.tokenService.getBearerToken()
+        val response = tokenRepo.getTokenService().getBearerToken()
         return !Strings.isEmptyOrWhitespace(response)
     }
 }

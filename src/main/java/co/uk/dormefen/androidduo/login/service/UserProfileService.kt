@@ -31,7 +31,7 @@ import kotlinx.coroutines.coroutineScope
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-class UserProfileService : IUserProfileService, IJsonImportService, KoinComponent {
+class UserProfileService : IUserProfileService, IJsonImportService<Type>, KoinComponent {
 
     private val loginDataService: LoginDataService by inject()
     private val gson by inject<Gson>()
@@ -65,26 +65,25 @@ class UserProfileService : IUserProfileService, IJsonImportService, KoinComponen
         }
 
     private fun toUserProfileData(r: UserResponse): UserProfileData {
-        val activeCard = r.data.activeCard
+        val activeCard = r.data.getActiveCard()
         return UserProfileData(
-            id = r.data.uuid,
+            uuid = r.data.uuid,
             dob = r.data.profile.dob,
             gender = r.data.profile.gender ?: "p",
             mobile = r.data.profile.mobile,
-            prefix = "",
-            user = Id(r.data.legacyId, r.data.legacyId.toString()),
-            firstname = r.data.profile.firstname,
-            surname = r.data.profile.surname,
-            organisation = r.data.profile.organisation,
+            id = Id(r.data.legacyId, r.data.legacyId.toString()),
+            fName = r.data.profile.firstname,
+            lName = r.data.profile.surname,
+            service = r.data.profile.organisation,
             cardId = activeCard?.cardId?.let { Id.createFromString(it) },
-            cardExpiryDate = activeCard?.expires?.let { DateReadable(it) },
+            expires = activeCard?.expires?.let { DateReadable(it) },
             cardStatus = activeCard?.toCardStatus()?.ordinal?.toString() ?: "0",
-            cardDatePosted = activeCard?.datePosted ?: "",
+            datePosted = activeCard?.datePosted ?: "",
             email = "",
             cardPrefix = StringUtils.getStringRes("card_prefix"),
-            cardEmbedded = UserProfileData.getIcard(activeCard?.cardStatus ?: "Unknown"),
-            cardHover = UserProfileData.getIcard(activeCard?.cardStatus ?: "Unknown"),
-            typesList = typesListData,
+            pCard = UserProfileData.getIcard(activeCard?.cardStatus ?: "Unknown"),
+            iCard = UserProfileData.getIcard(activeCard?.cardStatus ?: "Unknown"),
+            types = typesListData,
         )
     }
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.login.setup.viewmodel.AppSetUpViewModel
 import com.google.android.material.button.MaterialButton
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class TwoFactorAuthSetUpFragment : Fragment() {
 
@@ -16,7 +16,7 @@ class TwoFactorAuthSetUpFragment : Fragment() {
      * Scoped to the host activity, so every set-up fragment reads and changes the same
      * AppSetUpViewModel state.
      */
-    private val setUpViewModel: AppSetUpViewModel by sharedViewModel()
+    private val setUpViewModel: AppSetUpViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.fragment_set_up_two_factor_auth, container, false)

@@ -9,15 +9,15 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.FragmentTwoFactorEnabledBinding
 import co.uk.dormefen.androidduo.login.setup.TwoFactorSuccessActivity.Mode
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorSuccessViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
 
 class TwoFactorEnabledFragment: Fragment(), KoinComponent {
 
     /**
      * Shared with the host activity, so tapping done reaches the activity's observer of finished.
      */
-    private val viewModel: TwoFactorSuccessViewModel by sharedViewModel()
+    private val viewModel: TwoFactorSuccessViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = FragmentTwoFactorEnabledBinding.inflate(inflater, container, false)

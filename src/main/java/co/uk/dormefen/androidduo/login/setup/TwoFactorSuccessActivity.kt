@@ -15,7 +15,7 @@ class TwoFactorSuccessActivity : BaseActivity() {
     }
 
     /**
-     * Scoped to this activity. The fragment's sharedViewModel gets this same instance.
+     * Scoped to this activity. The fragment's activityViewModel gets this same instance.
      */
     private val viewModel: TwoFactorSuccessViewModel by viewModel()
 

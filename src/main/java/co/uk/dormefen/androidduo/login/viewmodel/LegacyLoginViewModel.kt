@@ -89,14 +89,14 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
 
     fun login(username: String, password: String, rememberMe: Boolean, onSuccess: (UserProfileData) -> Unit, onFail: (LoginFailData) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            when(val startSessionResponse = authService.authService.authenticate(username, password)) {
-                is IAuthResult.Failure -> onFail(LoginFailData(reason = startSessionResponse.reason))
+            when(val startSessionResponse = authService.getAuthService().authenticate(username, password)) {
+                is IAuthResult.Failure -> onFail(LoginFailData(code = null, message = startSessionResponse.reason))
                 is IAuthResult.Success -> {
-                    when(val profileResult = userProfileService.userProfileService.fetch()) {
+                    when(val profileResult = userProfileService.getUserProfileService().fetch()) {
                         is Result.Failure -> {
                             onFail(LoginFailData(
-                                    error = LoginFailData.toLoginError(profileResult.reason.statusCode),
-                                    reason = profileResult.reason.message ?: ""))
+                                    code = LoginFailData.toLoginError(profileResult.reason.statusCode),
+                                    message = profileResult.reason.message ?: ""))
                         }
                         is Result.Success -> {
                             resolveDebugUser(username, profileResult.value.lName)
@@ -109,7 +109,7 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun resolveDebugUser(username: String, surname: String?) {
+    private fun resolveDebugUser(username: String, surname: String) {
         setUpDebugMode(username, surname)
     }
 
@@ -137,7 +137,7 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
         appDataService.updateLoginTime()
         withContext(Dispatchers.Main) {
             setAppSetupContext(loginResponse)
-            upgradeService.runUpgrade(upgradeService.favouritesUpgrade_2)
+            upgradeService.runUpgrade(upgradeService.getFavouritesUpgrade())
             resolveOnLoginBannerReset()
         }
     }
@@ -152,8 +152,8 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
         val dob = loginData.dob
         appSetupRepository.insert(
                 AppSetupContext(
-                        useLegacySetup = dob == null,
-                        dob = dob,
+                        dateOfBirthRequired = dob == null,
+                        dateOfBirth = dob,
                         gender = loginData.gender,
                         mobile = loginData.mobile ?: ""
                 )
@@ -168,7 +168,7 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
                         username = username,
                         password = password,
                         token = token,
-                        rememberMe = rememberMe
+                        enabledRemember = rememberMe
                 )
         )
     }
@@ -243,8 +243,8 @@ class LegacyLoginViewModel : ViewModel(), KoinComponent {
 
     fun setLandingActivitySharedPref() {
         sharedPref.putLiteral(
-                bucket = SharedPreferencesBucket(bucket = "mainEventLandingPref"),
-                identifier = StringIdentifier(identifier = "mainEventLandingPref.data"),
+                bucket = SharedPreferencesBucket(key = "mainEventLandingPref"),
+                key = StringIdentifier(key = "mainEventLandingPref.data"),
                 value = true)
     }
 

@@ -72,15 +72,15 @@ class LoginDataService : KoinComponent {
             }
             cardRepository.insert(
                 CardDetailsEntity(
-                    id = loginData.cardId,
-                    cardNumber = loginData.cardPrefix,
+                    cardId = loginData.cardId,
+                    cardPrefix = loginData.cardPrefix,
                     iCard = loginData.iCard,
                     pCard = loginData.pCard,
                     expires = loginData.expires,
                     expiresIso = loginData.expiresIso,
-                    notes = loginData.cardAction,
-                    status = loginData.cardStatus.toInt(),
-                    dateStored = DateTime(loginData.datePosted),
+                    cardAction = loginData.cardAction,
+                    cardStatus = loginData.cardStatus.toInt(),
+                    datePosted = DateTime(loginData.datePosted),
                 ),
             )
 
@@ -101,7 +101,7 @@ class LoginDataService : KoinComponent {
             typeDeleteRepo.delete()
 
             val localTypeItem = loginData.types.firstOrNull {
-                it.isLocalServiceType()
+                isLocalServiceType(it)
             }
             val typeList = loginData.types.toMutableList()
 
@@ -114,7 +114,7 @@ class LoginDataService : KoinComponent {
             }
             typeWriteAllRepo.set(typeList.convertToResType())
 
-            appDataLiveRepository.setServiceMessage(loginData.serviceMessage)
+            appDataLiveRepository.serviceMessage = loginData.serviceMessage
         }
     }
 

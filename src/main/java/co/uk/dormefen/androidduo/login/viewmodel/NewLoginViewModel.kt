@@ -95,9 +95,9 @@ class NewLoginViewModel : ViewModel(), KoinComponent {
     // Signs the user out when the e-mail can't be read.
     suspend fun fetchEmail(): String? {
         return try {
-            authStrategy.newAuthService.getEmail()
+            authStrategy.getNewAuthService().getEmail()
         } catch (ex: Exception) {
-            get<AuthenticationStrategy>().signOutService.signOut({})
+            get<AuthenticationStrategy>().getSignOutService().signOut({})
             null
         }
     }
@@ -110,7 +110,7 @@ class NewLoginViewModel : ViewModel(), KoinComponent {
         // Both callbacks run on the IO dispatcher, not the main thread. Callers must switch
         // threads before touching views.
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = userProfileService.userProfileService.fetch()) {
+            when (val result = userProfileService.getUserProfileService().fetch()) {
                 is Result.Failure -> {
                     // A failure without a message is logged and reported with an empty string.
                     analyticsLogger.logEvent(
@@ -163,7 +163,7 @@ class NewLoginViewModel : ViewModel(), KoinComponent {
         appDataService.apply { updateLoginTime() }
         withContext(Dispatchers.Main) {
             loginResponse.setAppSetupContext()
-            upgradeService.runUpgrade(upgradeService.favouritesUpgrade_2)
+            upgradeService.runUpgrade(upgradeService.getFavouritesUpgrade())
             resolveOnLoginBannerReset()
         }
     }

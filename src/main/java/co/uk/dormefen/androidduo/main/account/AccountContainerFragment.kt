@@ -12,7 +12,7 @@ import androidx.navigation.Navigation
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.main.shared.NavigationViewModel
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class AccountContainerFragment : Fragment() {
 
@@ -20,7 +20,7 @@ class AccountContainerFragment : Fragment() {
     private var navController: NavController? = null
 
     // Navigation view model shared with the activity
-    private val navigationViewModel by sharedViewModel<NavigationViewModel>()
+    private val navigationViewModel by activityViewModel<NavigationViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -37,7 +37,7 @@ class BrazeMessagesViewModel(brazeProvider: BrazeProvider) : ViewModel(), KoinCo
     }
 
     fun onAllCardsClicked() {
-        brazeInstance.cachedContentCards
+        brazeInstance.getCachedContentCards()
             ?.filterNot { it.isClicked }
             ?.forEach { it.logClick() }
         getNotificationCountFromBraze()

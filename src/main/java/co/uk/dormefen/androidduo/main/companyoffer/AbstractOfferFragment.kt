@@ -18,12 +18,12 @@ import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
 import co.uk.dormefen.androidduo.analytics.logEvent
 import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
 import co.uk.dormefen.androidduo.databinding.FragmentOfferDetailsBinding
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getCompanyId
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getCompanyName
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getOfferId
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getTrimmedCode
-import co.uk.dormefen.androidduo.globaldatas.login.getPillColorRef
-import co.uk.dormefen.androidduo.globaldatas.login.getTextColorRef
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.companyId
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.companyName
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.offerId
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.trimmedCode
+import co.uk.dormefen.androidduo.globaldatas.login.pillColorRef
+import co.uk.dormefen.androidduo.globaldatas.login.textColorRef
 import co.uk.dormefen.androidduo.main.account.card.CardActivity
 import co.uk.dormefen.androidduo.main.account.service.CardDataService
 import co.uk.dormefen.androidduo.main.companyoffer.viewmodel.CompanyOfferViewModel
@@ -67,7 +67,7 @@ abstract class AbstractOfferFragment :
             val userId: String = getUserId()
             val baseUrl: String = resources.getString(R.string.API_BASE_URL)
             val iTokenService: ITokenService = getKoin().get<ITokenService>()
-            val redirectUrl = baseUrl + "offer/redirect.php?uid=" + userId + "&cid=" + offer.companyId + "&oid=" + offer.id.asInt + "&type=" + offer.typeId.asInt + "&jwt=" + iTokenService.getBearerToken()
+            val redirectUrl = baseUrl + "offer/redirect.php?uid=" + userId + "&cid=" + offer.companyId + "&oid=" + offer.id.asInt + "&type=" + offer.typeId.asInt + "&jwt=" + iTokenService.bearerToken
 
             if (offer.openMethod == 1) {
                 val intentType: String = Intent.ACTION_VIEW
@@ -108,7 +108,7 @@ abstract class AbstractOfferFragment :
                 }
             }
 
-            alertError(requireContext()) { requireActivity().onBackPressed() }
+            requireContext().alertError { requireActivity().onBackPressed() }
         }
     }
 
@@ -120,9 +120,9 @@ abstract class AbstractOfferFragment :
         setUpToolbar()
 
         // Setup color theme.
-        viewBinding.offerTypeLabel.setTextColor(getPillColorRef())
-        viewBinding.offerExpiryLabel.setTextColor(getTextColorRef())
-        viewBinding.offerDetailsLabel.setTextColor(getTextColorRef())
+        viewBinding.offerTypeLabel.setTextColor(pillColorRef)
+        viewBinding.offerExpiryLabel.setTextColor(textColorRef)
+        viewBinding.offerDetailsLabel.setTextColor(textColorRef)
     }
 
     private fun setUpBottomSpace() {
@@ -154,38 +154,38 @@ abstract class AbstractOfferFragment :
                 // Offer has a card action: show the offer code as the how to redeem text.
                 viewBinding.howToRedeemTitle.visibility = View.VISIBLE
                 viewBinding.howToRedeemText.visibility = View.VISIBLE
-                viewBinding.howToRedeemText.text = offer.getTrimmedCode()
+                viewBinding.howToRedeemText.text = offer.trimmedCode
             } else {
                 if (offer.vault == 0) {
                     viewBinding.howToRedeemTitle.visibility = View.VISIBLE
                     viewBinding.howToRedeemText.visibility = View.VISIBLE
 
-                    if (offer.getTrimmedCode().isBlank()) {
+                    if (offer.trimmedCode.isBlank()) {
                         // No code: the how to redeem section is hidden.
                         viewBinding.howToRedeemTitle.visibility = View.GONE
                         viewBinding.howToRedeemText.visibility = View.GONE
-                    } else if (offer.getTrimmedCode().contains(" ")) {
+                    } else if (offer.trimmedCode.contains(" ")) {
                         // A code containing spaces is shown as plain text and not copied to the clipboard.
-                        viewBinding.howToRedeemText.text = offer.getTrimmedCode()
+                        viewBinding.howToRedeemText.text = offer.trimmedCode
                     } else {
                         viewBinding.howToRedeemText.text = offerViewModel.getRedeemOfferText()
 
                         // Set copying enabled to clipboard and redirect to offer website on code click.
-                        setClipboardListener(offer.getTrimmedCode()) {
+                        setClipboardListener(offer.trimmedCode) {
                             CoroutineScope(Dispatchers.IO).launch {
                                 redirectToOfferWebsite(offer)
                             }
                         }
                     }
                 } else {
-                    if (offer.getTrimmedCode().isBlank()) {
+                    if (offer.trimmedCode.isBlank()) {
                         // No code: the how to redeem section is hidden.
                         viewBinding.howToRedeemTitle.visibility = View.GONE
                         viewBinding.howToRedeemText.visibility = View.GONE
                     } else {
                         viewBinding.howToRedeemTitle.visibility = View.VISIBLE
                         viewBinding.howToRedeemText.visibility = View.VISIBLE
-                        viewBinding.howToRedeemText.text = offer.getTrimmedCode()
+                        viewBinding.howToRedeemText.text = offer.trimmedCode
                     }
                 }
             }
@@ -310,11 +310,11 @@ abstract class AbstractOfferFragment :
                 } else if (offer.vault > 0) {
                     offerViewModel.getOfferVault {
                         activity?.runOnUiThread {
-                            alertError(requireContext(), it)
+                            requireContext().alertError(it)
                         }
                     }
 
-                    offerViewModel.getOfferVaultLiveData().observe(viewLifecycleOwner) { offerVault ->
+                    offerViewModel.offerVaultLiveData.observe(viewLifecycleOwner) { offerVault ->
                         val offerData = offerViewModel.offerDataLive.value
                         val companyData = offerViewModel.companyDataLive.value
                         findNavController().navigateSafe(
@@ -327,18 +327,18 @@ abstract class AbstractOfferFragment :
                                 "vaultCode" to offerVault.code,
                                 "vaultOffer" to offerData?.name?.asString,
                                 "showCode" to false,
-                                "vaultOfferId" to offerData?.getOfferId().toString(),
-                                "vaultCompanyId" to companyData?.getCompanyId().toString()
+                                "vaultOfferId" to offerData?.offerId.toString(),
+                                "vaultCompanyId" to companyData?.companyId.toString()
                             )
                         )
                         offerViewModel.logAmpVaultCodeRequestEvent()
                     }
                 } else {
                     // Copy the code to the clipboard unless it contains spaces, then open the offer website.
-                    if (!offer.getTrimmedCode().isNullOrEmpty() && !offer.code.contains(" ")) {
+                    if (!offer.trimmedCode.isNullOrEmpty() && !offer.code.contains(" ")) {
                         CopyCodeUtils.copyToClipboard(
                             "Code",
-                            offer.getTrimmedCode()
+                            offer.trimmedCode
                         )
                         ToastUtils.showToast(getString(R.string.vault_copied))
                     }
@@ -359,8 +359,8 @@ abstract class AbstractOfferFragment :
                 logEvent(
                     AnalyticsEvent.Redeem,
                     AnalyticsParameter.OID to offer.id.asInt,
-                    AnalyticsParameter.CID to company.getCompanyId(),
-                    AnalyticsParameter.CompanyName to company.getCompanyName(),
+                    AnalyticsParameter.CID to company.companyId,
+                    AnalyticsParameter.CompanyName to company.companyName,
                     AnalyticsParameter.OfferName to offer.name.asString
                 )
             }

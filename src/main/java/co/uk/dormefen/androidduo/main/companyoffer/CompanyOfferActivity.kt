@@ -46,7 +46,7 @@ class CompanyOfferActivity : BaseActivity(R.layout.activity_company_offer) {
                         visibility = View.VISIBLE
                         // Read once on entry; null until company data has loaded, and a later load
                         // does not update it.
-                        title = companyOfferViewModel.getCompanyDataLive().value?.name?.asString
+                        title = companyOfferViewModel.companyDataLive.value?.name?.asString
                         setNavigationOnClickListener {
                             innerNavController.navigateUp()
                         }

@@ -83,7 +83,7 @@ class CreateSavingFragment : Fragment(), KoinComponent {
         val offer = arguments?.getSerializable(BUNDLE_KEY_OFFER) as? Offer
 
         if (offer == null) {
-            alertError(requireContext()) {
+            requireContext().alertError {
                 findNavController().navigateUp()
             }
             return
@@ -92,7 +92,7 @@ class CreateSavingFragment : Fragment(), KoinComponent {
         // Bundle.getInt returns 0 for a missing key, so this fallback runs only when arguments
         // itself is null.
         val companyId = arguments?.getInt(BUNDLE_KEY_COMPANY_ID) ?: run {
-            alertError(context) {
+            context.alertError {
                 findNavController().navigateUp()
             }
             return
@@ -109,9 +109,9 @@ class CreateSavingFragment : Fragment(), KoinComponent {
             viewModel.save(
                     companyId = companyId,
                     cardId = cardId,
-                    spend = spent,
-                    saving = saved,
-                    dateTime = stringDateTime
+                    total = spent,
+                    discount = saved,
+                    `when` = stringDateTime
             )
         }
 
@@ -122,7 +122,7 @@ class CreateSavingFragment : Fragment(), KoinComponent {
             if (isSaved) {
                 onSavedSuccess(offer)
             } else {
-                alertError(requireContext()) {
+                requireContext().alertError {
                     findNavController().navigateUp()
                 }
             }

@@ -13,6 +13,7 @@ import co.uk.dormefen.androidduo.main.companyoffer.adapter.SavingsAdapter
 import co.uk.dormefen.androidduo.main.companyoffer.viewmodel.SavingsViewModel
 import co.uk.dormefen.androidduo.search.services.handleNavigationToCompanyById
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
+import co.uk.dormefen.networkv4.globaldatas.savings.ISavingData
 import co.uk.dormefen.networkv4.globaldatas.savings.SavingContainer
 import co.uk.dormefen.networkv4.globaldatas.savings.SavingsMonthHeader
 import co.uk.dormefen.networkv4.utils.convertDate
@@ -57,7 +58,7 @@ class SavingsActivity : BaseActivity(R.layout.activity_savings), SavingsAdapter.
                 // groupBy keeps months in the order they first appear in the list, so each header
                 // sits directly above its own savings. For example, March, March, February gives
                 // [March header, 2 savings, February header, 1 saving].
-                val data = mutableListOf<Any>()
+                val data = mutableListOf<ISavingData>()
                 for (key in grouped.keys) {
                     data.add(SavingsMonthHeader(key))
                     data.addAll(grouped.getValue(key))

@@ -22,7 +22,7 @@ class TermsAndConditionsFragment : Fragment(R.layout.fragment_t_and_c) {
         // Tied to the view lifecycle, so the observer is dropped when the view is destroyed. It
         // runs again on every offer update.
         offerViewModel.offerDataLive.observe(viewLifecycleOwner) { offer ->
-            val termsHtml = offer.terms.getAsString()
+            val termsHtml = offer.terms.asString
             val termsText = view.findViewById<TextView>(R.id.terms_conditions_text)
             termsText.text = termsHtml
         }

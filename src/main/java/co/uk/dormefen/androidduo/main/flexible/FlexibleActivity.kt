@@ -57,7 +57,7 @@ class FlexibleActivity : BaseActivity(R.layout.activity_flexibles) {
             flexibleViewModel.getFlexibleData(it) {
                 // A failed fetch shows an alert and closes the activity once the alert is
                 // dismissed.
-                alertError(this, null) {
+                alertError(null) {
                     finish()
                 }
             }
@@ -166,7 +166,7 @@ class FlexibleActivity : BaseActivity(R.layout.activity_flexibles) {
             FlexibleItemMode.COMPANY -> {
                 logEvent(
                     AnalyticsEvent.FlexibleItemCompany,
-                    AnalyticsParameter.Name to flexibleViewModel.groupName,
+                    AnalyticsParameter.Name to flexibleViewModel.getGroupName(),
                     AnalyticsParameter.CID to item.cid.asInt,
                     AnalyticsParameter.CompanyName to item.title.asString
                 )
@@ -174,7 +174,7 @@ class FlexibleActivity : BaseActivity(R.layout.activity_flexibles) {
             FlexibleItemMode.OFFER -> {
                 logEvent(
                     AnalyticsEvent.FlexibleItemOffer,
-                    AnalyticsParameter.Name to flexibleViewModel.groupName,
+                    AnalyticsParameter.Name to flexibleViewModel.getGroupName(),
                     AnalyticsParameter.CID to item.cid.asInt,
                     AnalyticsParameter.OID to item.oid.asInt,
                     AnalyticsParameter.CompanyName to item.title.asString,
@@ -184,7 +184,7 @@ class FlexibleActivity : BaseActivity(R.layout.activity_flexibles) {
             FlexibleItemMode.URL -> {
                 logEvent(
                     AnalyticsEvent.FlexibleItemURL,
-                    AnalyticsParameter.Name to flexibleViewModel.groupName,
+                    AnalyticsParameter.Name to flexibleViewModel.getGroupName(),
                     AnalyticsParameter.URL to item.url,
                     AnalyticsParameter.URLName to item.title.asString
                 )

@@ -14,8 +14,8 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
 import co.uk.dormefen.androidduo.analytics.logEvent
-import co.uk.dormefen.androidduo.globaldatas.homepage.FlexibleDataItem
-import co.uk.dormefen.androidduo.globaldatas.homepage.FlexibleItemMode
+import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleDataItem
+import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleItemMode
 import co.uk.dormefen.androidduo.main.flexible.adapter.FlexibleItemsAdapter
 import co.uk.dormefen.androidduo.main.flexible.viewmodel.FlexibleViewModel
 import co.uk.dormefen.androidduo.main.shared.NavigationViewModel
@@ -26,11 +26,11 @@ import co.uk.dormefen.androidduo.uiutils.BaseRecyclerViewItemTouchListener
 import co.uk.dormefen.androidduo.uiutils.CardViewRecyclerViewItemTouchListener
 import co.uk.dormefen.androidduo.uiutils.VerticalSpacingDecorationRV
 import co.uk.dormefen.androidduo.utils.canShowDebugItems
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class FlexibleFragment : Fragment() {
 
-    private val navigationViewModel: NavigationViewModel by sharedViewModel()
+    private val navigationViewModel: NavigationViewModel by activityViewModel()
     private lateinit var groupName: String
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,7 +51,7 @@ class FlexibleFragment : Fragment() {
     /**
      * Initialise the flexible view model.
      */
-    private val flexibleViewModel: FlexibleViewModel by sharedViewModel()
+    private val flexibleViewModel: FlexibleViewModel by activityViewModel()
 
     /**
      * Inflate the main fragment view; [setUpFlexiblesList] and [setUpShowSubtitleAmount] are called
@@ -104,7 +104,7 @@ class FlexibleFragment : Fragment() {
     private fun setUpFlexiblesList() {
         // When there is no data, the navigation title, texts, list and tap handling are all left
         // unset; only the show-more button is still wired.
-        flexibleViewModel.flexibleData?.let { flexibleList ->
+        flexibleViewModel.flexibleLiveData.value?.let { flexibleList ->
 
             navigationViewModel.navigateToFlexible(
                 flexibleList.navTitle.asString,
@@ -232,12 +232,12 @@ class FlexibleFragment : Fragment() {
     }
 
     private fun navigateToOffer(item: FlexibleDataItem) {
-        item.oid.asString.handleNavigateToOfferById(findNavController())
+        handleNavigateToOfferById(item.oid.asString, findNavController())
     }
 
     private fun navigateToCompany(item: FlexibleDataItem) {
         // The company is looked up from the item's offer id, not from its cid.
-        item.oid.asString.handleNavigateToCompanyByOfferId(findNavController())
+        handleNavigateToCompanyByOfferId(item.oid.asString, findNavController())
     }
 
     companion object {

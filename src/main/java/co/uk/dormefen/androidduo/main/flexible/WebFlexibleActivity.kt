@@ -10,17 +10,17 @@ class WebFlexibleActivity : WebHybridCommonActivity() {
         private const val FLEXIBLE_FRAMELESS_WEB_VIEW_TAG = "FlexibleFramelessWebView"
     }
 
-    override fun getFragmentTag(): String {
-        return FLEXIBLE_FRAMELESS_WEB_VIEW_TAG
-    }
+    override val fragmentTag: String
+        get() = FLEXIBLE_FRAMELESS_WEB_VIEW_TAG
 
-    override fun getPageUrl(): String {
-        val baseUrl = getString(R.string.WEB_FLEXIBLE_URL)
-        val id = intent.extras?.getString("id")
-        // A missing "id" extra is sent as the text "null", because toString on a null String?
-        // gives that.
-        return baseUrl.withAppendedQueryParameter(id.toString())
-    }
+    override val pageUrl: String
+        get() {
+            val baseUrl = getString(R.string.WEB_FLEXIBLE_URL)
+            val id = intent.extras?.getString("id")
+            // A missing "id" extra is sent as the text "null", because toString on a null String?
+            // gives that.
+            return baseUrl.withAppendedQueryParameter(id.toString())
+        }
 
     /**
      * appendQueryParameter encodes the value and keeps any query the base URL already has.

@@ -191,7 +191,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
     }
 
     private fun observeMessageCountFromApi() {
-        messageViewModel.getMessagesCountLiveData().observe(viewLifecycleOwner) { messageCount ->
+        messageViewModel.messagesCountLiveData.observe(viewLifecycleOwner) { messageCount ->
 
             // Show the badge with the count when there are messages
             when (messageCount.count > 0) {
@@ -229,7 +229,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
         // Tied to the view lifecycle scope, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             brazeMessagesViewModel.notificationCount.collect { count ->
-                if (count > 0) {
+                if ((count ?: 0) > 0) {
                     messageMenu.setActionView(R.layout.menu_home_notifications)
                     messageMenu.actionView?.findViewById<TextView?>(R.id.view_alert_count_textview)?.text =
                         count.toString()
@@ -307,7 +307,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
             eventBus.subscribe(
                 MarketingConsentUpdateViewModel.MarketingConsentComplete::class.java,
                 PerishableSubscriber(
-                    object : Subscriber {
+                    object : Subscriber<GlobalEvent> {
                         override fun receive(event: GlobalEvent) {
                             // This cast holds only because the subscription is keyed on
                             // MarketingConsentComplete.
@@ -332,7 +332,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
             eventBus.subscribe(
                 WhatsNewActivity.Events.Dismissed::class.java,
                 PerishableSubscriber(
-                    object : Subscriber {
+                    object : Subscriber<GlobalEvent> {
                         override fun receive(event: GlobalEvent) {
                             animateMessagesBadge()
                             handleRenewalBanner()
@@ -361,7 +361,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
                 Observer<CardExpiryBannerInformation?> { expiryBannerInfo ->
 
                     // We can stop observing until we need to listen for updates again.
-                    renewalBannerViewService.getBannerInfoLiveData().removeObservers(
+                    renewalBannerViewService.bannerInfoLiveData.removeObservers(
                         viewLifecycleOwner,
                     )
 
@@ -377,20 +377,20 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
                                 showLargeBanner(expiryBannerInfo)
                             } else {
                                 showSmallBanner(expiryBannerInfo)
-                                eventBus.publish(HomePageReady)
+                                eventBus.broadcast(HomePageReady)
                             }
                         } else {
                             // Hide the small banner if it is showing
                             hideSmallBannerIfShown()
-                            eventBus.publish(HomePageReady)
+                            eventBus.broadcast(HomePageReady)
                         }
                     }
                 }
-            renewalBannerViewService.getBannerInfoLiveData().observe(viewLifecycleOwner, bannerObserver)
+            renewalBannerViewService.bannerInfoLiveData.observe(viewLifecycleOwner, bannerObserver)
             // A dismiss event hides the small banner and records the dismissal in the service.
             eventBus.subscribe(
                 Events.DismissRenewalBanner::class.java,
-                object : Subscriber {
+                object : Subscriber<GlobalEvent> {
                     override fun receive(event: GlobalEvent) {
                         dismissAndUpdateBanner()
                     }
@@ -471,11 +471,11 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
 
         // Observe card status changes and request the banner for them
         activity?.runOnUiThread {
-            val cardStatusObserver = Observer<CardStatusData?> { cardData ->
+            val cardStatusObserver = Observer<CardStatusData> { cardData ->
                 renewalBannerViewService.requestBanner(cardData)
             }
 
-            cardDataService.getCardStatusLiveData().observe(
+            cardDataService.cardStatusLiveData.observe(
                 viewLifecycleOwner,
                 cardStatusObserver,
             )
@@ -570,7 +570,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
             // A null result counts as false. postValue is used because this runs on an IO thread,
             // and setValue there would throw.
             if (homeViewModel.getMessageCount() == true) {
-                messageViewModel.getMessagesCountLiveData().postValue(
+                messageViewModel.messagesCountLiveData.postValue(
                     MessageCountData.default,
                 )
             } else {

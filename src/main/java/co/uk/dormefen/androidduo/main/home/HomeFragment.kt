@@ -1,7 +1,9 @@
 package co.uk.dormefen.androidduo.main.home
 
 import android.os.Bundle
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
@@ -26,15 +28,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
 
 class HomeFragment : AbstractHomeFragment(), KoinComponent {
 
     private var isRegisteredForContentCards = false
 
-    private val brazeViewModel: BrazeViewModel by sharedViewModel()
+    private val brazeViewModel: BrazeViewModel by activityViewModel()
     internal val destinationHandler: InternalDestinationHandler by inject()
+
+    override fun setUpView(inflater: LayoutInflater, container: ViewGroup?): View =
+        inflater.inflate(R.layout.fragment_home, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -18,16 +18,16 @@ import co.uk.dormefen.networkv4.globaldatas.news.NewsData
 import co.uk.dormefen.networkv4.utils.FilteredString
 import co.uk.dormefen.networkv4.utils.HTMLString
 import co.uk.dormefen.networkv4.utils.Id
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class NewsItemsFragment : Fragment() {
 
     // view model
-    private val homeViewModel: HomeViewModel by sharedViewModel()
+    private val homeViewModel: HomeViewModel by activityViewModel()
     /**
      * Activity-scoped, so the see-all screen reads the same instance that is filled here.
      */
-    private val seeAllViewModel: SeeAllItemsViewModel by sharedViewModel()
+    private val seeAllViewModel: SeeAllItemsViewModel by activityViewModel()
 
     // binding
     private lateinit var binding: IncludedTitledNewsListWhiteBinding
@@ -111,7 +111,7 @@ class NewsItemsFragment : Fragment() {
             // The list is read from the live data when the link is tapped, not taken from this
             // emission, so the see-all page gets whatever value is current then. It is stored in
             // the shared view model before navigating so the destination can read it.
-            seeAllViewModel.news = homeViewModel.newsDataLive.value as News
+            seeAllViewModel.setNews(homeViewModel.newsDataLive.value as News)
             findNavController().navigateSafe(R.id.action_nav_home_to_seeAllItemsFragment)
         }
     }

@@ -15,8 +15,8 @@ import co.uk.dormefen.androidduo.main.inactivityalarm.service.InactivityAlarmSer
 import co.uk.dormefen.androidduo.notification.service.NotificationService
 import co.uk.dormefen.networkv4.utils.currentTimeMillis
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 private const val ALARM_ID = 200929
 private const val LOGIN_TIME = "loginTime"

@@ -17,7 +17,7 @@ import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
 import co.uk.dormefen.androidduo.analytics.logEvent
 import co.uk.dormefen.androidduo.main.companyoffer.CompanyOfferActivity
 import co.uk.dormefen.androidduo.main.listitems.adapter.ListItemWithImageAdapter
-import co.uk.dormefen.androidduo.main.listitems.model.ListItemData
+import co.uk.dormefen.networkv4.globaldatas.listitem.ListItemData
 import co.uk.dormefen.androidduo.main.listitems.model.ListMode
 import co.uk.dormefen.androidduo.main.listitems.viewmodel.ListItemWithImageViewModel
 import co.uk.dormefen.androidduo.uiutils.BaseActivity

@@ -10,14 +10,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.main.listitems.adapter.ListItemWithImageAdapter
-import co.uk.dormefen.androidduo.main.listitems.model.ListItemData
+import co.uk.dormefen.networkv4.globaldatas.listitem.ListItemData
 import co.uk.dormefen.androidduo.main.listitems.model.ListMode
 import co.uk.dormefen.androidduo.main.listitems.viewmodel.ListItemWithImageViewModel
 import co.uk.dormefen.androidduo.main.shared.NavigationViewModel
 import co.uk.dormefen.androidduo.search.services.handleNavigateToCompanyByOfferId
 import co.uk.dormefen.androidduo.uiutils.BaseRecyclerViewItemTouchListener
 import co.uk.dormefen.androidduo.uiutils.CardViewRecyclerViewItemTouchListener
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class ListItemWithImageFragment : Fragment() {
@@ -26,7 +26,7 @@ class ListItemWithImageFragment : Fragment() {
     /**
      * Scoped to the activity, so navigation state is shared with the other fragments hosted there.
      */
-    private val navigationViewModel: NavigationViewModel by sharedViewModel()
+    private val navigationViewModel: NavigationViewModel by activityViewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

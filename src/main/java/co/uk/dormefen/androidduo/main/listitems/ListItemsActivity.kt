@@ -63,7 +63,7 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
         toolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         setUpAppBar(mode = mode)
-        viewModel.setBackPressedCallback(onBackPressedCallback(this, this::onBackPressedAction))
+        viewModel.backPressedCallback = onBackPressedCallback(this, this::onBackPressedAction)
 
         viewBinding.iconEmpty.setImageDrawable(
             getDrawable(
@@ -107,14 +107,14 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
                 // through the searchable info.
                 override fun onQueryTextSubmit(query: String): Boolean {
                     listAdapter.filter.filter(query)
-                    viewModel.setSearch(query)
+                    viewModel.search = query
                     hideKeyboard(this@ListItemsActivity)
                     return true
                 }
 
                 override fun onQueryTextChange(query: String): Boolean {
                     listAdapter.filter.filter(query)
-                    viewModel.setSearch(query)
+                    viewModel.search = query
                     return false
                 }
             })
@@ -236,7 +236,7 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
                     if (ListMode.BOOKMARKED.toString() == mode) {
                         // The position indexes the filtered items, which are the rows on screen,
                         // not the full list.
-                        getFilteredItems()[position].let {
+                        filteredItems[position].let {
                             logEvent(
                                 AnalyticsEvent.Favourites,
                                 AnalyticsParameter.CID to it.id,
@@ -245,7 +245,7 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
                             )
                         }
                     }
-                    toCompanyPage(getFilteredItems()[position].id)
+                    toCompanyPage(filteredItems[position].id)
                 }
             }
 

@@ -81,7 +81,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
                         data,
                         Size(screenWidth(), screenWidth().div(3).times(2)),
                     )
-                    viewBinding.messageDateLabel.text = datePosted.convertDefaultDateToDateFullFormat()
+                    viewBinding.messageDateLabel.text = convertDefaultDateToDateFullFormat(datePosted)
                     viewBinding.messageDetailsLabel.text = title
                     viewBinding.messageText.text = body
                     if (!link.isNullOrEmpty()) {

@@ -76,7 +76,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
         handleRenewalBanner()
     }
 
-    private fun alertErrorOnFail(errorMessage: String) {
+    private fun alertErrorOnFail(errorMessage: String?) {
         // Posted to the UI thread so the dialog can be shown whichever thread reports the failure.
         // Dismissing the error finishes the whole activity.
         activity?.runOnUiThread { requireContext().alertError(errorMessage) { activity?.finish() } }
@@ -127,7 +127,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
 
     private fun alertMessageClear(
         idList: List<Id>, title: Int, message: Int, positiveButton: String,
-        action: (idList: List<Id>, callback: (message: String) -> Unit) -> Unit
+        action: (idList: List<Id>, callback: (message: String?) -> Unit) -> Unit
     ) {
         // An empty list, such as "read all" with no messages loaded, shows a toast instead of a
         // dialog.
@@ -162,7 +162,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
         binding.deleteReadOptionsBanner.run { root }.visibility = View.GONE
         binding.renewBannerNotificationContainer.visibility = View.VISIBLE
 
-        adapter.setSelectMode(false)
+        adapter.isSelectMode = false
         // This only fires the checkbox listener if the box was checked, so the call below clears
         // the selection in either case.
         binding.selectAllLayout.checkboxSelectAll.isChecked = false
@@ -201,7 +201,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
                 binding.deleteReadOptionsBanner.run { root }.visibility = View.VISIBLE
                 binding.renewBannerNotificationContainer.visibility = View.GONE
 
-                adapter.setSelectMode(true)
+                adapter.isSelectMode = true
             }
             R.id.action_read_all -> {
                 alertMessageRead(viewModel.getAllMessageListIds())
@@ -261,7 +261,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
                 override fun onClick(view: View, position: Int) {
                     // In select mode a tap toggles that row's selection; otherwise it opens the
                     // message.
-                    when (adapter.isSelectMode()) {
+                    when (this@MessageListFragment.adapter.isSelectMode) {
                         true -> selectMessage(position)
                         false -> toMessage(position)
                     }

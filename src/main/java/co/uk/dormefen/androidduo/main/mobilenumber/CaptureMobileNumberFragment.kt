@@ -79,7 +79,7 @@ class CaptureMobileNumberFragment :
 
     private fun setupUI() {
         when (mode) {
-            is CaptureMobileNumberMode.PostLogin -> setupPostLogin()
+            is CaptureMobileNumberMode.PostLogin, CaptureMobileNumberMode.Disable2FA -> setupPostLogin()
             is CaptureMobileNumberMode.PersonalInfo ->
                 setupPersonalInfo((mode as CaptureMobileNumberMode.PersonalInfo).currentNumber)
         }

@@ -9,7 +9,7 @@ import co.uk.dormefen.androidduo.main.mobilenumber.viewmodel.CaptureMobileNumber
  * close it.
  */
 interface CaptureMobileNumberNavigationAware {
-    val navController: NavController
+    val navController: NavController?
     val captureMobileNumberNavigationViewModel: CaptureMobileNumberNavigationViewModel
 
     fun finish()

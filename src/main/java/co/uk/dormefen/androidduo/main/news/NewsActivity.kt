@@ -82,7 +82,7 @@ class NewsActivity : BaseActivity(R.layout.activity_news), ActionListener {
             )
             binding.newsLayout.newsDetailsLabel.text = item.title.asString
             binding.newsLayout.newsDateLabel.text = item.formattedDate
-            binding.newsLayout.newsText.text = item.hTMLBody
+            binding.newsLayout.newsText.text = item.HTMLBody
             // Link taps in the article body are routed to toWebView and toEmail.
             binding.newsLayout.newsText.movementMethod =
                 TextViewLinkHandler(

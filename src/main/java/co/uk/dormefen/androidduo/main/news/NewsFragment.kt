@@ -24,7 +24,7 @@ import co.uk.dormefen.androidduo.search.services.handleNavigateToCompanyById
 import co.uk.dormefen.androidduo.search.services.navigateToWeb
 import co.uk.dormefen.androidduo.uiutils.TextViewLinkHandler
 import co.uk.dormefen.androidduo.uiutils.navigateSafe
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class NewsFragment : Fragment(), TextViewLinkHandler.ActionListener {
 
@@ -32,8 +32,8 @@ class NewsFragment : Fragment(), TextViewLinkHandler.ActionListener {
      * Activity-scoped, so this fragment reads the news item that was chosen elsewhere in the same
      * activity.
      */
-    private val viewModel by sharedViewModel<NewsViewModel>()
-    private val navigationViewModel by sharedViewModel<NavigationViewModel>()
+    private val viewModel by activityViewModel<NewsViewModel>()
+    private val navigationViewModel by activityViewModel<NavigationViewModel>()
     private lateinit var binding: FragmentNewsBinding
     /**
      * Assigned only when the view model holds news; every link callback reads it, and the link

@@ -109,9 +109,9 @@ class RenewalBannerFullActivity : BaseActivity(R.layout.included_renewal_banner_
         val eventName = event::class.java.simpleName
         // filterIsInstance builds a new list, so removing perishable subscribers from the bus map
         // while looping does not disturb the iteration.
-        eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+        eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
             subscriber.receive(event)
-            if (subscriber is PerishableSubscriber) {
+            if (subscriber is PerishableSubscriber<*>) {
                 eventBus.subscribers[eventName]?.remove(subscriber)
             }
         }

@@ -86,12 +86,12 @@ class RenewalBannerSmallHomeFragment : AbstractRenewalBannerSmallFragment(
         val simpleName = event.javaClass.simpleName
         // With no subscribers under that name, only the local hide takes effect.
         globalEventBus.subscribers[simpleName]
-            ?.filterIsInstance<Subscriber>()
+            ?.filterIsInstance<Subscriber<GlobalEvent>>()
             ?.forEach { subscriber ->
                 subscriber.receive(event)
                 // Perishable subscribers are removed after their first delivery and will not get
                 // later dismiss events.
-                if (subscriber is PerishableSubscriber) {
+                if (subscriber is PerishableSubscriber<*>) {
                     globalEventBus.subscribers[simpleName]?.remove(subscriber)
                 }
             }

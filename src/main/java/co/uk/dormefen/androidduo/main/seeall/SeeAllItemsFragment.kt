@@ -33,7 +33,7 @@ import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleData
 import co.uk.dormefen.networkv4.globaldatas.homepage.GroupItem
 import co.uk.dormefen.networkv4.globaldatas.news.NewsData
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 import unnamed.DividerLineItemDecoration
 
@@ -45,7 +45,7 @@ class SeeAllItemsFragment : Fragment() {
      * Scoped to the activity, so this reads the data the previous screen put into the same view
      * model.
      */
-    private val viewModel: SeeAllItemsViewModel by sharedViewModel()
+    private val viewModel: SeeAllItemsViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Inflate the layout for this fragment
@@ -71,7 +71,7 @@ class SeeAllItemsFragment : Fragment() {
 
     private fun setGroupRV() {
         // Requires group to be set: a null group fails this cast and throws.
-        val groupItems = viewModel.group?.items as List<GroupItem>
+        val groupItems = viewModel.getGroup()?.items as List<GroupItem>
 
         requireView().findViewById<RecyclerView>(R.id.items_list).apply {
 
@@ -83,12 +83,12 @@ class SeeAllItemsFragment : Fragment() {
         }
 
         val rvGroup = requireView().findViewById<RecyclerView>(R.id.items_list)
-        rvGroup.addOnItemTouch(viewModel.group?.items as List<GroupItem>, ::toCompanyPageClick)
+        rvGroup.addOnItemTouch(viewModel.getGroup()?.items as List<GroupItem>, ::toCompanyPageClick)
     }
 
     private fun setFlexibleRV() {
         // Throws if flexible was not set before this screen opened.
-        val flexible = viewModel.flexible!!
+        val flexible = viewModel.getFlexible()!!
 
         requireView().findViewById<RecyclerView>(R.id.items_list).apply {
 
@@ -105,7 +105,7 @@ class SeeAllItemsFragment : Fragment() {
     }
 
     private fun setNewsRV() {
-        val news = viewModel.news!!
+        val news = viewModel.getNews()!!
 
         // getDimension gives pixels as a float, and toInt truncates it.
         val gridSpacing = resources.getDimension(R.dimen.base_margin)

@@ -7,8 +7,8 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.networkv4.globaldatas.login.Type
 import co.uk.dormefen.androidduo.repository.AppDataLiveRepository
 import co.uk.dormefen.androidduo.uiutils.AppBarStateChangeListener
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Shared state for the toolbar, app bar and offer FAB. Screens post values here and observers

@@ -3,8 +3,8 @@ package co.uk.dormefen.androidduo.main.shared
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import co.uk.dormefen.androidduo.services.SharedDataService
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SharedDataViewModel(application: Application) : AndroidViewModel(application), KoinComponent {
 

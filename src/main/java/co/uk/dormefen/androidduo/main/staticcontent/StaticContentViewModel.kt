@@ -47,7 +47,7 @@ class StaticContentViewModel : ViewModel(), KoinComponent {
                                 onSuccess(data.value)
                             }
                 },
-                onFailure = {
+                onError = {
                             onFailure()
                 }
             )

@@ -54,7 +54,7 @@ class VaultSingleFragment : ClipboardActionFragment(R.layout.fragment_vault_sing
 
         viewBinding.companyName.text = viewModel.companyName
         viewBinding.description.text = viewModel.offerName
-        viewBinding.expiry.text = requireContext().getExpiryDateComparedToNow(viewModel.expiry)
+        viewBinding.expiry.text = getExpiryDateComparedToNow(requireContext(), viewModel.expiry)
         viewModel.logAmpVaultViewedEvent()
         // With an empty link, the QR branch below sets and shows codeText again. So showCode only
         // hides the code when a link exists.
@@ -114,7 +114,7 @@ class VaultSingleFragment : ClipboardActionFragment(R.layout.fragment_vault_sing
     private fun showError(message: String? = null) {
         // Dismissing the error dialog navigates up, returning to the previous screen.
         requireActivity().runOnUiThread {
-            alertError(requireContext(), message) {
+            requireContext().alertError(message) {
                 findNavController().navigateUp()
             }
         }

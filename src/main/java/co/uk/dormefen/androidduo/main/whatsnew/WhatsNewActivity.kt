@@ -66,9 +66,9 @@ class WhatsNewActivity : BaseActivity(R.layout.activity_whats_new) {
         // under that same key.
         val key = event.javaClass.simpleName
         // Notify every subscriber of this event; perishable ones are removed after delivery
-        eventBus.subscribers[key]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+        eventBus.subscribers[key]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
             subscriber.receive(event)
-            if (subscriber is PerishableSubscriber) {
+            if (subscriber is PerishableSubscriber<*>) {
                 eventBus.subscribers[key]?.remove(subscriber)
             }
         }

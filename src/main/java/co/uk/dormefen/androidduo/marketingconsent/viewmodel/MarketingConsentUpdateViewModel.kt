@@ -52,7 +52,7 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
         updatePreferences(state.value)
     }
 
-    fun getScreenText() = repository.get()?.screen?.reduceBody().orEmpty()
+    val screenText: String get() = repository.get()?.screen?.reduceBody().orEmpty()
 
     fun navigate(destination: MarketingConsentDestination) {
         navigation.postValue(destination)
@@ -67,7 +67,7 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
      */
     private fun updatePreferences(marketingConsentOptions: List<MarketingConsentOption>?, onOff: Boolean? = null) {
         marketingConsentOptions?.forEach { option ->
-            marketingConsentPreferences[option] = onOff ?: option.status
+            marketingConsentPreferences[option] = onOff ?: option.getStatus()
         }
     }
 
@@ -96,7 +96,7 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
             // Throws NoSuchElementException if no option has the pushNotifications alias.
             val isPushConsentOn = marketingConsentPreferences
                 .firstNotNullOf { entry -> entry.key.takeIf { it.alias == "pushNotifications" } }
-                .status
+                .getStatus()
 
             // The legacy subscription is set to the inverse of the consent status
             pushNotificationService.setLegacyPushSubscription(!isPushConsentOn)
@@ -112,9 +112,9 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
             val eventName = event.javaClass.simpleName
             // filterIsInstance copies the subscribers into a new list, so removing perishable ones
             // from the bus during this loop doesn't disturb the iteration.
-            eventBus.subscribers[eventName]?.filterIsInstance<Subscriber>()?.forEach { subscriber ->
+            eventBus.subscribers[eventName]?.filterIsInstance<Subscriber<GlobalEvent>>()?.forEach { subscriber ->
                 subscriber.receive(event)
-                if (subscriber is PerishableSubscriber) {
+                if (subscriber is PerishableSubscriber<*>) {
                     eventBus.subscribers[eventName]?.remove(subscriber)
                 }
             }
@@ -123,7 +123,7 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
         }
     }
 
-    fun getCount(): Int = repository.get()?.value?.size ?: 0
+    val count: Int get() = repository.get()?.value?.size ?: 0
 
     /**
      * Null only when nothing is stored; a position outside the list throws.

@@ -10,6 +10,6 @@ data class NotificationDetails(
     /**
      * Both URLs come from image, so no image gives two empty strings.
      */
-    override fun getS3Url(): String = image.orEmpty()
-    override fun getFallbackUrl(): String = image.orEmpty()
+    override val s3Url: String get() = image.orEmpty()
+    override val fallbackUrl: String get() = image.orEmpty()
 }

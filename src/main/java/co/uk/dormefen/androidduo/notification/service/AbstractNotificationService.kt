@@ -66,9 +66,9 @@ abstract class AbstractNotificationService(private val context: Context) : KoinC
         val image = intent.getStringExtra("image") ?: ""
         val notificationDetails = NotificationDetails(title, message, image)
         val notificationData = NotificationData(
-            key = imageUrl,
-            details = notificationDetails,
-            destination = null,
+            url = imageUrl,
+            notification = notificationDetails,
+            deepLink = null,
             type = NotificationData.getNotificationType(imageUrl, null)
         )
         // URL notifications of type OTHER are dropped here, so they are neither stored nor shown.
@@ -89,9 +89,9 @@ abstract class AbstractNotificationService(private val context: Context) : KoinC
         val image = remoteMessage.notification?.imageUrl.toString()
         val notificationDetails = NotificationDetails(title, messageBody, image)
         val notificationData = NotificationData(
-            key = url,
-            details = notificationDetails,
-            destination = deeplinkUriString,
+            url = url,
+            notification = notificationDetails,
+            deepLink = deeplinkUriString,
             type = NotificationData.getNotificationType(url, deeplinkUriString?.asUri)
         )
         processNotification(notificationData)

@@ -49,19 +49,19 @@ class NotificationService(context: Context) :
             NotificationDetails(
                 title = title,
                 message = message,
-                imageUrl = imageUrl,
+                image = imageUrl,
             )
 
-        val notificationType = NotificationData.getNotificationType(clickUrl = url, imageUri = uri?.asUri)
+        val notificationType = NotificationData.getNotificationType(url = url, deepLink = uri?.asUri)
 
         val data =
             NotificationData(
-                clickUrl = url,
-                notificationDetails = details,
-                imageUri = uri,
-                notificationType = notificationType,
+                url = url,
+                notification = details,
+                deepLink = uri,
+                type = notificationType,
             )
         // This hands off to the base class overload that takes NotificationData.
-        processNotification(notificationData = data)
+        processNotification(notification = data)
     }
 }

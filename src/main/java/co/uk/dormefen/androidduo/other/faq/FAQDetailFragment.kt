@@ -44,7 +44,7 @@ class FAQDetailFragment : Fragment() {
         val questions =
             arguments?.getParcelableArray(FAQ_QUESTIONS_BUNDLE_KEY)?.map {
                 it as Question
-            } ?: return alertError(requireContext(), null) { findNavController().navigateUp() }
+            } ?: return requireContext().alertError(null) { findNavController().navigateUp() }
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.recycler_view_questions)
         // With no category title, the adapter gets an empty string.

@@ -29,8 +29,8 @@ class FilterableListItemAdapter(
      * bound as selected would keep the highlight.
      */
     override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-        holder.binding.serviceText.text = item[position].name
-        if(item[position].isSelected) {
+        holder.binding.serviceText.text = item[position].getName()
+        if(item[position].isSelected()) {
             holder.binding.serviceText.
                 setBackgroundColor(holder.context.resources.getColor(R.color.colorAccent, holder.context.theme))
             holder.binding.serviceText.
@@ -55,7 +55,7 @@ class FilterableListItemAdapter(
          * Re-derives selected from the new list's flags; indexOfFirst gives -1 when no item is
          * flagged.
          */
-        selected = item.indexOfFirst{it.isSelected}
+        selected = item.indexOfFirst{it.isSelected()}
         notifyDataSetChanged()
     }
     fun selectItem(newSelected: Int){

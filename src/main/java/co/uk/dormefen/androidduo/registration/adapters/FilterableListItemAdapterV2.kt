@@ -29,8 +29,8 @@ class FilterableListItemAdapterV2(
      * colour for either state.
      */
     override fun onBindViewHolder(holder: ListItemViewHolder, position: Int) {
-        holder.binding.serviceText.text = item[position].name
-        if (item[position].isSelected) {
+        holder.binding.serviceText.text = item[position].getName()
+        if (item[position].isSelected()) {
             holder.binding.serviceText.setBackgroundColor(
                 holder.context.resources.getColor(
                     R.color.colorAccent,
@@ -69,7 +69,7 @@ class FilterableListItemAdapterV2(
         /**
          * -1 when nothing is flagged, matching the constructor default of no selection.
          */
-        selected = item.indexOfFirst { it.isSelected }
+        selected = item.indexOfFirst { it.isSelected() }
         notifyDataSetChanged()
     }
 

@@ -32,11 +32,10 @@ class RegistrationCompleteActivity : BaseActivity() {
 
         // The view model keeps the callback, tied to this activity's lifecycle, so it can be
         // disabled before back is forwarded.
-        viewModel.setBackPressedCallback(
-            onBackPressedCallback(this, viewLifecycleOwner = this) {
+        viewModel.backPressedCallback =
+            onBackPressedCallback(this) {
                 onBackPressedAction()
             }
-        )
         logEvent(AnalyticsEvent.RegisterComplete)
     }
 

@@ -43,7 +43,7 @@ class FilterableListViewModel<T : FilterableListItem> : ViewModel(), KoinCompone
     fun getSelectedItemRelativePosition(): Int {
         // Index is relative to the filtered list. Returns -1 when nothing is selected or no list
         // was posted yet.
-        val item = filteredLiveData.value?.withIndex()?.firstOrNull { it.value.isSelected }
+        val item = filteredLiveData.value?.withIndex()?.firstOrNull { it.value.isSelected() }
         return if (item != null) {
             item.index
         } else {

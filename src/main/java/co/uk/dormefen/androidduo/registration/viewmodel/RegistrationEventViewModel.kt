@@ -15,7 +15,7 @@ class RegistrationEventViewModel : RegistrationViewModel() {
         // Super runs first so the selection is stored before the event is logged.
         super.selectService(userType)
         // A missing service or name is logged as an empty name.
-        val serviceName = userType?.name_2?.asString.orEmpty()
+        val serviceName = userType?.name?.asString.orEmpty()
         // A missing service or id is reported as "0".
         val serviceId = userType?.id?.asString ?: "0"
         Log.d(
@@ -28,7 +28,7 @@ class RegistrationEventViewModel : RegistrationViewModel() {
     override fun selectDivision(trust: Trust?) {
         super.selectDivision(trust)
         // A missing division or name is logged as an empty name.
-        val divisionName = trust?.name_2?.asString.orEmpty()
+        val divisionName = trust?.name?.asString.orEmpty()
         // A missing division or id is reported as "0".
         val divisionId = trust?.id?.asString ?: "0"
         Log.d(

@@ -151,9 +151,9 @@ open class RegistrationViewModel : ViewModel(), KoinComponent {
     }
 
     fun setValues(id: Id) {
-        userService.userId = id.asString
+        userService.setUserId(id.asString)
         // Throws if email has not been set.
-        userService.email = email!!
+        userService.setEmail(email!!)
     }
 
     private fun onRegistrationFailure(response: Response<Registration>) {

@@ -41,7 +41,7 @@ class CompanyListMapSearchAdapter(private var searches: List<OfferMapSearchData>
     ) {
         val offerMapSearchData = searches[position]
         holder.binding.itemImage.setNetworkImageToView(offerMapSearchData)
-        holder.binding.company.text = offerMapSearchData.name.filterEncodedString()
+        holder.binding.company.text = filterEncodedString(offerMapSearchData.name)
         // The distance is printed as given, followed by " mi". For example, 2.5 shows as "2.5 mi".
         // No rounding happens here.
         holder.binding.distance.text = "${offerMapSearchData.distanceInMiles} mi"

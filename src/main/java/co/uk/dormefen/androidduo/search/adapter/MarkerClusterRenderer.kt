@@ -54,7 +54,7 @@ internal class MarkerClusterRenderer(
         // can use its own adapter, like the one set just below.
         googleMap.setInfoWindowAdapter(clusterManager.markerManager)
         googleMap.setOnInfoWindowClickListener(this)
-        clusterManager.markerCollection.setOnInfoWindowAdapter(MyCustomClusterItemInfoView())
+        clusterManager.markerCollection.setInfoWindowAdapter(MyCustomClusterItemInfoView())
         // The map holds only one camera-idle listener, and this one replaces the cluster
         // manager's. It must therefore call onCameraIdle, or clusters will not re-form after
         // zooming. The caller's action runs before reclustering.
@@ -125,7 +125,7 @@ internal class MarkerClusterRenderer(
             else -> clusterIconGenerators[5]
         }
 
-        (iconGeneratorOffer.view.findViewById(R.id.singleClusterMarkerSizeTextView) as TextView).text =
+        (iconGeneratorOffer.getView().findViewById(R.id.singleClusterMarkerSizeTextView) as TextView).text =
             cluster.size.toString()
 
         // The count text must be set before makeIcon, because the bitmap is drawn from the view at
@@ -135,7 +135,7 @@ internal class MarkerClusterRenderer(
         markerOptions.icon(icon)
     }
 
-    override fun onClusterItemRendered(clusterItem: OfferMapSearchDataRetrieve?, marker: Marker) {
+    override fun onClusterItemRendered(clusterItem: OfferMapSearchDataRetrieve, marker: Marker) {
         // The tag links a marker to its item. The info window and onInfoWindowClick read it back.
         marker.tag = clusterItem
     }

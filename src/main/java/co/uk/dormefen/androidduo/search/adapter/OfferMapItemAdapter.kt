@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
 import co.uk.dormefen.androidduo.databinding.IncludedMapOffersCardRvBinding
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getCompanyName
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.companyName
 import co.uk.dormefen.androidduo.services.screenWidth
 import co.uk.dormefen.androidduo.uiutils.setNetworkImageToView
 import co.uk.dormefen.networkv4.globaldatas.company.companyoffer.CompanyData
@@ -43,7 +43,7 @@ internal class OfferMapItemAdapter(
         // The position indexes the first company's offers, so every card shows the same company
         // name.
         val offer = companies.first().offers[position]
-        val companyName = companies.first().getCompanyName()
+        val companyName = companies.first().companyName
         holder.binding.offerCardImage.setNetworkImageToView(offer)
         holder.binding.offerCardTitle.text = companyName
         holder.binding.offerCardDetail.text = offer.name.asString

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.IncludedSearchLosengesBinding
-import co.uk.dormefen.androidduo.globaldatas.login.getColorRef
+import co.uk.dormefen.androidduo.globaldatas.login.colorRef
 import co.uk.dormefen.networkv4.globaldatas.login.Type
 
 /**
@@ -114,7 +114,7 @@ class SearchTypesAdapter(
             ),
         )
         holder.binding.image.imageTintList =
-            ColorStateList.valueOf(types[position].getColorRef())
+            ColorStateList.valueOf(types[position].colorRef)
     }
 
     /**

@@ -18,7 +18,7 @@ class FeatureFlagService(private val thresholdMillis: Int = 300000) : KoinCompon
         const val SHOW_WEB_HOME_CONTENT = "showWebHomeContent_Android"
     }
 
-    private var allFlags = hashMapOf<String, Pair<Long, String?>>()
+    private var allFlags = hashMapOf<String, Pair<Long, String>>()
     private val flagRepo: FeatureFlagRepository by inject()
 
     suspend fun load() {

@@ -9,14 +9,17 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.extensions.putExtra
 import co.uk.dormefen.androidduo.main.brazemessage.BrazeMessageActivity
 import co.uk.dormefen.androidduo.main.companyoffer.CompanyOfferActivity
 import co.uk.dormefen.androidduo.main.listitems.ListItemsActivity
 import co.uk.dormefen.androidduo.main.message.MessageActivity
+import co.uk.dormefen.androidduo.main.news.NewsActivity
 import co.uk.dormefen.androidduo.search.SearchActivity
 import co.uk.dormefen.androidduo.services.deeplink.InternalDestinationHandler
 import co.uk.dormefen.androidduo.utils.StringUtils
 import co.uk.dormefen.androidduo.webiew.WebViewActivity
+import co.uk.dormefen.networkv4.globaldatas.news.NewsData
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -53,7 +56,40 @@ fun handleNavigateToCompanyById(companyId: String, activity : FragmentActivity) 
     })
 }
 
-suspend fun handleNavigationToCompanyByURL(url: String?): Intent {
+/**
+ * Opens the company page of the company that holds the offer; the company is looked up by the
+ * offer id.
+ */
+fun handleNavigateToCompanyByOfferId(offerId: String, navController: NavController) {
+    navController.navigate(
+        R.id.to_companyOfferActivity,
+        bundleOf("offerId" to offerId)
+    )
+}
+
+/**
+ * Opens the offer itself: the company page of its company, then the offer through the internal
+ * deep link that generateNavigationIntentToOffer builds.
+ */
+fun handleNavigateToOfferById(offerId: String, navController: NavController) {
+    val link = StringUtils.getStringRes("INTERNAL_DEEPLINK_HOST") + COMPANY_OFFER_PATH + offerId + "/"
+    navController.navigate(
+        R.id.to_companyOfferActivity,
+        bundleOf("offerId" to offerId, "toOffer" to link)
+    )
+}
+
+/**
+ * Opens the news article, passed whole so that it is not fetched again. Nothing happens without
+ * an activity.
+ */
+fun navigateToNewsActivity(news: NewsData, activity: FragmentActivity?) {
+    activity?.startActivity(Intent(activity, NewsActivity::class.java).also {
+        it.putExtra(NewsActivity.NEWS_BUNDLE_PARAM, news)
+    })
+}
+
+suspend fun handleNavigationToCompanyByURL(url: String?): Intent? {
     // A top-level function cannot inject, so a throwaway KoinComponent resolves the handler on
     // every call.
     val deepLinkHandler = object : KoinComponent {
@@ -62,7 +98,7 @@ suspend fun handleNavigationToCompanyByURL(url: String?): Intent {
     return deepLinkHandler.getDeeplinkIntent(url)
 }
 
-suspend fun handleNavigationToCompanyById(companyId: String?, offerId : String? = ""): Intent {
+suspend fun handleNavigationToCompanyById(companyId: String?, offerId : String? = ""): Intent? {
 
     // The default empty offerId still adds "oid=" with an empty value to the link.
     val link = Uri.parse(StringUtils.getStringRes("company_web_path")).buildUpon()
@@ -103,6 +139,16 @@ fun navigateToWeb (title : String, url : String, activity : Activity) {
         it.putExtra("webViewTitle", title)
         it.putExtra("webViewUrl", url)
     })
+}
+
+/**
+ * Opens the web page through the given navigation action of the current destination.
+ */
+fun navigateToWeb(title: String, url: String, navController: NavController, actionId: Int) {
+    navController.navigate(
+        actionId,
+        bundleOf("webViewTitle" to title, "webViewUrl" to url)
+    )
 }
 
 fun navigateToSearchCategory (categoryId : String, activity: FragmentActivity) {

@@ -6,6 +6,8 @@ import co.uk.dormefen.networkv4.client.OpenStreetMapClient
 import co.uk.dormefen.networkv4.globaldatas.location.Location
 import co.uk.dormefen.networkv4.globaldatas.openstreet.OpenStreetResponseItem
 import org.koin.core.component.KoinComponent
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
 import org.koin.core.component.inject
 
 class OpenStreetAPIService : KoinComponent {
@@ -16,7 +18,7 @@ class OpenStreetAPIService : KoinComponent {
         // An invalid postcode returns an empty list without calling the client. Results are kept
         // only if their postcode contains the search text, ignoring case.
         return if (!PostcodeValidator.validate(search)) emptyList()
-        else client.getPostcodes(search).filter { it.matches(search) }.onEach {
+        else suspendCoroutine<List<OpenStreetResponseItem>> { cont -> client.getPostcodes(search) { cont.resume(it) } }.filter { it.matches(search) }.onEach {
             println("OPEN_STREET_API RESULT: $it")
         }.map { it.toLocation() }
     }
@@ -29,7 +31,7 @@ class OpenStreetAPIService : KoinComponent {
             client.getPostcodes(search) { list ->
                 list.filter { it.address.postcode?.contains(search, true) == true }.map { item ->
                     result.add(Location(
-                        postCodeForFilter = item.address.postcode as String,
+                        name = item.address.postcode as String,
                         lat = item.lat.toFloat(),
                         lon = item.lon.toFloat())
                     )

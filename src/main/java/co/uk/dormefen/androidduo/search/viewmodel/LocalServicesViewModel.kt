@@ -39,7 +39,7 @@ class LocalServicesViewModel : ViewModel(), KoinComponent {
         localServicesClient.getLocationResults(latitude.toString(), longitude.toString(), userId)
             .enqueue(
                 MyCallBackImpl(
-                    success = { response ->
+                    onSuccess = { response ->
                         val results = response.body() as LocalServiceResult?
                         results?.value?.sortedBy {
                             it.distanceInMiles
@@ -48,7 +48,7 @@ class LocalServicesViewModel : ViewModel(), KoinComponent {
                             it.distanceInMiles
                         })
                     },
-                    failed = { response ->
+                    onError = { response ->
                         error((response.body() as LocalServiceResult?)?.message)
                     },
                 )

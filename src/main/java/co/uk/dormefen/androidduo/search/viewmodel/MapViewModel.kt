@@ -45,7 +45,7 @@ class MapViewModel : ViewModel(), KoinComponent {
 
     var appSettingsAskingPermission: Boolean = false
 
-    val defaultLocation: Location = locationService.getDefaultLocation()
+    val defaultLocation: Location? = locationService.getDefaultLocation()
 
     /**
      * Clears the company filter so that results cover every company. For example, 5000 m gives
@@ -57,7 +57,7 @@ class MapViewModel : ViewModel(), KoinComponent {
         val mapDiffInMiles = (distanceInMeters / METERS_TO_MILES_DIFF) + 1
         val client = offerMapClient
             .getOfferByLocation(
-                miles = mapDiffInMiles,
+                distance = mapDiffInMiles,
                 lat,
                 lon,
                 service = getService()
@@ -65,7 +65,7 @@ class MapViewModel : ViewModel(), KoinComponent {
         client.enqueue(
             MyCallBackImpl(
                 onSuccess = ::onLocationSearchSuccess,
-                onFailure = ::onLocationSearchFailure
+                onError = ::onLocationSearchFailure
             )
         )
     }
@@ -124,17 +124,17 @@ class MapViewModel : ViewModel(), KoinComponent {
         location?.let {
             val client = offerMapClient
                 .getOfferByLocation(
-                    miles = distanceInMiles,
+                    distance = distanceInMiles,
                     it.lat,
                     it.lon,
                     companySearchData.id,
                     getService(),
-                    maxLimit = limit
+                    limit = limit
                 )
             client.enqueue(
                 MyCallBackImpl(
                     onSuccess = ::onLocationSearchSuccess,
-                    onFailure = ::onLocationSearchFailure
+                    onError = ::onLocationSearchFailure
                 )
             )
             // The company is recorded only when a request was actually sent.

@@ -66,7 +66,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
     var categoriesNumberVisibility = false
 
     fun setUp() {
-        categoriesLiveData.postValue(sharedDataService.getCategories().value)
+        categoriesLiveData.postValue(sharedDataService.categories.value)
     }
 
     fun search(value: String) {
@@ -76,7 +76,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun searchWithTerm(term: String, onSuccess: ((Response<OfferSearch?>) -> Unit), page: Int = 1) {
+    private fun searchWithTerm(term: String, onSuccess: ((Response<OfferSearch>) -> Unit), page: Int = 1) {
         logEvent(AnalyticsEvent.SearchByPhrase, AnalyticsParameter.Phrase to term)
         setSearch(term, null, null, page)
         if (term.length > 2) {
@@ -89,7 +89,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun performSearchWithTerm(term: String, page: Int, onSuccess: ((Response<OfferSearch?>) -> Unit)) {
+    private fun performSearchWithTerm(term: String, page: Int, onSuccess: ((Response<OfferSearch>) -> Unit)) {
         // The page size 20 must stay in step with every `size == 20` check in this class.
         searchClient.searchOffer(term, getService(), page, 20)
             .enqueue(MyCallBackImpl(
@@ -98,7 +98,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
             )
     }
 
-    private fun onOfferSearchSuccess(response: Response<OfferSearch?>) {
+    private fun onOfferSearchSuccess(response: Response<OfferSearch>) {
         val offerSearchData = response.body()?.value
         // "More" is assumed only when a full page of 20 came back. A final page of exactly 20
         // therefore costs one more request, which returns fewer and clears the flag.
@@ -107,23 +107,23 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         searchResultsLive.postValue(offerSearchData ?: emptyList())
     }
 
-    private fun onOfferSearchFailure(response: Response<OfferSearch?>) {
+    private fun onOfferSearchFailure(response: Response<OfferSearch>) {
         hasMoreResults = false
         searchResultsLive.postValue(emptyList())
         searchResultsFilteredLive.postValue(emptyList())
     }
 
-    private fun searchByCategory(category: CategoriesData, onSuccess: (Response<OfferSearch?>) -> Unit, page: Int = 1) {
+    private fun searchByCategory(category: CategoriesData, onSuccess: (Response<OfferSearch>) -> Unit, page: Int = 1) {
         logEvent(AnalyticsEvent.SearchByCategory, AnalyticsParameter.CatID to category.id.asInt, AnalyticsParameter.CategoryName to category.name.asString)
         setSearch(null, category, null, page)
-        searchClient.getOffers(category.id.asInt, getService(), perPage = 20, page = page)
+        searchClient.getOffers(category.id.asInt, getService(), pageSize = 20, pageNumber = page)
             .enqueue(MyCallBackImpl(
                 onSuccess, ::onOfferSearchFailure
             )
             )
     }
 
-    private fun onSearchByCategorySuccess(response: Response<OfferSearch?>) {
+    private fun onSearchByCategorySuccess(response: Response<OfferSearch>) {
         val offerSearchData = response.body()?.value
         hasMoreResults = offerSearchData?.size == 20
         filterResults(offerSearchData) { results ->
@@ -138,7 +138,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
 
     fun searchByCategory(categories: IntArray) {
         val categoriesToSearch = arrayListOf<CategoriesData>()
-        (sharedDataService.getCategories().value ?: emptyList()).toObservable().filter {
+        (sharedDataService.categories.value ?: emptyList()).toObservable().filter {
             categories.contains(it.id.asInt)
         }.subscribeBy(
 			onComplete = {
@@ -157,9 +157,9 @@ class ResultsViewModel : ViewModel(), KoinComponent {
 		)
     }
 
-    private fun searchByType(type: Type, onSuccess: (Response<OfferSearch?>) -> Unit, page: Int = 1) {
+    private fun searchByType(type: Type, onSuccess: (Response<OfferSearch>) -> Unit, page: Int = 1) {
         setSearch(null, null, type, page)
-        searchClient.getOffers(null, getService(), perPage = 20, page = page, type = type.id.asInt)
+        searchClient.getOffers(null, getService(), pageSize = 20, pageNumber = page, typeId = type.id.asInt)
             .enqueue(MyCallBackImpl(
                 onSuccess, ::onOfferSearchFailure
             )
@@ -184,7 +184,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun onSearchByTypeSuccess(it: Response<OfferSearch?>) {
+    private fun onSearchByTypeSuccess(it: Response<OfferSearch>) {
         val offerSearchData = it.body()?.value
         searchResultsLive.postValue(offerSearchData ?: emptyList())
         hasMoreResults = offerSearchData?.size == 20
@@ -199,21 +199,21 @@ class ResultsViewModel : ViewModel(), KoinComponent {
 
     private fun filterCompanies(onFilterComplete: (List<ListItemData>) -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = companyListService.getAllCompanies()
+            val all = companyListService.getAllCompanies() ?: emptyList()
             filterCompanyNames(all, onFilterComplete)
         }
     }
 
     private fun filterCompaniesByCategory(category: CategoriesData) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = companyListService.getAllCompanies()
+            val all = companyListService.getAllCompanies() ?: emptyList()
             filterCompaniesByCategory(category, all)
         }
     }
 
     private fun filterCompaniesByType(type: Type) {
         viewModelScope.launch(Dispatchers.IO) {
-            val all = companyListService.getAllCompanies()
+            val all = companyListService.getAllCompanies() ?: emptyList()
             filterCompaniesByType(type, all)
         }
     }
@@ -259,7 +259,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
      * On failure nothing is posted and onFilterComplete is never called, so a short-term search
      * sends no offer request.
      */
-    private fun onHiddenCompaniesFailure(response: Response<CompanyList?>) { }
+    private fun onHiddenCompaniesFailure(response: Response<CompanyList>) { }
 
     private fun onHiddenCompaniesSuccess(companies: List<ListItemData>, hiddenCompanies: CompanyList, onFilterComplete: (List<ListItemData>) -> Unit) {
         val results = ArrayList<ListItemData>()
@@ -359,7 +359,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
                 } else {
                     true
                 }
-        }?.map { offerSearchData -> filterResultsMapper(offerSearchData) }
+        }?.map { offerSearchData -> ResultsViewModelFilterResults1_3(offerSearchData) }
             ?.subscribeBy(
                 onComplete = { onFilterComplete(filteredResults) },
                 onNext = { filteredResults.add(it) }
@@ -420,7 +420,7 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun onSearchPaginationSuccess(response: Response<OfferSearch?>) {
+    private fun onSearchPaginationSuccess(response: Response<OfferSearch>) {
         // Runs off the main thread and appends rather than replaces. Only the new page is
         // filtered, then added to the existing filtered list.
         Thread {

@@ -21,7 +21,7 @@ import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.TypeQualifier
 
-class LocationImportService : IJsonImportService, KoinComponent {
+class LocationImportService : IJsonImportService<LocationEntity>, KoinComponent {
     private val refreshPolicy: IDataRefreshPolicy by inject(TypeQualifier(VersionRefreshPolicy::class))
     private val locationWriteAllRepo: ILocationWriteAllRepo by inject()
     private val gson: Gson by inject()

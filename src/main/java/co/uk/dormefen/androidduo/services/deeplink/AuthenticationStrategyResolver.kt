@@ -5,6 +5,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lazy initializer that fetches AuthenticationStrategy from Koin, passing qualifier and parameters
@@ -15,6 +16,7 @@ class AuthenticationStrategyResolver(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> AuthenticationStrategy {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): AuthenticationStrategy {
         // Uses the component's own scope when it has one, otherwise the root scope
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope

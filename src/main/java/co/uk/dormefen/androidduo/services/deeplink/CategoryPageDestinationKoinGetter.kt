@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /*
  * Class: CategoryPageDestinationKoinGetter
@@ -23,6 +24,7 @@ class CategoryPageDestinationKoinGetter(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SearchDeeplinkDestinationHandler?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SearchDeeplinkDestinationHandler? {
         // A KoinScopeComponent resolves from its own scope so its scoped definitions are visible.
         // Any other component falls back to the root scope.

@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /*
  * Class: ChatDestinationKoinGetter
@@ -23,6 +24,7 @@ class ChatDestinationKoinGetter(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<ChatDeeplinkDestinationHandler?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ChatDeeplinkDestinationHandler? {
         // Own scope for a KoinScopeComponent, otherwise the root scope of this component's Koin
         // instance.

@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /*
  * Class: CompanyDestinationKoinGetter
@@ -23,6 +24,7 @@ class CompanyDestinationKoinGetter(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<CompanyDeeplinkDestinationHandler?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): CompanyDeeplinkDestinationHandler? {
         // Scoped components resolve from their own scope. All others use the root scope.
         val scope = if (component is KoinScopeComponent) {

@@ -70,7 +70,7 @@ class DestinationController(private val context: Context) : KoinComponent {
     }
 
     private suspend fun getIntent(): Intent =
-        when (val status = authStrategyService.authStatusService.getAuthStatus()) {
+        when (val status = authStrategyService.getAuthStatusService().getAuthStatus()) {
             // Restart is handled like Authenticated: logged as an auto-login and sent to
             // MainActivity.
             AuthStatus.Authenticated, AuthStatus.Restart -> {

@@ -13,7 +13,7 @@ class ExternalDestinationHandler(private val context: Context) : KoinComponent {
     private val destinationHandler: DeeplinkDestinationHandler by inject()
 
     suspend fun getDeeplinkIntent(deeplink: Uri?): TaskStackBuilder {
-        val deepLinkIntent = destinationHandler.composeDeepLinkDestination(deeplink)
+        val deepLinkIntent = deeplink?.let { destinationHandler.composeDeepLinkDestination(it) }
 
         // A deeplink that resolves to nothing still opens the app: MainActivity is brought to the
         // front rather than stacked again.

@@ -16,7 +16,7 @@ class FaqDeeplinkDestinationHandler : KoinComponent {
     fun getFAQDeeplinkIntent(uri: Uri): Intent {
         // Only the WEB_HELP state keeps FAQ links inside WebHelpActivity. Every other state routes
         // to MainActivity.
-        val myAccountActivityState = MyAccountStateManager.getCurrentState()
+        val myAccountActivityState = MyAccountStateManager.currentState
         val toActivityClazz = when (myAccountActivityState) {
             MyAccountActivityState.WEB_HELP -> WebHelpActivity::class.java
             else -> MainActivity::class.java

@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /*
  * Class: FaqDestinationKoinGetter
@@ -23,6 +24,7 @@ class FaqDestinationKoinGetter(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<FaqDeeplinkDestinationHandler?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FaqDeeplinkDestinationHandler? {
         // Own scope for a KoinScopeComponent, otherwise the root scope.
         val scope = if (component is KoinScopeComponent) {

@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Initializer that resolves FlexibleDeeplinkDestinationHandler from Koin, with an optional
@@ -14,6 +15,7 @@ class FlexibleDestinationKoinGetter(
     private val qualifier: Qualifier?,
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<FlexibleDeeplinkDestinationHandler?> {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): FlexibleDeeplinkDestinationHandler? {
         // A KoinScopeComponent uses its own scope, so scoped definitions resolve. Any other
         // component uses the root scope.

@@ -13,7 +13,7 @@ class InternalDestinationHandler : KoinComponent {
      * when no destination matches.
      */
     suspend fun getDeeplinkIntent(deeplink: String?): Intent? {
-        val deeplinkToUrl = ConstructDeeplinkUrl.constructDeeplinkUrl(deeplink)
+        val deeplinkToUrl = ConstructDeeplinkUrl.constructDeeplinkUrl(deeplink ?: return null)
         return destinationHandler.composeDeepLinkDestination(deeplinkToUrl)
     }
 }

@@ -4,6 +4,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
+import org.koin.core.annotation.KoinInternalApi
 
 /**
  * Lazy initializer that fetches SearchDeeplinkDestinationHandler from Koin, passing qualifier and
@@ -14,6 +15,7 @@ class SearchDestinationResolver(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?,
 ) : () -> SearchDeeplinkDestinationHandler {
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): SearchDeeplinkDestinationHandler {
         // Uses the component's own scope when it has one, otherwise the root scope
         val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope

@@ -17,7 +17,7 @@ class GlobalAnalyticsRequestService(private val analyticsLogger: IAnalyticsLogge
         Log.d("WEB_VIEW_FLOW", "Received event and now processing - LogAnalyticsEvent - $event")
 
         try {
-            analyticsLogger.logEvent(LumberjackEvents.custom(event, properties))
+            analyticsLogger.logEvent(LumberjackEvents.custom(event, properties.filterValues { it != null } as Map<String, Any>))
             Log.d("WEB_VIEW_FLOW", "Success when processing LogAnalyticsEvent: $event, $properties")
         } catch (e: Exception) {
             Log.d("WEB_VIEW_FLOW", "Error when processing LogAnalyticsEvent $event: ${e.message}")

@@ -23,7 +23,7 @@ class GlobalDataRequestService {
 
             // The reply is keyed by fullPath, while the logs show path.
             return when (dataRequest.requiresResponse()) {
-                true -> GlobalDataEvents.DataResponseEvent(requestParameters.fullPath, response)
+                true -> GlobalDataEvents.DataResponseEvent(requestParameters.getFullPath(), response)
                 false -> null
             }
         } catch (e: Exception) {

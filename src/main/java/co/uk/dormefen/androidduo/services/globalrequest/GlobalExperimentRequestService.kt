@@ -17,7 +17,7 @@ class GlobalExperimentRequestService(
         // Duplicate keys collapse into one entry, and the last lookup wins. An empty key list
         // gives an empty response.
         val response = keys.associateWith { experimentKey ->
-            experimentService.getFlagVariantValue(experimentKey)
+            experimentService.getFlagVariantValue(experimentKey).orEmpty()
         }
 
         Log.d("WEB_VIEW_FLOW", "Broadcasting success for ExperimentsDetailsResponseEvent");

@@ -72,20 +72,20 @@ class RenewalBannerService : KoinComponent {
         // Windows run from the smallest offset (15 days) to the largest (31 days), so the first
         // isAfter match picks the narrowest window. Reordering them would shadow the shorter
         // windows.
-        return if (isAfter(FIFTEEN_DAYS_IN_MILLIS + renewalStart, endOfToday)) {
+        return if ((FIFTEEN_DAYS_IN_MILLIS + renewalStart).isAfter(endOfToday)) {
             CardExpiryBannerInformation(
                 CardExpiryTerms.RENEW_START_1_DAY, getRenewContinueSmallBannerText()
             )
-        } else if (isAfter(TWENTY_FOUR_DAYS_IN_MILLIS + renewalStart, endOfToday)) {
+        } else if ((TWENTY_FOUR_DAYS_IN_MILLIS + renewalStart).isAfter(endOfToday)) {
             CardExpiryBannerInformation(
                 CardExpiryTerms.RENEW_START_15_DAYS, getRenewContinueSmallBannerText()
             )
-        } else if (isAfter(THIRTY_ONE_DAYS_IN_MILLIS + renewalStart, endOfToday)) {
+        } else if ((THIRTY_ONE_DAYS_IN_MILLIS + renewalStart).isAfter(endOfToday)) {
             CardExpiryBannerInformation(
                 CardExpiryTerms.RENEW_START_24_DAYS, getRenewContinueSmallBannerText()
             )
         } else {
-            if (isAfter(savedCardDetailsExpiration, endOfToday)) {
+            if (savedCardDetailsExpiration.isAfter(endOfToday)) {
                 CardExpiryBannerInformation(
                     CardExpiryTerms.RENEW_START_32_DAYS,
                     BannerTextInformation(
@@ -131,7 +131,7 @@ class RenewalBannerService : KoinComponent {
         return if (isCardValid(expiry)) {
 
             CardExpiryBannerInformation(CardExpiryTerms.VALID)
-        } else if (isAfter(expiry, endOfToday + FIFTEEN_DAYS_IN_MILLIS)) {
+        } else if (expiry.isAfter(endOfToday + FIFTEEN_DAYS_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_pre_expire_title),
                 String.format(context.getString(R.string.renewal_banner_days_left_title), daysDiff),
@@ -139,7 +139,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_now_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.THIRTY_DAYS, bannerText)
-        } else if (isAfter(expiry, endOfToday + SEVEN_DAYS_IN_MILLIS)) {
+        } else if (expiry.isAfter(endOfToday + SEVEN_DAYS_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_pre_expire_title),
                 String.format(context.getString(R.string.renewal_banner_days_left_title), daysDiff),
@@ -147,7 +147,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_now_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.FIFTEEN_DAYS, bannerText)
-        } else if (isAfter(expiry, endOfToday + ONE_DAY_IN_MILLIS)) {
+        } else if (expiry.isAfter(endOfToday + ONE_DAY_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_pre_expire_title),
                 String.format(context.getString(R.string.renewal_banner_days_left_title), daysDiff),
@@ -155,7 +155,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_now_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.SEVEN_DAYS, bannerText)
-        } else if (isAfter(expiry, endOfToday)) {
+        } else if (expiry.isAfter(endOfToday)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_pre_expire_title),
                 String.format(
@@ -166,7 +166,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_my_blc_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.ONE_DAY, bannerText)
-        } else if (isBefore(endOfToday, hardExpiry.timeInMillis - THIRTY_DAYS_IN_MILLIS)) {
+        } else if (endOfToday.isBefore(hardExpiry.timeInMillis - THIRTY_DAYS_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_expired_title),
                 context.getString(R.string.renewal_banner_expired_subtitle, daysDiff),
@@ -174,7 +174,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_my_blc_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.EXPIRED, bannerText)
-        } else if (isBefore(endOfToday, hardExpiry.timeInMillis - ONE_DAY_IN_MILLIS)) {
+        } else if (endOfToday.isBefore(hardExpiry.timeInMillis - ONE_DAY_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_post_expired_title),
                 String.format(
@@ -185,7 +185,7 @@ class RenewalBannerService : KoinComponent {
                 context.getString(R.string.renewal_banner_my_blc_button)
             )
             CardExpiryBannerInformation(CardExpiryTerms.EXPIRED_THIRTY_DAYS_LEFT, bannerText)
-        } else if (isAfter(endOfToday, hardExpiry.timeInMillis - ONE_DAY_IN_MILLIS)) {
+        } else if (endOfToday.isAfter(hardExpiry.timeInMillis - ONE_DAY_IN_MILLIS)) {
             val bannerText = BannerTextInformation(
                 context.getString(R.string.renewal_banner_post_expired_title),
                 context.getString(R.string.renewal_banner_post_1_expired_subtitle),

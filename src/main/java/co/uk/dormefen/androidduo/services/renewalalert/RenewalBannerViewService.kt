@@ -38,12 +38,12 @@ class RenewalBannerViewService: KoinComponent {
                 // VALID counts as dismissed, so no banner shows for a card that is not near
                 // expiry.
                 CardExpiryTerms.VALID -> true
-                CardExpiryTerms.THIRTY_DAYS -> entity.is30DaysDismissed()
-                CardExpiryTerms.FIFTEEN_DAYS -> entity.is15DaysDismissed()
-                CardExpiryTerms.SEVEN_DAYS -> entity.is7DaysDismissed()
-                CardExpiryTerms.RENEW_START_1_DAY -> entity.isRenewStart1DayDismissed()
-                CardExpiryTerms.RENEW_START_15_DAYS -> entity.isRenewStart15DaysDismissed()
-                CardExpiryTerms.RENEW_START_24_DAYS -> entity.isRenewStart24DaysDismissed()
+                CardExpiryTerms.THIRTY_DAYS -> entity.is30DaysDismissed
+                CardExpiryTerms.FIFTEEN_DAYS -> entity.is15DaysDismissed
+                CardExpiryTerms.SEVEN_DAYS -> entity.is7DaysDismissed
+                CardExpiryTerms.RENEW_START_1_DAY -> entity.isRenewStart1DayDismissed
+                CardExpiryTerms.RENEW_START_15_DAYS -> entity.isRenewStart15DaysDismissed
+                CardExpiryTerms.RENEW_START_24_DAYS -> entity.isRenewStart24DaysDismissed
                 else -> entity.largeOnLoginDismissed
             }
         } ?: true)

@@ -13,5 +13,6 @@ class AppDataEntity(
     var hasAskedLocationPermission: Boolean,
     var firstLogin: Long? = null,
     var lastLogin: Long = Calendar.getInstance().timeInMillis,
-    var sevenDaysNotificationSent: Boolean = false
+    var sevenDaysNotificationSent: Boolean = false,
+    var deviceId: String? = null
 )

@@ -15,9 +15,9 @@ import org.koin.core.component.get
 import zendesk.android.Zendesk
 
 /**
- * Private and never reassigned in this file, so group 0 is always sent.
+ * Never reassigned, so group 0 is always sent and checked.
  */
-private var LIVE_CHAT_GROUP_ID = 0
+internal var LIVE_CHAT_GROUP_ID = 0
 const val LIVE_CHAT_ONLINE_STATUS = "Online"
 
 fun startLiveChat(

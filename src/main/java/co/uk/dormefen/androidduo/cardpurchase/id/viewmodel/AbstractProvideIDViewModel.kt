@@ -36,7 +36,7 @@ abstract class AbstractProvideIDViewModel: ViewModel(), KoinComponent {
      * @param imagePath the ID image path
      * @param onComplete the block to run when the check is complete, with a success or failure result.
      */
-    abstract fun checkID(text: Text, imagePath: String?, onComplete: (Result<IDCheck, Unit>) -> Unit)
+    abstract fun checkID(text: Text?, imagePath: String?, onComplete: (Result<IDCheck, Unit>) -> Unit)
 
 
     /**

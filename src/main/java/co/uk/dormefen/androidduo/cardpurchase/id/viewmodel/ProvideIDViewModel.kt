@@ -39,11 +39,11 @@ class ProvideIDViewModel : AbstractProvideIDViewModel() {
         onComplete: (Result<IDCheck, Unit>) -> Unit
     ) {
         // A null document is sent as an empty list of text blocks.
-        val document = idDocument ?: Text("", emptyList())
-        setImagePath(imagePath)
+        val document = idDocument ?: Text("", emptyList<Text.TextBlock>())
+        this.imagePath = imagePath
 
         val modifyResult = { result: Result<IDCheck, Unit> ->
-            setResult(result)
+            this.result = result
             onComplete(result)
         }
 

@@ -1,6 +1,6 @@
 package co.uk.dormefen.androidduo.cardpurchase.payment.validation
 
-internal data class Card(
+data class Card(
     val holder: CardField.Holder? = null,
     val number: CardField.Number? = null,
     val month: CardField.Month? = null,

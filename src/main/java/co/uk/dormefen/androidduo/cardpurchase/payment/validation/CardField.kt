@@ -4,7 +4,7 @@ package co.uk.dormefen.androidduo.cardpurchase.payment.validation
  * Data classes compare by value, so a companion identifier equals a field of the same type only
  * when that field's value is also empty.
  */
-internal sealed class CardField(open val value: String) {
+sealed class CardField(open val value: String) {
     data class Holder(override val value: String = "") : CardField(value)
     data class Number(override val value: String = "") : CardField(value)
     data class Month(override val value: String = "") : CardField(value)

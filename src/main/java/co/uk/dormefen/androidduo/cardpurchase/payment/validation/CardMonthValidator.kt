@@ -48,7 +48,7 @@ internal object CardMonthValidator : CardValidator {
             } else {
                 // While typing, a complete month moves input on to the year. After focus is lost,
                 // no next field is requested.
-                CardValidationState.Valid(modifiedWithValue, field, nextField = CardField.Year, isFocusLost = isFocusLost)
+                CardValidationState.Valid(modifiedWithValue, field, next = CardField.Year, isFocusLost = isFocusLost)
             }
         } ?: CardValidationState.Invalid(
             modifiedCard, field,

@@ -28,7 +28,7 @@ sealed class CardValidationState(
     data class Valid(
         override val card: Card,
         override val field: CardField,
-        val next: CardField?,
+        val next: CardField? = null,
         override val isFocusLost: Boolean,
     ) : CardValidationState(card, field, isFocusLost)
 }

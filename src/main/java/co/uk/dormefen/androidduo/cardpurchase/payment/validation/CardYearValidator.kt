@@ -4,7 +4,7 @@ import java.util.Calendar
 
 object CardYearValidator : CardValidator {
 
-    override val field: CardField = CardField.year
+    override val field: CardField = CardField.Year
 
     override fun validate(
         card: Card,

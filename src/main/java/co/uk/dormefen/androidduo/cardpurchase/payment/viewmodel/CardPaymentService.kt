@@ -27,18 +27,17 @@ class CardPaymentService : KoinComponent {
     fun submitCardCoupon(cardId: String) {
         // Throws if coupon is still null, so coupon must be set before this is called.
         val cardCompany = coupon as String
-        // The cardId argument is sent as couponId and the stored coupon as the coupon value.
         cardPurchaseClient.useCardCoupon(
-            couponId = cardId,
+            cardId = cardId,
             coupon = cardCompany,
             userId = userId
         )
             .enqueue(
                 MyCallBackImpl(
-                    onSuccessCallBackFun = {
+                    onSuccess = {
                         cardCouponResponseLiveData.postValue(it.body())
                     },
-                    onFailCallBackFun = {
+                    onError = {
                         cardCouponErrorResponseLiveData.postValue(
                             ErrorData(
                                 it.code(),
@@ -59,14 +58,14 @@ class CardPaymentService : KoinComponent {
             )
                 .enqueue(
                     MyCallBackImpl(
-                        onSuccessCallBackFun = {
+                        onSuccess = {
                             it.body()?.value?.let {
                                 // A null body or value posts nothing and calls no callback,
                                 // leaving the next call free to retry.
                                 cardPurchaseInfoLiveData.postValue(it)
                             }
                         },
-                        onFailCallBackFun = {
+                        onError = {
                             onFailure.invoke(it.body()?.message)
                         }
                     )

@@ -7,13 +7,14 @@ import androidx.lifecycle.MutableLiveData
 
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
+import co.uk.dormefen.androidduo.services.userId
 import co.uk.dormefen.networkv4.client.CardPurchaseClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.networkv4.globaldatas.card.coupon.CardCoupon
 import co.uk.dormefen.networkv4.globaldatas.data.ErrorData
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Sends a card coupon and reports the outcome through two LiveData streams, one for success and
@@ -42,7 +43,7 @@ class CardPaymentViewModel(application: Application) :AndroidViewModel(applicati
      */
     fun submitCardCoupon(cardId: String) {
         cardPurchaseClient
-            ?.useCardCoupon(cardId, coupon as String)
+            ?.useCardCoupon(cardId, coupon as String, userId)
             ?.enqueue(
                 MyCallBackImpl<CardCoupon>(
                     { response -> // onSuccess

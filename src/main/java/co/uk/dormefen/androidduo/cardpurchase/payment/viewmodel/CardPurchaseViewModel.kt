@@ -33,7 +33,7 @@ class CardPurchaseViewModel : ViewModel(), KoinComponent {
                 cardPurchaseService.cardId.toString(),
                 "Android")
                 .enqueue(
-                        MyCallBackImpl(onSuccessCallBackFun = {
+                        MyCallBackImpl(onSuccess = {
                             it.body()?.let { it1 -> onSuccess(it1.value) }
                         })
                 )

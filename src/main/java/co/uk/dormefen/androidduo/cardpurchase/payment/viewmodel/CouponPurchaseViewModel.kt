@@ -27,13 +27,13 @@ class CouponPurchaseViewModel : ViewModel(), KoinComponent {
         // An unset cardId goes out as the text "null".
         cardPurchaseClient
             .useCardCoupon(
-                couponId = cardPurchaseService.cardId.toString(),
+                cardId = cardPurchaseService.cardId.toString(),
                 coupon = coupon,
                 userId = userId
             )
             .enqueue(
                 MyCallBackImpl(
-                    onSuccessCallBackFun = {
+                    onSuccess = {
                         logEvent(AnalyticsEvent.CardRequestPaymentMyCouponSuccess)
                         if (it.body() == null) {
                             // The success event is already logged by this point, but an empty body
@@ -54,7 +54,7 @@ class CouponPurchaseViewModel : ViewModel(), KoinComponent {
                             cardPurchaseService.paid()
                         }
                     },
-                    onFailCallBackFun = {
+                    onError = {
                         logEvent(AnalyticsEvent.CardRequestPaymentMyCouponError)
                         this.coupon.postValue(
                             Result.Failure(

@@ -8,8 +8,8 @@ import co.uk.dormefen.androidduo.utils.Id
 
 import com.google.gson.annotations.SerializedName
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 data class CardStatusData(
     val paid: Boolean,

@@ -6,10 +6,10 @@ import co.uk.dormefen.networkv4.globaldatas.card.status.CardStatusValue
 import android.net.ParseException
 
 import co.uk.dormefen.androidduo.di.KoinConstantQualifier
-import co.uk.dormefen.androidduo.utils.Id
+import co.uk.dormefen.networkv4.utils.Id
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 /**
  * Unpaid status for a card whose process has just started; every other field keeps its default.

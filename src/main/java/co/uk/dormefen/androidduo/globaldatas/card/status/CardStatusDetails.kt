@@ -13,22 +13,22 @@ class CardStatusDetails : KoinComponent {
 
     fun convertCardDataToCardStatus(cardDetails: CardDetailsEntity): CardStatusData {
         val user = personRepository.get()
-        // isInitialed is true here, unlike the default builders, which leave it false. A missing
+        // paid is true here, unlike the default builders, which leave it false. A missing
         // card action falls back to "option" and missing names become empty strings. The five
         // trailing positional arguments are always null or false.
         val statusData = CardStatusData(
-            isInitialed = true,
-            cardStatusValue = CardStatusValue.getCardStatusValue(cardDetails.cardStatus),
-            options = cardDetails.cardAction ?: "option",
-            id = cardDetails.cardId,
-            dateCreated = cardDetails.datePosted,
+            paid = true,
+            status = CardStatusValue.getCardStatusValue(cardDetails.cardStatus),
+            action = cardDetails.cardAction ?: "option",
+            cardId = cardDetails.cardId,
+            cardSent = cardDetails.datePosted,
             expiresIso = cardDetails.expiresIso,
             expires = cardDetails.expires,
             iCard = cardDetails.iCard,
             lastName = user.lName ?: "",
-            firstName = user.fName ?: "",
-            user = "",
-            mobileNo = "",
+            name = user.fName ?: "",
+            note = "",
+            statusName = "",
             null,
             null,
             null,

@@ -20,14 +20,14 @@ const val ACTION_REPRINT = "reprint"
 const val ACTION_LOST = "lost"
 
 fun defaultCardStatusDataInit() = CardStatusData(
-    isInitialed = false,
-    cardStatusValue = CardStatusValue.NO_CARD_PROCESS
+    paid = false,
+    status = CardStatusValue.NO_CARD_PROCESS
 )
 
 fun constructCardStatusInitiated(id: Id) = CardStatusData(
-    isInitialed = false,
-    cardStatusValue = CardStatusValue.CARD_PROCESS_INITIATED,
-    id = id
+    paid = false,
+    status = CardStatusValue.CARD_PROCESS_INITIATED,
+    cardId = id
 )
 
 fun CardStatusData.getExpiryState(): CardExpiryState {

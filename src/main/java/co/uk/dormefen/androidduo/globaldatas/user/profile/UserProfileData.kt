@@ -14,7 +14,7 @@ data class UserProfileData(
 
 ) : GenderProvider {
   // Gender codes are matched case-insensitively; unknown or missing codes read as "Prefer not to say"
-  val genderStr: String get() = when (gender?.toUpperCase()) {
+  val genderStr: String get() = when (gender?.uppercase()) {
     "M" -> "Male"
     "F" -> "Female"
     "O" -> "Other"

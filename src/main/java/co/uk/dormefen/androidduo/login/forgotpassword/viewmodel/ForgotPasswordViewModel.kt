@@ -28,7 +28,7 @@ class ForgotPasswordViewModel : ViewModel(), KoinComponent {
         onFail: (Response<ForgotPassword>) -> Unit
     ) {
         // Only a non-null value is stored and encoded; a null argument leaves the stored field
-        // unchanged and is sent to reset as null.
+        // unchanged. A null email is sent to reset as empty text, a null mobile as null.
         val encodedEmail = email?.let {
             this.email = it
              base64Utils.toBase64String(it)
@@ -37,10 +37,10 @@ class ForgotPasswordViewModel : ViewModel(), KoinComponent {
             this.mobile = it
             base64Utils.toBase64String(it)
         }
-        forgotPasswordClient.reset(encodedEmail, encodedMobile).enqueue(
+        forgotPasswordClient.reset(encodedEmail.orEmpty(), encodedMobile).enqueue(
             MyCallBackImpl(
                 onSuccess = onSuccess,
-                onFailure = onFail
+                onError = onFail
             )
         )
     }
@@ -59,7 +59,7 @@ class ForgotPasswordViewModel : ViewModel(), KoinComponent {
                     onSuccess(it)
                     passwordResetSuccess()
                 },
-                onFailure = onFail
+                onError = onFail
             )
         )
     }

@@ -77,7 +77,7 @@ class AuthenticationService : IAuthService<String>, KoinComponent {
         logEvent(AnalyticsEvent.CognitoAttempt)
         // Sign-out runs before the session check; its empty callback means the outcome is ignored
         // and the flow continues either way.
-        authStrategy.signOutService.signOut({ })
+        authStrategy.getSignOutService().signOut({ })
 
         val session = Amplify.Auth.fetchAuthSession()
         // An already signed-in session is accepted without using the given email or password.

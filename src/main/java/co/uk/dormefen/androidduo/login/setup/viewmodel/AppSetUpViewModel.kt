@@ -103,12 +103,12 @@ class AppSetUpViewModel : ViewModel(), KoinComponent, IFlowNavigator {
         onComplete: () -> Unit
     ) =
         legacyUserProfileService.updateProfile(ILegacyUserDataService.Data(
-            dateOfBirth = data.dateOfBirth,
+            dob = data.dateOfBirth,
             gender = data.getGenderNonNull(),
-            communicationPreferences = data.mobile
+            mobile = data.mobile
         ), onSuccess = {
             onComplete()
-        }, onError = onComplete.dispose())
+        }, onError = dispose(onComplete))
 
     /**
      * Setup is marked done before the profile call, so it stays done whatever that call returns.
@@ -123,12 +123,12 @@ class AppSetUpViewModel : ViewModel(), KoinComponent, IFlowNavigator {
             data.dateOfBirthRequired && data.dateOfBirth != null -> when (data.mobile) {
                 null -> finishSetupWithoutMobileNumber(data = data, onComplete = onComplete)
                 else -> legacyUserProfileService.updateProfile(ILegacyUserDataService.Data(
-                    dateOfBirth = data.dateOfBirth,
+                    dob = data.dateOfBirth,
                     gender = data.getGenderNonNull(),
-                    communicationPreferences = data.mobile
+                    mobile = data.mobile
                 ), onSuccess = {
                     onComplete()
-                }, onError = onComplete.dispose())
+                }, onError = dispose(onComplete))
             }
             else -> onComplete()
         }

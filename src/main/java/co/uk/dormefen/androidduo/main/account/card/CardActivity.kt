@@ -58,7 +58,7 @@ class CardActivity : BaseActivity(R.layout.activity_card) {
         }
         // Every emitted status resizes the card, redraws its images and text and reinstalls the
         // container's swipe listener.
-        cardDataService.getCardStatusLiveData().observe(this) { data ->
+        cardDataService.cardStatusLiveData.observe(this) { data ->
             setUpCard(data)
         }
         setUpButtons()

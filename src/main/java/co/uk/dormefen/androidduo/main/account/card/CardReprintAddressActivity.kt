@@ -51,11 +51,11 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
         super.onCreate(savedInstanceState)
         // Without a card id the screen can't request a reprint. The alert's dismissal ends the
         // screen with the failure code.
-        intent?.getStringExtra(CARD_ID_PARAM)?.let { viewModel.setId(it) }?:
+        intent?.getStringExtra(CARD_ID_PARAM)?.let { viewModel.id = it }?:
                     alertError(null) {  onBackPressedAction() }
         // System back goes through the same action as the toolbar, so every exit path returns the
         // failure code.
-        onBackPressedCallback(this, onBackPressedAction = this::onBackPressedAction)
+        onBackPressedCallback(this, action = this::onBackPressedAction)
         viewBinding.toolbar.setNavigationOnClickListener { onBackPressedAction() }
         viewBinding.toolbar.setTitle(R.string.reprint_address_title)
         viewBinding.submitButton.setOnClickListener {
@@ -197,19 +197,19 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
         } else {
             // Both lines are cleared even if only one failed, so the view model never holds half
             // an address.
-            viewModel.setAddressLine1("")
-            viewModel.setAddressLine2("")
+            viewModel.addressLine1 = ""
+            viewModel.addressLine2 = ""
             false
         }
     }
 
     private fun isAddress2Ready(): Boolean {
         if (viewBinding.addressLine2EditText.text?.isBlank() == true){
-            viewModel.setAddressLine2(viewBinding.addressLine2EditText.text.toString().trimEnd())
+            viewModel.addressLine2 = viewBinding.addressLine2EditText.text.toString().trimEnd()
             return true
         }
         return if (checkLengthValidation(viewBinding.addressLine2EditText, viewBinding.addressLine2Textbox)) {
-            viewModel.setAddressLine2(viewBinding.addressLine2EditText.text.toString().trimEnd())
+            viewModel.addressLine2 = viewBinding.addressLine2EditText.text.toString().trimEnd()
             true
         } else
             false
@@ -217,7 +217,7 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
 
     private fun isAddress1Ready(): Boolean {
         return if (checkLengthValidation(viewBinding.addressLine1EditText, viewBinding.addressLine1Textbox)) {
-            viewModel.setAddressLine1(viewBinding.addressLine1EditText.text.toString().trimEnd())
+            viewModel.addressLine1 = viewBinding.addressLine1EditText.text.toString().trimEnd()
             true
         } else
             false
@@ -227,30 +227,30 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
         return if (checkLengthValidation(viewBinding.townEditText, viewBinding.townTextbox)) {
             // Trailing spaces are trimmed but leading spaces are kept and count toward the length
             // limits.
-            viewModel.setTown(viewBinding.townEditText.text.toString().trimEnd())
+            viewModel.town = viewBinding.townEditText.text.toString().trimEnd()
             true
         } else {
-            viewModel.setTown("")
+            viewModel.town = ""
             false
         }
     }
 
     private fun isCountyReady(): Boolean {
         return if (checkLengthValidation(viewBinding.countyEditText, viewBinding.countyTextbox)) {
-            viewModel.setCounty(viewBinding.countyEditText.text.toString().trimEnd())
+            viewModel.county = viewBinding.countyEditText.text.toString().trimEnd()
             true
         } else {
-            viewModel.setCounty("")
+            viewModel.county = ""
             false
         }
     }
 
     private fun isCountryReady(): Boolean {
         return if (checkLengthValidation(viewBinding.countryEditText, viewBinding.countryTextbox)) {
-            viewModel.setCountry(viewBinding.countryEditText.text.toString().trimEnd())
+            viewModel.country = viewBinding.countryEditText.text.toString().trimEnd()
             true
         } else {
-            viewModel.setCountry("")
+            viewModel.country = ""
             false
         }
     }
@@ -275,10 +275,10 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
             if (correct)
                 viewBinding.postcodeEditText.setText(Editable.Factory().newEditable(postCode))
 
-            viewModel.setPostcode(postCode)
+            viewModel.postcode = postCode
             true
         } else {
-            viewModel.setPostcode("")
+            viewModel.postcode = ""
             false
         }
     }

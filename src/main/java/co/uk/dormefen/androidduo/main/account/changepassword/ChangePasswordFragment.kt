@@ -245,7 +245,7 @@ class ChangePasswordFragment : Fragment(R.layout.fragment_change_password), View
         textInputLayout: TextInputLayout
     ): Boolean = editText.validate(
         textInputLayout,
-        errorMessage = getString(R.string.password_min_length_error),
+        errorMsg = getString(R.string.password_min_length_error),
         validator = PasswordValidator
     )
 }

@@ -162,7 +162,7 @@ class ChangeServiceActivity :
 
     private fun scrollToSelected(data: List<Trust>) {
         val manager = viewBinding.changeServiceRv.layoutManager
-        manager?.scrollToPosition(data.indexOfFirst { it.isSelected })
+        manager?.scrollToPosition(data.indexOfFirst { it.isSelected() })
     }
 
     private fun showButton() {

@@ -217,7 +217,7 @@ abstract class AbstractBLCPersonalInformationActivity : AbstractPersonalInformat
         } else {
             // An unrecognised code closes the dialog rather than leaving an unexplained error.
             dialog.dismiss()
-            alertError(this)
+            alertError()
         }
     }
 

@@ -87,7 +87,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
     }
 
     private fun setUpLoading() {
-        viewModel.isLoading().observe(this) { loading ->
+        viewModel.isLoading.observe(this) { loading ->
             viewBinding.loadingProgressBar.root.visibility = if (loading) { View.VISIBLE } else { View.GONE }
             viewBinding.personalDetails.visibility = if (loading) { View.GONE } else { View.VISIBLE }
         }
@@ -118,7 +118,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
                 viewModel.updatePassword(
                     newPassword,
                     previousPassword,
-                    successAction = {
+                    onSuccess = {
                         alertSuccessFieldChange(R.string.password_field)
                     })
                 observeError(getString(R.string.error_update_password))
@@ -128,7 +128,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
 
     @CallSuper
     open fun setUpChangeServiceButton(){
-        viewModel.getServiceLiveData().observe(this) { service ->
+        viewModel.serviceLiveData.observe(this) { service ->
             viewBinding.profileSettings.serviceSubtitle.setText(service.name.asString)
         }
 
@@ -145,7 +145,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
         viewBinding.profileSettings.serviceButton.setOnClickListener {
             val intent = Intent(this, ChangeServiceActivity::class.java)
             intent.putExtra("PREVIOUS_VALUE",
-                viewModel.getServiceLiveData().value?.id?.asInt as Serializable?)
+                viewModel.serviceLiveData.value?.id?.asInt as Serializable?)
             getServiceForResult.launch(intent)
         }
     }
@@ -177,7 +177,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
     }
 
     private fun observeData() {
-        viewModel.getProfileLiveData().observe(this) { profile ->
+        viewModel.profileLiveData.observe(this) { profile ->
             viewBinding.dobSubtitle.text = profile.dob?.let { convertDateToReadable(it) } ?: ""
             viewBinding.genderSubtitle.text = profile.getGenderStr()
             viewBinding.mobileSubtitle.text = profile.mobile ?: ""
@@ -191,7 +191,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
         // The first non-null error shows one dialog. Then all of this activity's observers on the
         // error LiveData are removed and the value is reset to null. The null check skips the null
         // that LiveData replays when observeError is registered again later.
-        viewModel.getErrorLiveData().observe(this) { errorInfo ->
+        viewModel.errorLiveData.observe(this) { errorInfo ->
             if (errorInfo == null) {
                 return@observe
             }
@@ -205,8 +205,8 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
 
             // This removes every observer this activity holds on the error LiveData, not just this
             // one. So only one error dialog shows per registration.
-            viewModel.getErrorLiveData().removeObservers(this)
-            viewModel.getErrorLiveData().value = null
+            viewModel.errorLiveData.removeObservers(this)
+            viewModel.errorLiveData.value = null
         }
     }
 
@@ -233,7 +233,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
             // indexOfFirst yields -1 when the profile gender matches no entry, which leaves the
             // list with no preselection.
             val currentGender = GENDERS.indexOfFirst { gender ->
-                viewModel.getProfileLiveData().value?.getGenderStr() == gender
+                viewModel.profileLiveData.value?.getGenderStr() == gender
             }
             showListOptionChangeAlert(
                 title = R.string.settings_change_gender_title,
@@ -242,9 +242,9 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
                 successAction = { index ->
                     val previousValue = viewBinding.genderSubtitle.text
                     viewBinding.genderSubtitle.text = GENDERS[index]
-                    viewModel.updateGender(GENDERS[index], successAction = {
+                    viewModel.updateGender(GENDERS[index], onSuccess = {
                         alertSuccessFieldChange(R.string.gender_field)
-                    }, errorAction = {
+                    }, onErrorUI = {
                         viewBinding.genderSubtitle.text = previousValue
                         observeError(getString(R.string.error_update_gender))
                     })
@@ -258,7 +258,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
     }
 
     private fun updateMobileNumber() {
-        val mobileNumber = viewModel.getProfileLiveData().value?.mobile
+        val mobileNumber = viewModel.profileLiveData.value?.mobile
         val bundle = Bundle()
         val updateSetting = CaptureMobileNumberMode.PersonalInfo(mobileNumber)
         bundle.putSerializable("EXTRA_KEY_MODE", updateSetting)
@@ -352,7 +352,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
     }
 
     private fun showDOBPickerAlert() {
-        val savedDate: String? = viewModel.getProfileLiveData().value?.dob
+        val savedDate: String? = viewModel.profileLiveData.value?.dob
         val calendarDate = Calendar.getInstance()
         if (savedDate != null) {
             calendarDate.timeInMillis = convertDateToTimeInMillis(savedDate)
@@ -370,9 +370,9 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
             // As with gender, the subtitle shows the new date at once and reverts on error.
             val previousValue = viewBinding.dobSubtitle.text
             viewBinding.dobSubtitle.text = convertDateToReadable(value)
-            viewModel.updateDOB(value, successAction = {
+            viewModel.updateDOB(value, onSuccess = {
                 alertSuccessFieldChange(R.string.dob_field)
-            }, errorAction = {
+            }, onErrorUI = {
                 viewBinding.dobSubtitle.text = previousValue
                 observeError(getString(R.string.error_could_not_update_dob))
             })

@@ -40,12 +40,6 @@ class SecurityAndPreferencesActivity : BaseActivity(R.layout.activity_security_p
             // DO_LATER leaves the badge's visibility as it was. UNAVAILABLE hides the whole
             // button, so the setup dialog cannot be opened.
             when (status) {
-                AppDataStatus.UNKNOWN -> {
-                    viewBinding.settingSecurityPrefBiometricsBadgeView.badgeView.visibility = View.GONE
-                    viewBinding.biometricsValue.run {
-                        text = getValueFromStatus(status)
-                    }
-                }
                 AppDataStatus.ENABLED, AppDataStatus.DISABLED -> {
                     viewBinding.settingSecurityPrefBiometricsBadgeView.badgeView.visibility = View.GONE
                     viewBinding.biometricsValue.run {
@@ -66,8 +60,7 @@ class SecurityAndPreferencesActivity : BaseActivity(R.layout.activity_security_p
     }
 
     /**
-     * Only ENABLED shows the enabled text. UNKNOWN, DO_LATER and UNAVAILABLE all show the disabled
-     * text.
+     * Only ENABLED shows the enabled text. DO_LATER and UNAVAILABLE show the disabled text.
      */
     private fun getValueFromStatus(status: AppDataStatus): String {
         return if (status == AppDataStatus.ENABLED) {

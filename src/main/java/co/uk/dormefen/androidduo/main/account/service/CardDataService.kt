@@ -117,7 +117,7 @@ class CardDataService : KoinComponent {
     fun getCardId(): String {
         val cardId = cardRepository.get().cardId.asString
         // A blank repository id falls back to the stored transaction reference id, then to "0".
-        return cardId.ifBlank { TransactionReferenceDataStore.cardId ?: "0" }
+        return cardId.ifBlank { TransactionReferenceDataStore.getCardId() ?: "0" }
     }
 
     private fun activateCard(
@@ -226,7 +226,7 @@ class CardDataService : KoinComponent {
 
     private fun handleRenewalBannerData(cardStatusData: CardStatusData){
         // The dismissed-banner data is reset unless the card is expired.
-        if (getExpiryState(cardStatusData) == CardExpiryState.Expired) return
+        if (cardStatusData.getExpiryState() == CardExpiryState.Expired) return
         renewalBannerViewService.resetBannerDismissedData()
     }
 

@@ -37,8 +37,7 @@ class TicketChatFragment : Fragment(R.layout.fragment_ticket_chat) {
         // load shows an alert, then navigates back.
         arguments?.getString(TICKET_ID_BUNDLE_PARAM)?.let { ticketId ->
             viewModel.getTicket(ticketId) {
-                alertError(
-                    requireContext(),
+                requireContext().alertError(
                     "Could not load your ticket. Please try again later."
                 ) { findNavController().navigateUp() }
             }
@@ -108,7 +107,7 @@ class TicketChatFragment : Fragment(R.layout.fragment_ticket_chat) {
             if (messageEditText.length() < 500) {
                 val message = messageEditText.text.toString()
                 viewModel.appendMessageToTicket(ticketId, message) { error ->
-                    alertError(requireContext(), error)
+                    requireContext().alertError(error)
                 }
                 // The follow-up is added to the list at once, without waiting for
                 // appendMessageToTicket to finish. An error only shows an alert.

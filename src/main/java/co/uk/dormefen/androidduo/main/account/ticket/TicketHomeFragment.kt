@@ -36,12 +36,12 @@ class TicketHomeFragment : AbstractTicketHomeFragment() {
 
     override fun getTicketActionAlert(ctx: Context, subject: String?): AlertDialog {
         // When live chat is enabled, a dialog offers live chat in place of the ticket form.
-        return if (liveChatViewModel.isLiveChatEnabled()) {
+        return if (liveChatViewModel.isLiveChatEnabled) {
             AlertDialog.Builder(ctx)
                 .setTitle(R.string.ticket_alert_new_title)
                 .setMessage(ctx.getString(R.string.create_ticket_unavailable))
                 .setPositiveButton(R.string.settings_live_chat_button_label) { _, _ ->
-                    ctx.startLiveChat()
+                    startLiveChat(ctx)
                 }
                 .setNegativeButton(R.string.button_dismiss) { _, _ -> }
                 .create()

@@ -41,7 +41,7 @@ class ReprintAddressViewModel : ViewModel(), KoinComponent {
         val transformedPostCode = value
             .replace(last3Letters, " ${last3Letters}")
             .replace("  ", " ")
-        return transformedPostCode.toUpperCase(Locale.getDefault()).trimEnd()
+        return transformedPostCode.uppercase(Locale.getDefault()).trimEnd()
     }
 
     // request a reprint
@@ -64,13 +64,13 @@ class ReprintAddressViewModel : ViewModel(), KoinComponent {
         ).enqueue(
             MyCallBackImpl(
                 // called if we got a non-error response
-                successCallback = {
+                onSuccess = {
                     // reset the card repository
                     cardRepository.reset()
                     onSuccess()
                 },
 
-            errorCallback = { response ->
+            onError = { response ->
                 // check the response as it may contain a descriptive message from the server
                 val cardRequest = response.body() as CardRequest?
                 onError(cardRequest?.message)

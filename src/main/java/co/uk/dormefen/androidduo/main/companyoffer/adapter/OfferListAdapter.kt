@@ -38,7 +38,7 @@ class OfferListAdapter(
 
     override fun onBindViewHolder(holder: OfferViewHolder, position: Int) {
         // Leading and trailing whitespace is removed from the name before display.
-        holder.textView.text = offersList[position].name.getAsString().trim()
+        holder.textView.text = offersList[position].name.asString.trim()
         // Every row gets the same tint, which comes from the owning type.
         holder.chevron.imageTintList = ColorStateList.valueOf(representingColour)
         holder.itemView.setOnClickListener {

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.IncludedOffersListBinding
-import co.uk.dormefen.androidduo.globaldatas.login.getColorRef
-import co.uk.dormefen.androidduo.globaldatas.login.getTextColorRef
+import co.uk.dormefen.androidduo.globaldatas.login.colorRef
+import co.uk.dormefen.androidduo.globaldatas.login.textColorRef
 import co.uk.dormefen.androidduo.uiutils.NonScrollingLinearLayoutManager
 import co.uk.dormefen.androidduo.utils.StringUtils
 import co.uk.dormefen.networkv4.globaldatas.company.companyoffer.Offer
@@ -50,10 +50,10 @@ class OfferTypesAdapter(
         val iconColour = getIconColour(holder, type)
 
 
-        // The tag text colour comes from getTextColorRef and is the same for every type. Only the
+        // The tag text colour comes from textColorRef and is the same for every type. Only the
         // icons vary.
-        holder.binding.offerTypeTag.offerTypeTag.text = type.name.getAsString()
-        holder.binding.offerTypeTag.offerTypeTag.setTextColor(getTextColorRef())
+        holder.binding.offerTypeTag.offerTypeTag.text = type.name.asString
+        holder.binding.offerTypeTag.offerTypeTag.setTextColor(textColorRef)
         // Each bind builds a fresh nested adapter for this type's offers, reusing the shared click
         // callback.
         holder.binding.offersList.adapter = OfferListAdapter(list, iconColour, onOfferClick)
@@ -84,7 +84,7 @@ class OfferTypesAdapter(
             // A null theme resolves the colour without theme attributes.
             holder.itemView.resources.getColor(R.color.icon_colour, null)
         } else {
-            getColorRef(type)
+            type.colorRef
         }
     }
 }

@@ -54,7 +54,7 @@ class SavingsAdapter(
             val amountText = view.findViewById<TextView>(R.id.text_amount)
 
             companyText.text = item.companyData.companyName
-            dateText.text = item.savingData.`when`.getRelativeDateTime()
+            dateText.text = getRelativeDateTime(item.savingData.`when`)
             amountText.text = item.savingData.discount.toCurrency()
 
             view.setOnClickListener {

@@ -9,8 +9,8 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.repository.AppDataLiveRepository
 import co.uk.dormefen.androidduo.uiutils.AppBarStateChangeListener
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class CompanyOfferNavigationViewModel(application: Application) : AndroidViewModel(application),
     KoinComponent {

@@ -11,11 +11,11 @@ import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
 import co.uk.dormefen.androidduo.analytics.logEvent
 import co.uk.dormefen.androidduo.globaldatas.CompanyOfferData
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getCompanyId
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getCompanyName
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getOfferId
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getOfferName
-import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.getTrimmedCode
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.companyId
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.companyName
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.offerId
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.offerName
+import co.uk.dormefen.androidduo.globaldatas.company.companyoffer.trimmedCode
 import co.uk.dormefen.androidduo.globaldatas.login.requiresVCard
 import co.uk.dormefen.androidduo.main.account.service.CardDataService
 import co.uk.dormefen.androidduo.repository.IFavouriteReadAllRepo
@@ -203,7 +203,7 @@ class CompanyOfferViewModel :
                 get<IAnalyticsLogger>().logEvent(
                     LumberjackEvents.favouriteACompany(
                         companyId = companyDataLive.value?.id?.asString ?: "Id Unavailable",
-                        companyName = companyDataLive.value?.getCompanyName() ?: "Name unavailable",
+                        companyName = companyDataLive.value?.companyName ?: "Name unavailable",
                     )
                 )
             }
@@ -350,7 +350,7 @@ class CompanyOfferViewModel :
 
     fun getOfferExpiry(expiresText: String): String {
         // Same precondition as getCurrentOfferTypeAsync: an offer must already be posted.
-        return "$expiresText ${strongOffer().expires.getRelativeDateTime()}"
+        return "$expiresText ${getRelativeDateTime(strongOffer().expires)}"
     }
 
     fun hasOffers(): Boolean {
@@ -386,7 +386,7 @@ class CompanyOfferViewModel :
         // Every offer is stamped with the company id before matching. If several offers share the
         // id, the last one wins.
         company.value.offers.forEach {
-            it.companyId = company.value.getCompanyId()
+            it.companyId = company.value.companyId
             if (it.id.asString == offerId) foundOffer = it
         }
 
@@ -471,12 +471,12 @@ class CompanyOfferViewModel :
     private fun getCompanyOfferData(): CompanyOfferData {
         val offerLive = offerDataLive.value
         val companyLive = companyDataLive.value
-        val code = OfferValueUtils.getValue(offerLive?.getOfferName())
+        val code = OfferValueUtils.getValue(offerLive?.offerName)
         // toString() on a null id yields the text "null" rather than null.
-        val companyId = companyLive?.getCompanyId().toString()
-        val companyName = companyLive?.getCompanyName()
-        val offerId = offerLive?.getOfferId().toString()
-        val offerName = offerLive?.getOfferName()
+        val companyId = companyLive?.companyId.toString()
+        val companyName = companyLive?.companyName
+        val offerId = offerLive?.offerId.toString()
+        val offerName = offerLive?.offerName
         return CompanyOfferData(
             companyName,
             companyId,
@@ -494,7 +494,7 @@ class CompanyOfferViewModel :
         return if (experimentService.getFlagVariantValue("hide-codes") == "treatment") {
             StringUtils.getStringRes("offer_redeem_text")
         } else {
-            offer?.getTrimmedCode().toString()
+            offer?.trimmedCode.toString()
         }
     }
 
@@ -504,7 +504,7 @@ class CompanyOfferViewModel :
         // The flag changes the button text only for an offer with vault 0, typeId 0 and a code
         // without spaces. Every other offer uses getOfferButtonText().
         val offerNoVaultNoTypeNoSpace =
-            offer?.vault == 0 && offer.typeId.asInt == 0 && !offer.getTrimmedCode().contains(" ")
+            offer?.vault == 0 && offer.typeId.asInt == 0 && !offer.trimmedCode.contains(" ")
 
         return if (offerNoVaultNoTypeNoSpace) {
             if (experimentService.getFlagVariantValue("hide-codes") == "treatment") {
@@ -521,11 +521,11 @@ class CompanyOfferViewModel :
         val companyOfferData = getCompanyOfferData()
         analyticsLogger.logEvent(
             LumberjackEvents.discountCodeClicked(
-                cid = companyOfferData.companyId.toString(),
+                companyId = companyOfferData.companyId.toString(),
                 companyName = companyOfferData.companyName.orEmpty(),
-                oid = companyOfferData.offerId.orEmpty(),
+                offerId = companyOfferData.offerId.orEmpty(),
                 offerName = companyOfferData.offerName.orEmpty(),
-                offerCode = companyOfferData.offerValue.orEmpty()
+                offerValue = companyOfferData.offerValue.orEmpty()
             )
         )
     }
@@ -534,11 +534,11 @@ class CompanyOfferViewModel :
         val companyOfferData = getCompanyOfferData()
         analyticsLogger.logEvent(
             LumberjackEvents.vaultCodeRequest(
-                cid = companyOfferData.companyId.toString(),
+                companyId = companyOfferData.companyId.toString(),
                 companyName = companyOfferData.companyName.orEmpty(),
-                oid = companyOfferData.offerId.orEmpty(),
+                offerId = companyOfferData.offerId.orEmpty(),
                 offerName = companyOfferData.offerName.orEmpty(),
-                offerCode = companyOfferData.offerValue.orEmpty()
+                offerValue = companyOfferData.offerValue.orEmpty()
             )
         )
     }
@@ -548,11 +548,11 @@ class CompanyOfferViewModel :
 
         analyticsLogger.logEvent(
             LumberjackEvents.offerViewed(
-                cid = companyOfferData.companyId.toString(),
+                companyId = companyOfferData.companyId.toString(),
                 companyName = companyOfferData.companyName.orEmpty(),
-                oid = companyOfferData.offerId.orEmpty(),
+                offerId = companyOfferData.offerId.orEmpty(),
                 offerName = companyOfferData.offerName.orEmpty(),
-                offerCode = companyOfferData.offerValue.orEmpty()
+                offerValue = companyOfferData.offerValue.orEmpty()
             )
         )
 

@@ -26,7 +26,7 @@ class SavingsViewModel : ViewModel(), KoinComponent {
     val deleted = MutableLiveData<SavingContainer>()
 
     fun getSavings() {
-        client.listing(StringUtils.getStringRes("VARIANT_BRAND_ID").toInt(), transactedBefore = getCurrentDateTime(), userId = userId).enqueue(MyCallBackImpl(this::onListingSuccess, this::onFailure))
+        client.listing(StringUtils.getStringRes("VARIANT_BRAND_ID").toInt(), to = getCurrentDateTime(), uid = userId).enqueue(MyCallBackImpl(this::onListingSuccess, this::onFailure))
     }
 
     private fun onListingSuccess(response: Response<SavingsListing>) {
@@ -75,7 +75,7 @@ class SavingsViewModel : ViewModel(), KoinComponent {
     fun delete(saving: SavingContainer) {
         // partial binds the saving, so the success callback posts back the same container that was
         // deleted.
-        client.delete(saving.savingData.syncId, userId).enqueue(MyCallBackImpl(::onDeleteSuccess.partial(saving), this::onFailure))
+        client.delete(saving.savingData.syncId, userId).enqueue(MyCallBackImpl(partial(::onDeleteSuccess, saving), this::onFailure))
     }
 
     private fun onDeleteSuccess(saving: SavingContainer, response: Response<SavingsResponse<SavingsDeleteData>>) {

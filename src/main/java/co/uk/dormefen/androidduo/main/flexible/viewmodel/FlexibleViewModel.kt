@@ -20,7 +20,7 @@ class FlexibleViewModel: ViewModel(), KoinComponent {
     }
 
     fun getFlexibleData(id: String, onError: () -> Unit) {
-        promosClient.promos.enqueue(MyCallBackImpl<HomePage>({
+        promosClient.getPromos().enqueue(MyCallBackImpl<HomePage>({
             val data = it.body()
                 ?.value
                 ?.flexible

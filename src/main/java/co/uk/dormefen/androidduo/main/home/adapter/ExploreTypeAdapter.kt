@@ -30,7 +30,7 @@ class ExploreTypeAdapter(
         holder.binding.type = lozenges[position]
         // The icon is picked from the Type and its id and set directly on the image, alongside the
         // bound Type.
-        holder.binding.image.setImageResource(determineTypesIcon(lozenges[position], lozenges[position].id))
+        holder.binding.image.setImageResource(lozenges[position].determineTypesIcon(lozenges[position].id))
     }
 
     override fun getItemCount(): Int {

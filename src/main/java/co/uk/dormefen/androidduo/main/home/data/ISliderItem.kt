@@ -26,7 +26,7 @@ data class ISliderItem(
      */
     fun getImageUrl() = getImage().ifEmpty { getLogo() }
 
-    override fun getS3Url() = s3image
+    override val s3Url get() = s3image
 
-    override fun getFallbackUrl() = image
+    override val fallbackUrl get() = image
 }

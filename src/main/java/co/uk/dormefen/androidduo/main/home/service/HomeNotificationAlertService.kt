@@ -130,7 +130,7 @@ object HomeNotificationAlertService : HomeNotificationAlert<IHomeFragment>, Koin
                 // Analytics run only when a deep link is present, which is what makes the later !!
                 // hold.
                 notificationData.deepLink?.let {
-                    it.asUri.logDeepLinkEvent()
+                    logDeepLinkEvent(it.asUri)
                     // Resolves the analytics logger through a throwaway Koin component
                     val analyticsLogger = object : KoinComponent {
                         val value: IAnalyticsLogger by inject()
@@ -158,7 +158,7 @@ object HomeNotificationAlertService : HomeNotificationAlert<IHomeFragment>, Koin
                 // With no url, no page opens, but the event below is still logged with empty
                 // strings.
                 notificationData.url?.let { url ->
-                    Uri.parse(url)?.let { uri -> uri.logDeepLinkEvent() }
+                    Uri.parse(url)?.let { uri -> logDeepLinkEvent(uri) }
                     iHomeFragment.toWebPage(url)
                 }
                 logEvent(

@@ -19,7 +19,7 @@ class BrazeViewModel : ViewModel(), KoinComponent {
      * cache is null, empty or holds no captioned-image cards.
      */
     fun getContentCard(context: Context): Card? {
-        val card = Braze.getInstance(context).cachedContentCards
+        val card = Braze.getInstance(context).getCachedContentCards()
 
         return sortCard(filterCard(card ?: emptyList()))
     }
@@ -37,7 +37,7 @@ class BrazeViewModel : ViewModel(), KoinComponent {
      * Returns the most recently created card, or null if there is none.
      */
     fun sortCard(card: List<Card>): Card? {
-        return card.fold<Card?, Card?>(null) { latest, other ->
+        return card.fold<Card, Card?>(null) { latest, other ->
             if (latest == null || latest.created < other.created) other else latest
         }
     }

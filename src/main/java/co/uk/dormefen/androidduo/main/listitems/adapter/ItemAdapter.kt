@@ -159,7 +159,7 @@ abstract class ItemAdapter(
                     }
                     // With no match, a single placeholder row is shown instead of an empty list.
                     if (filteredList.isEmpty()) {
-                        filteredList = mutableListOf(emptyListItemData(null) )
+                        filteredList = mutableListOf(null.emptyListItemData())
                     }
                     filteredList
 

@@ -6,5 +6,5 @@ import co.uk.dormefen.networkv4.globaldatas.listitem.ListItemData
 /**
  * Ignores the receiver and always returns a new item built from "0" and two empty strings.
  */
-fun ListItemData.emptyListItemData() = ListItemData("0", "", "")
+fun ListItemData?.emptyListItemData() = ListItemData("0", "", "")
 fun ListItemData.toCompanySearch() = CompanySearch(this.name, id, this.hasLocation)

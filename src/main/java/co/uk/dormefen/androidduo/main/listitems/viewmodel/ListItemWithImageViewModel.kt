@@ -62,7 +62,7 @@ class ListItemWithImageViewModel : ViewModel(), KoinComponent {
             .enqueue(
                 MyCallBackImpl(
                     onSuccess = ::onCompanySuccess,
-                    onFailure = ::onFailure
+                    onError = ::onFailure
                 )
             )
     }
@@ -73,7 +73,7 @@ class ListItemWithImageViewModel : ViewModel(), KoinComponent {
             .enqueue(
                 MyCallBackImpl(
                     onSuccess = ::onCompanySuccess,
-                    onFailure = ::onFailure
+                    onError = ::onFailure
                 )
             )
     }
@@ -92,7 +92,7 @@ class ListItemWithImageViewModel : ViewModel(), KoinComponent {
             .enqueue(
                 MyCallBackImpl(
                     onSuccess = ::onCompanySuccess,
-                    onFailure = ::onFailure
+                    onError = ::onFailure
                 )
             )
     }

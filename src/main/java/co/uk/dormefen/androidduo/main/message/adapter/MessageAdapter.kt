@@ -34,7 +34,7 @@ class MessageAdapter(private var items: List<MessageData>): RecyclerView.Adapter
         with (holder.binding) {
 
             messageTitle.text = element.title
-            messageDate.text = element.datePosted.convertDefaultDateToDateFullFormat()
+            messageDate.text = convertDefaultDateToDateFullFormat(element.datePosted)
 
 
             messageImage.setImageResource(

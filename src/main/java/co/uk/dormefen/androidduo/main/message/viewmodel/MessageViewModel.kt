@@ -89,7 +89,7 @@ class MessageViewModel: ViewModel(), KoinComponent {
                             getMessagesCount(forceRefresh = true)
                         }
                     ))
-                markAsRead(message)
+                message.markAsRead()
             }
         }
         return message

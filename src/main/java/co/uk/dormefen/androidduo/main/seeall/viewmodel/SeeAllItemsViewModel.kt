@@ -9,8 +9,8 @@ import co.uk.dormefen.networkv4.globaldatas.homepage.Flexible
 import co.uk.dormefen.networkv4.globaldatas.homepage.Group
 import co.uk.dormefen.networkv4.globaldatas.news.News
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class SeeAllItemsViewModel : ViewModel(), KoinComponent {
 

@@ -22,7 +22,7 @@ class CompanySearchContributor(override val term: String) : IMapSearchContributo
         // A plain flow builder would reject that emit. The flow completes after this one send.
         return channelFlow {
             launch(dispatcher) {
-                val companiesUnfiltered = companiesListService.getAllCompanies()
+                val companiesUnfiltered = companiesListService.getAllCompanies().orEmpty()
 
                 // Every company is loaded, then matched by name in memory. No matches still sends
                 // one result with an empty list.

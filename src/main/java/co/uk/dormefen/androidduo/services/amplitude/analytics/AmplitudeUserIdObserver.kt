@@ -10,5 +10,5 @@ import com.amplitude.id.IdentityUpdateType
  */
 interface AmplitudeUserIdObserver : IdentityListener {
     override fun onIdentityChanged(identity: Identity, updateType: IdentityUpdateType) {}
-    override fun onDeviceIdChange(deviceId: String) {}
+    override fun onDeviceIdChange(deviceId: String?) {}
 }

@@ -10,7 +10,7 @@ class BrazeContentCardsAppNotificationClickClient(
     override suspend fun makeRequest(requestParameters: GlobalDataEvents.DataRequestParameters): String {
         // Logs a click only on the app-notifications card whose id matches the "id" query. No
         // cache or no match does nothing.
-        brazeProvider.getInstance().cachedContentCards
+        brazeProvider.getInstance().getCachedContentCards()
             ?.asSequence()
             ?.filter { it.extras["destination"] == "app-notifications" }
             ?.toList().let { list ->

@@ -22,7 +22,7 @@ class BrazeContentCardsAppNotificationsClient(
         // Both filters act together: a card must be exactly one of the three allowed classes
         // (subclasses do not match) and carry the "app-notifications" destination extra. A null
         // cache yields an empty list.
-        val contentCards = braze.cachedContentCards
+        val contentCards = braze.getCachedContentCards()
             ?.asSequence()
             ?.filter { allowedCardTypes.contains(it::class) }
             ?.filter { it.extras["destination"] == "app-notifications" }

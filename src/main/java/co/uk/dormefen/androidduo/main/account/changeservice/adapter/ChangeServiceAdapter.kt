@@ -28,9 +28,9 @@ class ChangeServiceAdapter(
     override fun onBindViewHolder(holder: TrustViewHolder, position: Int) {
         // Highlighting reads each item's isSelected flag, not the selected index, so flags must be
         // updated before selectItem or updateAll redraws rows.
-        holder.binding.serviceText.text = item[position].name
+        holder.binding.serviceText.text = item[position].getName()
 
-        if (item[position].isSelected) {
+        if (item[position].isSelected()) {
             holder.binding.serviceText.setBackgroundColor(
                 holder.context.resources.getColor(R.color.colorAccent, holder.context.theme)
             )
@@ -62,7 +62,7 @@ class ChangeServiceAdapter(
         item = updatedItems
         // Becomes -1 when no item is flagged, so the next selectItem call has nothing to clear
         // first.
-        selected = item.indexOfFirst { it.isSelected }
+        selected = item.indexOfFirst { it.isSelected() }
         notifyDataSetChanged()
     }
 

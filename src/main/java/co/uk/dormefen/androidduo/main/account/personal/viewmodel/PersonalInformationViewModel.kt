@@ -160,7 +160,7 @@ class PersonalInformationViewModel : ViewModel(),
     fun updateGender(gender: String, onSuccess: () -> Unit, onErrorUI: () -> Unit) {
         // The display string is turned into its gender code before it is sent.
         updateProfile(
-            gender = gender.getGenderCode(),
+            gender = getGenderCode(gender),
             onSuccess = onSuccess,
             onErrorUI = onErrorUI
         )
@@ -206,7 +206,7 @@ class PersonalInformationViewModel : ViewModel(),
                     if (serviceString.matches(Regex("\\d+"))) {
                         userType.id.asString == serviceString
                     } else {
-                        userType.name_2.asString == serviceString
+                        userType.name.asString == serviceString
                                 || userType.type.asString == serviceString
                     }
                 } ?: false

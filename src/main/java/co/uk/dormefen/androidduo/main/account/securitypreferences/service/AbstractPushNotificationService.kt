@@ -14,6 +14,7 @@ import co.uk.dormefen.androidduo.utils.SharedPreferencesBucket
 import co.uk.dormefen.androidduo.utils.SharedPreferencesType
 import co.uk.dormefen.androidduo.utils.StringIdentifier
 import co.uk.dormefen.androidduo.utils.getIntVersionForApi
+import co.uk.dormefen.networkv4.client.EmptyResponse
 import co.uk.dormefen.networkv4.client.PushNotificationClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 
@@ -24,8 +25,6 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
 import org.koin.core.component.inject
 import org.koin.core.qualifier.qualifier
-
-import retrofit2.Response
 
 /**
  * Manages the user's push notification subscription.
@@ -79,7 +78,7 @@ abstract class AbstractPushNotificationService : KoinComponent {
             // no call. On first subscribe previous is null.
             if (previous != token) {
                 pushNotificationClient.register(token, previous, getIntVersionForApi().toString())
-                    .enqueue(MyCallBackImpl<Response<Unit>>({
+                    .enqueue(MyCallBackImpl<EmptyResponse>({
                         // Stored only on success, so after a failure the tokens still differ and
                         // the next subscribe retries.
                         firebaseRepository.insert(token)
@@ -95,15 +94,15 @@ abstract class AbstractPushNotificationService : KoinComponent {
     private fun legacyUnsubscribe() {
         // Skipped when no token is stored; the stored token is cleared only when removal succeeds.
         getPreviousFirebaseDeviceId()?.run {
-            pushNotificationClient.remove(getUserId(), getPreviousFirebaseDeviceId())
-                .enqueue(MyCallBackImpl<Response<Unit>>(success = {
+            pushNotificationClient.remove(getUserId(), this)
+                .enqueue(MyCallBackImpl<EmptyResponse>(onSuccess = {
                     firebaseRepository.insert(null)
                 }))
         }
         // The current secondary token is removed as well, even when nothing was stored; its result
         // is ignored.
         getNewSecondaryFirebaseDeviceId {
-            pushNotificationClient.remove(getUserId(), it).enqueue(MyCallBackImpl<Response<Unit>>({ }, { }))
+            pushNotificationClient.remove(getUserId(), it).enqueue(MyCallBackImpl<EmptyResponse>({ }, { }))
         }
     }
 

@@ -15,8 +15,8 @@ import co.uk.dormefen.androidduo.utils.OTPUriGenerator
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.journeyapps.barcodescanner.BarcodeEncoder
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class AddAuthTokenFragment : Fragment(), KoinComponent {
     private lateinit var secret: String

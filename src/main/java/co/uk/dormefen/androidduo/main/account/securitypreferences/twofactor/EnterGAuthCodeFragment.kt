@@ -29,15 +29,15 @@ import co.uk.dormefen.androidduo.services.getEmail
 import co.uk.dormefen.androidduo.uiutils.alertDismissOnly
 import co.uk.dormefen.androidduo.uiutils.alertError
 import co.uk.dormefen.androidduo.utils.GAuthCodeValidator
-import co.uk.dormefen.androidduo.utils.unwrapOrNull
+import co.uk.dormefen.networkv4.utils.unwrapOrNull
 
 import com.google.android.material.textfield.TextInputEditText
 
 import java.io.Serializable
 
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class EnterGAuthCodeFragment : Fragment(), KoinComponent {
 
@@ -51,14 +51,14 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
      * not bound to this fragment's ViewModelStore.
      */
     private val viewModel: TwoFactorAuthenticationCodeViewModel by lazy {
-        getKoin().rootScope.get(TwoFactorAuthenticationCodeViewModel::class)
+        getKoin().get(TwoFactorAuthenticationCodeViewModel::class)
     }
 
     /**
      * Shared with the host activity, which reacts to the enable and confirm outcomes forwarded
      * below.
      */
-    private val twoFactorAuthenticationViewModel: TwoFactorAuthenticationViewModel by sharedViewModel()
+    private val twoFactorAuthenticationViewModel: TwoFactorAuthenticationViewModel by activityViewModel()
 
     private val captureMobileNumberViewModel: CaptureMobileNumberViewModel by viewModel()
 
@@ -232,7 +232,7 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
                 } },
                 { act.runOnUiThread {
                     binding.loadingProgressBar.visibility = View.GONE
-                    alertError(act, it)
+                    act.alertError(it)
                 } }
             )
         }
@@ -242,8 +242,7 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
      * The error alert's dismiss action pops this screen.
      */
     private fun onMissingBundleArgument() {
-        alertError(
-            requireContext(),
+        requireContext().alertError(
             getString(R.string.something_went_wrong)
         ) { findNavController().navigateUp() }
     }

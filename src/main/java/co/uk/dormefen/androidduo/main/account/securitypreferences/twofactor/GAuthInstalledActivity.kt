@@ -63,6 +63,7 @@ class GAuthInstalledActivity : BaseActivity() {
                 TwoFactorAuthenticationViewModel.State.ConfirmationSucceeded -> onConfirmationSuccess()
                 TwoFactorAuthenticationViewModel.State.ConfirmationFailed -> onConfirmationFailure()
                 TwoFactorAuthenticationViewModel.State.OpenGoogleAuthenticator -> onOpenGoogleAuthenticator()
+                else -> {}
             }
         })
     }

@@ -6,13 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.ViewModelStoreOwner
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.FragmentGauthInstalledHereBinding
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorAuthenticationViewModel
 import co.uk.dormefen.androidduo.utils.PackageManagerUtils
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
 
 /**
  * Tells the user how to continue to Google Authenticator. The layout's own wording is used when
@@ -21,7 +20,7 @@ import org.koin.core.KoinComponent
 class GAuthInstalledFragment : Fragment(), KoinComponent {
 
     // Scoped to the host activity, so the same instance is shared with it.
-    private val viewModel by sharedViewModel<TwoFactorAuthenticationViewModel>(from = {activity as ViewModelStoreOwner})
+    private val viewModel by activityViewModel<TwoFactorAuthenticationViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -124,7 +124,7 @@ class MissingPhoneNumberActivity : BaseActivity() {
     private fun onError() {
         // The button is left enabled, so the user can resubmit after dismissing the alert.
         findViewById<View>(R.id.loading_progress_bar).visibility = View.GONE
-        alertError(this) { }
+        alertError { }
     }
 
 }

@@ -13,7 +13,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class TwoFactorWizardActivity : BaseActivity() {
     /**
-     * Created at activity scope. The pages reach this same instance through sharedViewModel, so
+     * Created at activity scope. The pages reach this same instance through activityViewModel, so
      * their clicks drive the observer below.
      */
     private val viewModel: TwoFactorWizardViewModel by viewModel()

@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.Fragment2faWizardBinding
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorWizardViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
 
 class TwoFactorWizardFragment(
     private val message: String,
@@ -20,7 +20,7 @@ class TwoFactorWizardFragment(
      * Bound to the host activity's instance, so next and dismiss reach the activity's observer
      * rather than a per-page copy.
      */
-    private val viewModel: TwoFactorWizardViewModel by sharedViewModel()
+    private val viewModel: TwoFactorWizardViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -22,7 +22,7 @@ class TicketChatViewModel : ViewModel(), KoinComponent {
             .enqueue(MyCallBackImpl(
                 {},
                 {
-                    onError(it.body<TicketAppend>()?.message)
+                    onError(it.body()?.message)
                 }
             ))
     }
@@ -33,12 +33,12 @@ class TicketChatViewModel : ViewModel(), KoinComponent {
                 {
                     // A missing body posts null, so observers receive null rather than keeping the
                     // previous ticket.
-                    ticketLiveData.postValue(it.body<Ticket>()?.value)
+                    ticketLiveData.postValue(it.body()?.value)
                 },
                 {
                     // On failure ticketLiveData is left unchanged. The caller gets the body's
                     // message, which may be null.
-                    onError(it.body<Ticket>()?.message)
+                    onError(it.body()?.message)
                 }
             ))
     }

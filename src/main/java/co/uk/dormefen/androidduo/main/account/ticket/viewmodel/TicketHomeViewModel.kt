@@ -48,12 +48,12 @@ class TicketHomeViewModel : ViewModel(), KoinComponent {
 
                     // Requires the created ticket's tid in the body, because the cast to Id fails
                     // on null.
-                    val tid = it.body<TicketCreate>()?.value?.tid as Id
+                    val tid = it.body()?.value?.tid as Id
                     addNewTicket(tid, subject)
                 },
                 {
                     spinnerLiveData.postValue(false)
-                    onError(it.body<TicketCreate>()?.message)
+                    onError(it.body()?.message)
                 }
             ))
     }
@@ -74,12 +74,12 @@ class TicketHomeViewModel : ViewModel(), KoinComponent {
                 {
                     // A null body yields an empty list, so every group is skipped and an empty
                     // list is posted.
-                    ticketList = it.body<TicketList>()?.value?.toMutableList() ?: mutableListOf()
+                    ticketList = it.body()?.value?.toMutableList() ?: mutableListOf()
                     postStructuredTicketData()
                 },
                 {
                     spinnerLiveData.postValue(false)
-                    onError(it.body<TicketList>()?.message)
+                    onError(it.body()?.message)
                 }
 
             ))

@@ -26,7 +26,7 @@ class DisableTwoFactorAuthenticationActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // pass the force flag to the viewModel
-        viewModel.setForce(intent.getIntExtra(IS_FORCED_DISABLE_2FA_PARAM, 0).toBoolean())
+        viewModel.isForce = intent.getIntExtra(IS_FORCED_DISABLE_2FA_PARAM, 0).toBoolean()
 
         setContentView(R.layout.activity_two_factor_disable)
         setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
@@ -73,7 +73,7 @@ class DisableTwoFactorAuthenticationActivity : BaseActivity() {
     }
 
     override fun onBackPressed() {
-        viewModel.isForce()
+        viewModel.isForce
         super.onBackPressed()
     }
 }

@@ -9,7 +9,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelStoreOwner
 import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.FragmentTwoFactorDisableBinding
@@ -19,8 +18,8 @@ import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.view
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
 import co.uk.dormefen.androidduo.uiutils.navigateSafe
 import co.uk.dormefen.androidduo.utils.Disable2FACodeValidator
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import org.koin.core.KoinComponent
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.core.component.KoinComponent
 
 class DisableTwoFactorAuthenticationFragment : KeyboardAwareFragment<FragmentTwoFactorDisableBinding>(), KoinComponent {
 
@@ -28,7 +27,7 @@ class DisableTwoFactorAuthenticationFragment : KeyboardAwareFragment<FragmentTwo
      * Scoped to the host activity, so the force flag and results set there are the same ones
      * observed here.
      */
-    private val viewModel: TwoFactorAuthenticationCodeViewModel by sharedViewModel(from = { activity as ViewModelStoreOwner })
+    private val viewModel: TwoFactorAuthenticationCodeViewModel by activityViewModel()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val fragmentBinding = FragmentTwoFactorDisableBinding.inflate(inflater, container, false)
@@ -42,12 +41,12 @@ class DisableTwoFactorAuthenticationFragment : KeyboardAwareFragment<FragmentTwo
             binding.edit2faCode.requestFocus()
         }
         viewModel.verified.observe(viewLifecycleOwner) { disabled ->
-            binding.loadingProgressBar.visibility = (disabled).ifElse(View.VISIBLE, View.GONE)
+            binding.loadingProgressBar.visibility = ifElse(disabled, View.VISIBLE, View.GONE)
 
             // If this is actually a "force" disabling of 2FA and the user didn't come from CaptureMobile...
             if (activity !is CaptureMobileNumberActivity) {
                 // ...navigate to the success case.
-                if (viewModel.isForce() && disabled) activity?.runOnUiThread {
+                if (viewModel.isForce && disabled) activity?.runOnUiThread {
                     findNavController().navigateSafe(R.id.action_disableTwoFactorAuthenticationFragment_to_forceDisable2FASuccess)
                 }
             }
@@ -85,7 +84,7 @@ class DisableTwoFactorAuthenticationFragment : KeyboardAwareFragment<FragmentTwo
         // For example, 2200 - 1500 = 700, so Paste is hidden.
         val keyboardOpen = heightDiff > 400
         println("KEYBOARD: " + keyboardOpen + " -- DELTA: " + heightDiff)
-        binding.buttonPaste.visibility = (keyboardOpen).ifElse(View.GONE, View.VISIBLE)
+        binding.buttonPaste.visibility = ifElse(keyboardOpen, View.GONE, View.VISIBLE)
 
     }
 

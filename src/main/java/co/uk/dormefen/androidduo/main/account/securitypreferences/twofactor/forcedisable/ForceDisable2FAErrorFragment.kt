@@ -71,7 +71,7 @@ class ForceDisable2FAErrorFragment : Fragment() {
                     binding.requestHelpButton.setOnClickListener { (activity as? BaseActivity)?.logOut() }
                 }, { error ->
                         binding.loadingProgressBar.visibility = View.GONE
-                        activity.runOnUiThread { alertError(activity, error) }
+                        activity.runOnUiThread { activity.alertError(error) }
                     })
             }
         }

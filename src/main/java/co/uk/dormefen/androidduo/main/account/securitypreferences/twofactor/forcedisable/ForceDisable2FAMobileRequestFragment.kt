@@ -67,13 +67,13 @@ internal class ForceDisable2FAMobileRequestFragment : Fragment() {
 
         viewModel.verifyMobileNumber(
             code,
-            onSuccessReaction = {
+            onSuccess = {
                 activity?.runOnUiThread {
                     binding.loadingProgressBar.visibility = View.GONE
                     findNavController().navigateSafe(R.id.action_forceDisable2FAMobileRequest_to_disableTwoFactorAuthenticationFragment)
                 }
             },
-            onErrorReaction = { error ->
+            onError = { error ->
                 activity?.runOnUiThread {
                     binding.loadingProgressBar.visibility = View.GONE
                     // When no attempts are left, no message is shown and the user goes straight to
@@ -100,7 +100,7 @@ internal class ForceDisable2FAMobileRequestFragment : Fragment() {
 
     private fun handleErrorMessage(error: String) {
         var message = error
-        val decreases = viewModel.decreasedAttemptsLeft
+        val decreases = viewModel.getDecreasedAttemptsLeft()
         // The placeholder is replaced ignoring case. With 2 left, "<REMAINING_ATTEMPTS> attempts
         // left" becomes "2 attempts left".
         message = message.replace(ERROR_MESSAGE_ATTEMPTS_PLACEHOLDER, decreases.toString(), true)

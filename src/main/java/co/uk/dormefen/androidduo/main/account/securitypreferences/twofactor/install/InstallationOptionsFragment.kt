@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.FragmentGauthInstallationOptionsBinding
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorAuthenticationViewModel
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 const val SHARED_PREFERENCES_GAUTH = "SHARED_PREFERENCES_GAUTH"
 const val SHARED_PREFERENCES_KEY_INSTALLATION_LOCATION = "SHARED_PREFERENCES_KEY_INSTALLATION_LOCATION"
@@ -50,7 +50,7 @@ class InstallationOptionsFragment: Fragment() {
     /**
      * Shared with the activity, so the other fragments in this flow see the same view model state.
      */
-    private val viewModel: TwoFactorAuthenticationViewModel by sharedViewModel()
+    private val viewModel: TwoFactorAuthenticationViewModel by activityViewModel()
 
     private lateinit var binding: FragmentGauthInstallationOptionsBinding
     private lateinit var sharedPreferences: SharedPreferences

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
-import co.uk.dormefen.androidduo.client.HelpClient
+import co.uk.dormefen.networkv4.client.HelpClient
 import co.uk.dormefen.networkv4.client.TwoFactorClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.networkv4.globaldatas.twofactor.TwoFactorConfirmResponse
@@ -20,10 +20,11 @@ import co.uk.dormefen.networkv4.globaldatas.twofactor.TwoFactorVerifyResponse
 import co.uk.dormefen.androidduo.login.HelpAwareViewModel
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.GAuthInstallationLocation
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.getGAuthInstallationLocation
+import co.uk.dormefen.androidduo.services.userId
 import co.uk.dormefen.androidduo.utils.TextValidator
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 import retrofit2.Response
 
@@ -96,34 +97,34 @@ class TwoFactorAuthenticationCodeViewModel(
 
     val enabled = MutableLiveData<Boolean>()
     fun enable(secret: String, totp: String) {
-        val gAuthInstallationLocation = getGAuthInstallationLocation(sharedPreferences)
+        val gAuthInstallationLocation = sharedPreferences.getGAuthInstallationLocation()
         // Any location other than Here is reported as another device.
         val startEvent = when (gAuthInstallationLocation) {
             GAuthInstallationLocation.Here -> AnalyticsEvent.GauthEnableInstallOnThisDeviceStarted
             else -> AnalyticsEvent.GauthEnableInstallOnAnotherDeviceStarted
         }
         logEvent(startEvent)
-        val call = twoFactorClient.enable(secret, totp)
+        val call = twoFactorClient.enable(secret, totp, userId)
         call.enqueue(MyCallBackImpl(this::onEnableSuccess, this::onEnableFailure))
     }
 
     val confirmed = MutableLiveData<Boolean>()
     fun confirm(totp: String) {
-        val call = twoFactorClient.confirm(totp)
+        val call = twoFactorClient.confirm(totp, userId)
         call.enqueue(MyCallBackImpl(this::onConfirmSuccess, this::onConfirmFailure))
     }
 
     val requested = MutableLiveData<Boolean>()
     fun request() {
         logEvent(AnalyticsEvent.GauthGetCodeProcessStarted)
-        val call = twoFactorClient.request()
+        val call = twoFactorClient.request(userId)
         call.enqueue(MyCallBackImpl(this::onRequestSuccess, this::onRequestFailure))
     }
 
     val verified = MutableLiveData<Boolean>()
     fun verify(totp: String) {
         logEvent(AnalyticsEvent.GauthDeleteProcessStarted)
-        val call = twoFactorClient.verify(totp)
+        val call = twoFactorClient.verify(totp, userId)
         call.enqueue(MyCallBackImpl(this::onVerifySuccess, this::onVerifyFailure, this::onVerifyUnauthenticated))
     }
 
@@ -132,7 +133,7 @@ class TwoFactorAuthenticationCodeViewModel(
     private fun onEnableSuccess(response: Response<TwoFactorEnableResponse>) {
         // The location is read again here rather than carried over from enable(), so this event
         // follows the value stored when the response arrives.
-        val gAuthInstallationLocation = getGAuthInstallationLocation(sharedPreferences)
+        val gAuthInstallationLocation = sharedPreferences.getGAuthInstallationLocation()
         val endEvent = when (gAuthInstallationLocation) {
             GAuthInstallationLocation.Here -> AnalyticsEvent.GauthEnableInstallOnThisDeviceEnded
             else -> AnalyticsEvent.GauthEnableOnAnotherDeviceEnded
@@ -142,7 +143,7 @@ class TwoFactorAuthenticationCodeViewModel(
     }
 
     private fun onEnableFailure(response: Response<TwoFactorEnableResponse>) {
-        val gAuthInstallationLocation = getGAuthInstallationLocation(sharedPreferences)
+        val gAuthInstallationLocation = sharedPreferences.getGAuthInstallationLocation()
         val errorEvent = when (gAuthInstallationLocation) {
             GAuthInstallationLocation.Here -> AnalyticsEvent.GauthEnableInstallOnThisDeviceError
             else -> AnalyticsEvent.GauthEnableOnAnotherDeviceError

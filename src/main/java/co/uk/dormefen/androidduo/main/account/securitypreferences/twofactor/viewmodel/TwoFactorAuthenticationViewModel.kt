@@ -3,7 +3,7 @@ package co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.vie
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 
 class TwoFactorAuthenticationViewModel(application: Application): AndroidViewModel(application), KoinComponent {
 

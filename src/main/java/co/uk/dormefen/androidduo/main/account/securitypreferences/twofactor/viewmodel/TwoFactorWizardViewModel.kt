@@ -16,7 +16,7 @@ class TwoFactorWizardViewModel(application: Application): AndroidViewModel(appli
 
     fun next(isLast: Boolean) {
         // The final step and dismiss both post Done, so observers cannot tell them apart.
-        state.postValue(isLast.ifElse(State.Done, State.Next))
+        state.postValue(ifElse(isLast, State.Done, State.Next))
     }
 
     fun dismiss() {

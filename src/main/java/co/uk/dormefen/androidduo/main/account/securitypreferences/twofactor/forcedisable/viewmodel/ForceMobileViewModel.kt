@@ -3,12 +3,13 @@ package co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.for
 import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
-import co.uk.dormefen.androidduo.client.HelpClient
+import co.uk.dormefen.networkv4.client.HelpClient
 import co.uk.dormefen.networkv4.client.TwoFactorClient
 import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.androidduo.login.HelpAwareViewModel
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import co.uk.dormefen.androidduo.services.userId
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class ForceMobileViewModel(
     application: Application
@@ -26,7 +27,7 @@ class ForceMobileViewModel(
     private var attemptsRemaining = 2
 
     fun verifyMobileNumber(mobile: String, onSuccess: () -> Unit, onError: (String?) -> Unit) {
-        val mobileForceDisableObj = twoFAClient.forceDisableRequest(mobile)
+        val mobileForceDisableObj = twoFAClient.forceDisableRequest(mobile, userId)
 
         mobileForceDisableObj.enqueue(MyCallBackImpl({
             onSuccess.invoke()
