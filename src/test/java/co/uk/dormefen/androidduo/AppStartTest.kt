@@ -3,22 +3,14 @@ package co.uk.dormefen.androidduo
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
-import duobackend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.BeforeClass
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
-@RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartActivitiesShadow::class])
-class AppStartTest {
+class AppStartTest : AppTest() {
 
     @Test
     fun `the launcher with no session leads to the login screen`() {
-        BackendServer.start()
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
 
         val screen = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -26,11 +18,5 @@ class AppStartTest {
         assertEquals(LegacyLoginActivity::class.java, screen.javaClass)
         assertNotNull(screen.findViewById<EditText>(R.id.username_editText))
         assertNotNull(screen.findViewById<EditText>(R.id.password_editText))
-    }
-
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun host() = HostStandIns.install()
     }
 }
