@@ -1,12 +1,16 @@
 // Local stand-in for the app's backend: an HTTP server on 127.0.0.1 that answers the calls of the
 // app's Retrofit clients (API_BASE_URL = http://127.0.0.1:<port>/api/4/), its web pages and the
-// identity /user call, computing each reply from the request and from data.json.
+// identity /user call, computing each reply from the request and from data.json. The same routes, and
+// the Cognito user pool stand-in (CognitoHandlers), are also served over HTTPS on 127.0.0.1 (port
+// duo.backend.tls.port, default 443) for the host names that stubs/duobackend/hosts points here.
 package duobackend
 
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
+import com.sun.net.httpserver.HttpsConfigurator
+import com.sun.net.httpserver.HttpsServer
 import java.awt.Color
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
@@ -15,6 +19,16 @@ import java.net.URLDecoder
 import java.util.Base64
 import java.util.concurrent.Executors
 import javax.imageio.ImageIO
+import java.security.SecureRandom
+import javax.net.ssl.KeyManager
+import javax.net.ssl.KeyManagerFactory
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLContextSpi
+import javax.net.ssl.SSLEngine
+import javax.net.ssl.SSLServerSocketFactory
+import javax.net.ssl.SSLSessionContext
+import javax.net.ssl.SSLSocketFactory
+import javax.net.ssl.TrustManager
 
 const val API_PREFIX = "/api/4/"
 private const val BASIC_USER = "duo-local"
@@ -84,9 +98,12 @@ object BackendServer {
     @Volatile private var waitingSince = 0L
     private var running: Handle? = null
 
-    class Handle internal constructor(private val server: HttpServer, val port: Int, val store: Store) {
+    class Handle internal constructor(private val server: HttpServer, val port: Int, val store: Store,
+                                      private val tlsServer: HttpsServer? = null) {
+        val tlsPort: Int? get() = tlsServer?.address?.port
         fun stop() = synchronized(BackendServer) {
             server.stop(0)
+            tlsServer?.stop(0)
             if (running === this) running = null
         }
     }
@@ -104,7 +121,25 @@ object BackendServer {
         server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "duo-backend").apply { isDaemon = true } }
         server.createContext("/") { ex -> serve(ex, store) }
         server.start()
-        Handle(server, port, store).also { running = it }
+        val tlsServer = runCatching { startTls(store) }.getOrElse { e ->
+            server.stop(0)
+            throw e
+        }
+        Handle(server, port, store, tlsServer).also { running = it }
+    }
+
+    /** The HTTPS listener, with the certificate of TlsCertificate; a port of -1 leaves it out. */
+    private fun startTls(store: Store): HttpsServer? {
+        val port = System.getProperty("duo.backend.tls.port", "443").toInt()
+        if (port < 0) return null
+        val keys = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm())
+            .apply { init(TlsCertificate.loadKeyStore(), TlsCertificate.PASSWORD.toCharArray()) }
+        val server = HttpsServer.create(InetSocketAddress("127.0.0.1", port), 0)
+        server.httpsConfigurator = HttpsConfigurator(LateSslContext { SSLContext.getInstance("TLS").apply { init(keys.keyManagers, null, null) } })
+        server.executor = Executors.newFixedThreadPool(4) { r -> Thread(r, "duo-backend-tls").apply { isDaemon = true } }
+        server.createContext("/") { ex -> serve(ex, store) }
+        server.start()
+        return server
     }
 
     private fun serve(ex: HttpExchange, store: Store) {
@@ -123,6 +158,10 @@ object BackendServer {
 
     private fun route(ex: HttpExchange, store: Store): Reply {
         val fullPath = ex.requestURI.path
+        val target = ex.requestHeaders.getFirst("X-Amz-Target")
+        if (ex is com.sun.net.httpserver.HttpsExchange && target != null && target.startsWith(COGNITO_TARGET_PREFIX)) {
+            return cognito(Call(ex, fullPath, store), target)
+        }
         val isApi = fullPath.startsWith(API_PREFIX)
         val call = Call(ex, if (isApi) fullPath.removePrefix(API_PREFIX).trim().trimStart('/') else fullPath, store)
         return when {
@@ -154,9 +193,14 @@ object BackendServer {
         return decoded == "$BASIC_USER:$BASIC_PASSWORD"
     }
 
-    /** The token the login handed out (sent raw, as the app does, or after "Bearer "); the uid query must name its user. */
+    /**
+     * The token the login or the user pool stand-in handed out (sent raw, as the app does, or after "Bearer ", which
+     * the identity client puts before a value that already has it); the uid query must name its user.
+     */
     private fun authBearer(call: Call): User? {
-        val token = call.header("Authorization")?.removePrefix("Bearer ")?.trim().orEmpty()
+        var token = call.header("Authorization")?.trim().orEmpty()
+        while (token.startsWith("Bearer ")) token = token.removePrefix("Bearer ").trim()
+        if (jwtExpired(token)) return null
         val user = call.store.tokens[token]?.let { call.store.user(it) } ?: return null
         if (call.path !in FORM_PATHS && call.path != "/user" && call.params["uid"]?.contains(user.id.toString()) != true) return null
         return user
@@ -219,8 +263,26 @@ object BackendServer {
     @JvmStatic
     fun main(args: Array<String>) {
         val handle = start(args.firstOrNull()?.toInt() ?: System.getProperty("duo.backend.port", "8089").toInt())
-        println("Local backend stand-in on http://127.0.0.1:${handle.port}$API_PREFIX (Ctrl-C stops it)")
+        println("Local backend stand-in on http://127.0.0.1:${handle.port}$API_PREFIX" +
+            (handle.tlsPort?.let { " and https on port $it" } ?: "") + " (Ctrl-C stops it)")
         Thread.currentThread().join()
+    }
+}
+
+/**
+ * An SSLContext that picks its provider at the first connection, not at start: the first TLS provider then, the JDK's
+ * or Conscrypt where a host puts it first (Robolectric does, after the server may have started; the JDK's TLS then
+ * fails to start, as its EC set-up gets Conscrypt's EC parameters).
+ */
+private class LateSslContext(create: () -> SSLContext) : SSLContext(LateSpi(lazy(create)), null, "TLS") {
+    private class LateSpi(private val context: Lazy<SSLContext>) : SSLContextSpi() {
+        override fun engineInit(km: Array<out KeyManager>?, tm: Array<out TrustManager>?, random: SecureRandom?) = Unit
+        override fun engineGetSocketFactory(): SSLSocketFactory = context.value.socketFactory
+        override fun engineGetServerSocketFactory(): SSLServerSocketFactory = context.value.serverSocketFactory
+        override fun engineCreateSSLEngine(): SSLEngine = context.value.createSSLEngine()
+        override fun engineCreateSSLEngine(host: String?, port: Int): SSLEngine = context.value.createSSLEngine(host, port)
+        override fun engineGetServerSessionContext(): SSLSessionContext = context.value.serverSessionContext
+        override fun engineGetClientSessionContext(): SSLSessionContext = context.value.clientSessionContext
     }
 }
 

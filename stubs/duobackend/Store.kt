@@ -113,9 +113,11 @@ class Data(
     val consentOptions: List<ConsentOption> = emptyList(),
 )
 
-/** Data plus the state the calls build up (tokens, tickets, reset codes, reports). */
+/** Data plus the state the calls build up (tokens, sign-in sessions, tickets, reset codes, reports). */
 class Store(val data: Data) {
     val tokens = mutableMapOf<String, Int>()
+    /** The user pool stand-in's sessions by refresh token (CognitoHandlers). */
+    val cognitoSessions = mutableMapOf<String, CognitoSession>()
     val tickets = mutableListOf<Ticket>()
     val resetCodes = mutableMapOf<String, Int>()
     val codeReports = mutableListOf<Map<String, String>>()

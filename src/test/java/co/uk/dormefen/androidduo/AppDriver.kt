@@ -9,18 +9,23 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Drives the app under Robolectric as a user's device would: starts an activity, lets the main looper run while the
- * backend answers, and follows the activities that the app starts, up to [steps] times. Returns the last activity.
+ * backend answers, and follows the activities that the app starts, up to [steps] times, until two steps in a row
+ * start none. Returns the last activity.
  */
 object AppDriver {
-    fun run(intent: Intent, steps: Int = 6, stepMillis: Long = 1500): Activity {
+    fun run(intent: Intent, steps: Int = 6, stepMillis: Long = 1000): Activity {
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
         var activity = launch(intent)
-        repeat(steps) {
+        var quiet = 0
+        for (step in 0..steps) {
             runLooper(stepMillis)
+            if (step == steps) break
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
-            if (next?.component != null) activity = launch(next)
+            if (next?.component != null) {
+                activity = launch(next)
+                quiet = 0
+            } else if (++quiet == 2) break
         }
-        runLooper(stepMillis)
         return activity
     }
 

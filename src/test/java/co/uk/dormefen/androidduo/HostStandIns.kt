@@ -4,9 +4,14 @@ import android.app.Activity
 import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.IBinder
 import android.security.keystore.KeyGenParameterSpec
+import duobackend.TlsCertificate
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
@@ -20,21 +25,50 @@ import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executor
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.shadows.ShadowInstrumentation
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * What Robolectric (the host here) lacks of a device and the app needs to start: a stand-in for the device's
  * "AndroidKeyStore", which the app's encrypted preferences use. AES keys made with a KeyGenParameterSpec are kept in
- * memory under their alias. Installed from @BeforeClass, before Robolectric creates DuoApplication.
+ * memory under their alias. And, as a device trusts its servers' certificates, the test JVM trusts the certificate of
+ * the backend stand-in's HTTPS listener (duobackend.TlsCertificate), made first if missing. Installed from
+ * @BeforeClass, before Robolectric creates DuoApplication and before any TLS connection.
  */
 object HostStandIns {
     fun install() {
         if (Security.getProvider(PROVIDER) == null) Security.addProvider(KeyStoreStandIn())
+        trustBackendCertificate()
+    }
+
+
+    /** A device with a working internet connection (Robolectric's default network is not validated). */
+    fun online(context: Context) {
+        val connectivity = context.getSystemService(ConnectivityManager::class.java)
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    }
+
+    /**
+     * Under Robolectric OkHttp (under the app's Retrofit and Ktor clients, and the AWS SDK's engine under Amplify)
+     * finds Conscrypt as the first provider and takes Conscrypt's default trust manager, which, given no key store,
+     * takes the JDK's (PKIX); that one reads its trust store from these properties.
+     */
+    private fun trustBackendCertificate() {
+        val store = TlsCertificate.ensure()
+        System.setProperty("javax.net.ssl.trustStore", store.absolutePath)
+        System.setProperty("javax.net.ssl.trustStorePassword", TlsCertificate.PASSWORD)
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12")
     }
 
     private class KeyStoreStandIn : Provider(PROVIDER, "1.0", "stand-in for the device's Android keystore") {
@@ -101,4 +135,20 @@ class StartActivitiesShadow : ShadowInstrumentation() {
         intents.forEach { execStartActivity(who, contextThread, token, target, it, -1, options) }
         return 0
     }
+}
+
+/**
+ * On a device Retrofit hands its callbacks to the main thread (its callback executor, which the app's MyCall adapter
+ * takes); it knows a device by the VM's name, which Robolectric's JVM does not have, and leaves the executor null.
+ * This gives Retrofit the main thread's executor, as on a device.
+ */
+@Implements(className = "retrofit2.Retrofit", isInAndroidSdk = false)
+class RetrofitOnDeviceShadow {
+    @RealObject
+    private lateinit var retrofit: Any
+
+    @Implementation
+    fun callbackExecutor(): Executor =
+        retrofit.javaClass.getDeclaredField("callbackExecutor").apply { isAccessible = true }.get(retrofit) as Executor?
+            ?: Executor { Handler(Looper.getMainLooper()).post(it) }
 }

@@ -27,13 +27,14 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartActivitiesShadow::class])
+@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class])
 class StartApp {
 
     @Test
     fun start() {
         BackendServer.start()
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
+        HostStandIns.online(app)
         val uri = System.getProperty("start.uri")
         val intent = when {
             uri != null -> Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName).let {

@@ -6,6 +6,7 @@ import androidx.room.Room
 import co.uk.dormefen.androidduo.BuildConfig
 import co.uk.dormefen.androidduo.analytics.AnalyticsConfig
 import co.uk.dormefen.androidduo.blc.account.viewmodel.LiveChatViewModel
+import co.uk.dormefen.androidduo.bigblueevents.EventsServiceRetainerService
 import co.uk.dormefen.androidduo.bigblueevents.PostEventPageService
 import co.uk.dormefen.androidduo.cardpurchase.address.viewmodel.CardAddressViewModel
 import co.uk.dormefen.androidduo.cardpurchase.id.viewmodel.CardProofUploadViewModel
@@ -163,6 +164,7 @@ import co.uk.dormefen.androidduo.search.viewmodel.MapViewModel
 import co.uk.dormefen.androidduo.search.viewmodel.PreviousSearchTermListViewModel
 import co.uk.dormefen.androidduo.search.viewmodel.ResultsViewModel
 import co.uk.dormefen.androidduo.search.viewmodel.SearchViewModel
+import co.uk.dormefen.androidduo.services.Base64Service
 import co.uk.dormefen.androidduo.services.AppDataService
 import co.uk.dormefen.androidduo.services.AuthenticationTypeService
 import co.uk.dormefen.androidduo.services.CompanyListSearchService
@@ -257,6 +259,7 @@ import co.uk.dormefen.androidduo.utils.asQualifier
 import co.uk.dormefen.androidduo.zendesk.ZendeskHelpCenterIntentProvider
 import co.uk.dormefen.androidduo.zendesk.ZendeskService
 import co.uk.dormefen.bigblueevents.loggingevent.IBigEventsActionEventsService
+import co.uk.dormefen.bigblueevents.utils.IEventsServiceRetainerService
 import co.uk.dormefen.bigblueevents.utils.IEventsSharedPrefService
 import co.uk.dormefen.bigblueevents.utils.IPostEventPageService
 import co.uk.dormefen.bigblueevents.utils.IRedirectToEventLandingService
@@ -277,6 +280,7 @@ import co.uk.dormefen.networkv4.globaldatas.lookups.Trust
 import co.uk.dormefen.networkv4.globaldatas.lookups.UserType
 import co.uk.dormefen.networkv4.globaldatas.mobilenumber.CaptureMobileNumberData
 import co.uk.dormefen.networkv4.services.INetworkRequestQueue
+import co.uk.dormefen.networkv4.services.IBase64
 import co.uk.dormefen.networkv4.services.ITokenRetrieval
 import co.uk.dormefen.networkv4.services.ITokenService
 import co.uk.dormefen.networkv4.services.TokenScopeService
@@ -414,6 +418,7 @@ val mainModule = module {
     single<ITokenService> { TokenService() }
     single { SessionTokenService() }
     single<ITokenRetrieval> { TokensUtils }
+    single<IBase64> { Base64Service() }
     single { UserService() } bind IUserService::class
     single { UserUuidService() }
     single { LoginDataService() }
@@ -501,6 +506,7 @@ val mainModule = module {
         IAmplitudeExpSetupService::class, IAmplitudeExpFetchService::class, IAmplitudeExpVariantService::class
     )
     single<IBigEventsActionEventsService> { BigEventsActionEventsService() }
+    single<IEventsServiceRetainerService> { EventsServiceRetainerService() }
     single<IEventsSharedPrefService> { BigEventsSharedPrefService() }
     single<IPostEventPageService> { PostEventPageService() }
     single<IRedirectToEventLandingService> { RedirectToEventLandingService() }

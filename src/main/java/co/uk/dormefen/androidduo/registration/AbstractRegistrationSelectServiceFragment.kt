@@ -49,7 +49,7 @@ abstract class AbstractRegistrationSelectServiceFragment :
     override fun getSelectedItem() = eventViewModel.selectedUserType
 
     override fun nextAction() {
-        eventViewModel.availableTrustsLiveData
+        eventViewModel.getAvailableTrustsLiveData_2()
         super.nextAction()
     }
 
