@@ -1,0 +1,104 @@
+package co.uk.dormefen.androidduo
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
+import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
+import duobackend.User
+import duobackend.BackendServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.koin.java.KoinJavaComponent
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * Base of the tests of a signed-in member's jobs: before each test the member signs in through the login screen
+ * (the app then starts its first-time set-up, kept in [afterSignIn]); after it the app signs out, as Amplify keeps
+ * its session for the whole process. Helpers wait for what a user would see.
+ */
+abstract class SignedInTest : AppTest() {
+    protected val app get() = ApplicationProvider.getApplicationContext<DuoApplication>()
+    protected val store get() = BackendServer.start().store
+    protected open val member: User get() = store.user(1001)!!
+    protected lateinit var afterSignIn: Intent
+
+    @Before
+    fun signIn() {
+        val login = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        login.findViewById<EditText>(R.id.username_editText).setText(member.email)
+        login.findViewById<EditText>(R.id.password_editText).setText(member.password)
+        assertTrue(login.findViewById<View>(R.id.login_button).performClick())
+        afterSignIn = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component != null } }!!
+        assertEquals(AppSetUpActivity::class.java.name, afterSignIn.component!!.className)
+    }
+
+    @After
+    fun signOut() {
+        var signedOut = false
+        KoinJavaComponent.get<AuthenticationStrategy>(AuthenticationStrategy::class.java).getSignOutService().signOut({ signedOut = true })
+        waitFor(15_000) { signedOut.takeIf { it } }
+    }
+
+    /** Goes through the first-time set-up pages as a user would ("not now" where asked); returns where it leads. */
+    protected fun throughSetUp(): Activity {
+        val setUp = AppDriver.launch(afterSignIn)
+        repeat(6) {
+            AppDriver.runLooper(500)
+            val page = (setUp as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.isMenuVisible && it.view != null }
+                ?: return@repeat
+            val button = page.requireView().let { it.findViewById<View>(R.id.negative_button) ?: it.findViewById(R.id.next_button) }
+            button.performClick()
+            started(setUp, 3_000)?.let { return it }
+        }
+        error("the set-up did not lead on")
+    }
+
+    /** Runs the app until it starts another activity (returned, launched) or [millis] pass. */
+    protected fun started(from: Activity, millis: Long = 30_000): Activity? =
+        waitFor(millis) { (shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.takeIf { it.component != null } }
+            ?.let { AppDriver.launch(it) }
+
+    /** Runs the main looper, moving its clock on so that the app's delayed steps are due, until [what] answers. */
+    protected fun <T> waitFor(millis: Long = 30_000, what: () -> T?): T? {
+        val end = System.currentTimeMillis() + millis
+        while (System.currentTimeMillis() < end) {
+            AppDriver.runLooper(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            what()?.let { return it }
+        }
+        return null
+    }
+
+    /** The texts a user can see in [v]; a list's rows are bound from its adapter, as a scrolled list would show them. */
+    protected fun texts(v: View): List<String> = when {
+        v.visibility != View.VISIBLE -> emptyList()
+        v is RecyclerView -> v.adapter?.let { a ->
+            @Suppress("UNCHECKED_CAST") val rows = a as RecyclerView.Adapter<RecyclerView.ViewHolder>
+            (0 until rows.itemCount).flatMap { i ->
+                texts(rows.createViewHolder(v, rows.getItemViewType(i)).also { rows.bindViewHolder(it, i) }.itemView)
+            }
+        }.orEmpty()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** Waits until [activity] shows all of [wanted]; returns what it shows. */
+    protected fun shows(activity: Activity, vararg wanted: String): List<String> {
+        var seen = emptyList<String>()
+        waitFor(20_000) { texts(activity.window.decorView).also { seen = it }.takeIf { s -> wanted.all { w -> s.any { it.contains(w) } } } }
+        wanted.forEach { w -> assertTrue("'$w' not shown in $seen", seen.any { it.contains(w) }) }
+        return seen
+    }
+}
