@@ -121,7 +121,7 @@ private fun profile(u: User) = mapOf("dob" to u.dob, "gender" to u.gender, "mobi
 private fun profileUpdate(call: Call): Reply {
     val mobile = call.str("mobile")
     if (mobile.isNotEmpty() && mobile.count { it.isDigit() } !in 10..13) return fail("Please enter a valid mobile number.")
-    if (call.str("gender").isNotEmpty() && call.str("gender") !in setOf("m", "f", "p")) return fail("Unknown gender value.")
+    if (call.str("gender").isNotEmpty() && call.str("gender").lowercase() !in setOf("m", "f", "o", "p")) return fail("Unknown gender value.")
     call.me.apply {
         call.param("dob")?.let { dob = it.ifBlank { null } }
         call.param("gender")?.let { gender = it.ifBlank { null } }
@@ -204,8 +204,8 @@ private fun totpValid(secret: String?, code: String?): Boolean {
 private fun twoFactorEnable(call: Call): Reply {
     val secret = call.header("X-Duo-SecretKey")
     if (!totpValid(secret, call.header("X-Duo-Totp"))) return fail("The code is not valid for this key.")
-    call.me.twoFactorPending = secret
-    return ok(mapOf("enabled" to false, "confirm" to true), "Please confirm with a new code.")
+    call.me.twoFactorSecret = secret
+    return ok(mapOf("enabled" to true), "Two-factor authentication is on.")
 }
 
 private fun twoFactorConfirm(call: Call): Reply {
@@ -286,14 +286,19 @@ private fun helpRequest(call: Call): Reply {
     return ok(mapOf("reference" to ref), "Thank you, we will reply to ${call.str("email")}.")
 }
 
+/** Codes as the app's MergeCardError: a card that can be merged needs its account's owner to confirm by e-mail (mc005). */
 private fun mergeCardAccount(call: Call): Reply {
-    val cardId = call.int("cardid") ?: return json(mapOf("success" to false, "message" to "Please enter a card number.", "data" to null, "code" to "invalid"))
-    val owner = call.store.data.users.firstOrNull { it.card?.id == cardId }
-        ?: return json(mapOf("success" to false, "message" to "No account holds this card.", "data" to null, "code" to "not_found"))
-    if (owner === call.me) return json(mapOf("success" to false, "message" to "This card is already on your account.", "data" to null, "code" to "same_account"))
+    fun refuse(code: String, message: String) = json(mapOf("success" to false, "message" to message, "data" to null, "code" to code))
+    val cardId = call.int("cardid") ?: return refuse("mc002", "Please enter a card number.")
+    val owner = call.store.data.users.firstOrNull { it.card?.id == cardId } ?: return refuse("mc002", "No account holds this card.")
+    if (owner === call.me) return refuse("mc001", "This card is already on your account.")
+    val card = owner.card!!.current()
+    if (card.status == 10) return refuse("mc008", "This card has expired.")
+    if (card.status !in 4..6) return refuse("mc009", "This card is not active.")
     val masked = owner.email.replace(Regex("(?<=.).(?=[^@]*@)"), "*")
+    call.store.merges.add(mapOf("uid" to call.me.id.toString(), "cardid" to cardId.toString(), "from" to owner.id.toString(), "when" to now()))
     return json(mapOf("success" to true, "message" to "We have sent a link to $masked to join the accounts.",
-        "data" to mapOf("email" to masked, "send_mail" to true), "code" to null))
+        "data" to mapOf("email" to masked, "send_mail" to true), "code" to "mc005"))
 }
 
 private val identityStatus = mapOf(1 to "AWAITING_ID", 2 to "AWAITING_ID_APPROVAL", 3 to "ID_APPROVED", 4 to "ADDED_TO_BATCH",

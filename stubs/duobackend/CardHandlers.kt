@@ -13,7 +13,7 @@ private val statusNames = mapOf(0 to "No card", 1 to "Application started", 2 to
     5 to "Card posted", 6 to "Active", 7 to "Awaiting activation", 10 to "Expired")
 
 /** The card as it stands today: a card past its expiry date is expired and needs paying for again. */
-private fun CardState.current(): CardState {
+internal fun CardState.current(): CardState {
     if (status in setOf(4, 5, 6, 7) && expires != null && expires!! < now().take(10)) { status = 10; paid = false }
     return this
 }
@@ -34,6 +34,8 @@ private fun Call.ownCard(param: String = "cardid"): CardState? = card().takeIf {
 private fun cardStatus(call: Call): Reply {
     val u = call.me
     val c = call.card().current()
+    // A member who never applied has no card to report: the app reads the failure as "no card" and starts the purchase.
+    if (c.status == 0) return fail("You have not applied for a card yet.")
     return ok(mapOf(
         "paid" to c.paid, "status" to c.status, "action" to cardAction(c), "cardid" to c.id, "cardsent" to c.posted,
         "expires_iso" to isoDay(c.expires), "expires" to readable(c.expires), "icard" to c.virtual, "name" to u.firstName,
@@ -55,6 +57,7 @@ private fun cardRequest(call: Call): Reply {
     if (c.status !in setOf(0, 10) && !renew) return fail("You already have a card (${statusNames[c.status]}).")
     val addr = address(call) ?: return fail("Please enter your address: first line, town and postcode.")
     if (call.int("notServing") == 1) c.note = "Not currently serving"
+    c.renewal = renew || c.status == 10
     c.id = call.store.nextId(); c.status = 1; c.paid = false; c.applied = now(); c.posted = null; c.expires = null
     c.address = addr; c.virtual = false; c.coupon = null
     return ok(mapOf("id" to c.id), "Your card application has started.")
@@ -122,7 +125,10 @@ private fun checkId(call: Call): Reply {
         call.me.lastName.lowercase() !in text -> "ID004"
         else -> "ID000"
     }
-    return ok(mapOf("code" to code, "upload_enabled" to (code == "ID000" || code == "ID004")))
+    val reason = mapOf("ID001" to "A provisional driving licence can't be accepted.", "ID002" to "A birth certificate can't be accepted.",
+        "ID003" to "A passport can't be accepted.", "ID004" to "We could not find your name on the picture.",
+        "ID005" to "We could not read any text on the picture.")[code] ?: ""
+    return ok(mapOf("code" to code, "upload_enabled" to (code == "ID000" || code == "ID004")), reason)
 }
 
 private fun Call.emailDomains() = listOfNotNull(me.email, me.spareEmail).map { it.substringAfter('@').lowercase() }
@@ -131,7 +137,7 @@ private fun trustedStatus(call: Call): Reply {
     val domains = call.store.trust(call.me.trust)?.domains.orEmpty()
     val trusted = listOfNotNull(call.me.email, call.me.spareEmail).firstOrNull { it.substringAfter('@').lowercase() in domains }
     val c = call.card().current()
-    val renewing = c.status == 10 || (c.status == 6 && c.expires != null &&
+    val renewing = c.status == 10 || (c.renewal && c.status in 1..3) || (c.status == 6 && c.expires != null &&
         c.expires!! < SimpleDateFormat("yyyy-MM-dd", Locale.UK).format(Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, 60) }.time))
     return ok(mapOf("is_service_trusted" to domains.isNotEmpty(), "is_email_trusted" to (trusted != null), "link_status" to call.me.approvalLinkSent,
         "is_renewal" to renewing, "trusted_email" to (trusted ?: ""), "domains" to domains.ifEmpty { null }))
@@ -201,7 +207,8 @@ val cardRoutes: Map<String, Handler> = mapOf(
     "card/document.php" to ::document,
     "user/checkID.php" to ::checkId,
     "card/purchase/initialise.php" to ::initialise,
-    "card/paymentHandler.php" to { _ -> json(mapOf("success" to true, "message" to "", "payment" to mapOf("android" to "0", "stripe" to "0"))) },
+    // Stripe with its native payment sheet ("1"), the app's default; "0" would send it to the web form of card/payment.php.
+    "card/paymentHandler.php" to { _ -> json(mapOf("success" to true, "message" to "", "payment" to mapOf("android" to "0", "stripe" to "1"))) },
     "card/purchase/status.php" to ::trustedStatus,
     "card/approval/email.php" to ::approvalEmail,
     "card/addressLookup.php" to { c ->

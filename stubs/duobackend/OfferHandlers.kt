@@ -11,6 +11,12 @@ private fun Call.visibleOffers() = store.data.offers.filter {
 }
 /** Codes of offers that need a card are only given to members whose card is in use. */
 private fun Call.codeFor(o: Offer) = if (o.reqCard == 0 || (user?.card?.status ?: 0) in setOf(4, 5, 6)) o.code else ""
+/** What the member must do first for an offer that needs a card: 0 nothing, 1 buy (or renew) a card, 2 activate the card. */
+private fun Call.cardActionFor(o: Offer) = when {
+    o.reqCard == 0 || (user?.card?.status ?: 0) in setOf(4, 5, 6) -> 0
+    user?.card?.status == 7 -> 2
+    else -> 1
+}
 private fun <T> Call.page(items: List<T>): List<T> {
     val size = (int("pagesize") ?: int("limit") ?: items.size.coerceAtLeast(1)).coerceAtLeast(1)
     return items.drop(((int("page") ?: 1).coerceAtLeast(1) - 1) * size).take(size)
@@ -28,8 +34,8 @@ private fun Call.companyItem(id: Int) = store.company(id)?.let {
 
 private fun Call.offerData(o: Offer) = mapOf(
     "id" to o.id, "companyId" to o.companyId, "name" to o.name, "desc" to o.desc, "terms" to o.terms, "code" to codeFor(o),
-    "expires" to o.expires, "button" to o.button, "vault" to o.vault, "openmethod" to o.openMethod, "reqcard" to o.reqCard,
-    "cardaction" to o.cardAction, "typeid" to o.typeId, "imageoffer" to img("offer", o.id), "s3imageoffer" to img("offer", o.id),
+    "expires" to (isoDay(o.expires) ?: o.expires), "button" to o.button, "vault" to o.vault, "openmethod" to o.openMethod, "reqcard" to o.reqCard,
+    "cardaction" to cardActionFor(o), "typeid" to o.typeId, "imageoffer" to img("offer", o.id), "s3imageoffer" to img("offer", o.id),
     "absoluteimageoffer" to img("offer", o.id),
 )
 
@@ -162,7 +168,7 @@ private fun vaultSingle(call: Call): Reply {
 
 private fun vaultList(call: Call) = ok(call.me.vault.sortedByDescending { it.requested }.mapNotNull { v ->
     val o = call.store.offer(v.offerId) ?: return@mapNotNull null
-    mapOf("code" to o.code, "companyname" to call.store.company(o.companyId)!!.name, "offername" to o.name, "expires" to o.expires,
+    mapOf("code" to o.code, "companyname" to call.store.company(o.companyId)!!.name, "offername" to o.name, "expires" to (isoDay(o.expires) ?: o.expires),
         "terms" to o.terms, "link" to vaultLink(call, o), "whenrequested" to v.requested)
 })
 

@@ -25,6 +25,7 @@ class CardState(
     var note: String? = null,
     var address: Map<String, String> = emptyMap(),
     var coupon: String? = null,
+    var renewal: Boolean = false,         // the application renews an earlier card
 )
 
 class Saving(val syncId: Int, val companyId: Int, val card: String, val discount: Float, val total: Float, val `when`: String, val brandId: Int)
@@ -123,6 +124,8 @@ class Store(val data: Data) {
     val codeReports = mutableListOf<Map<String, String>>()
     val helpRequests = mutableListOf<Map<String, String>>()
     val interactions = mutableListOf<Map<String, String>>()
+    /** Card-account merges asked for, waiting for the old account's owner to confirm by e-mail. */
+    val merges = mutableListOf<Map<String, String>>()
     private val ids = AtomicInteger(90000)
     fun nextId() = ids.incrementAndGet()
 

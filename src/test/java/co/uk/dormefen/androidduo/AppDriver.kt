@@ -32,7 +32,7 @@ object AppDriver {
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get() // the top activity has the focus, as on a device
     }
 
     /** Lets the main looper run for a while, so that answers from the backend arrive and are shown. */

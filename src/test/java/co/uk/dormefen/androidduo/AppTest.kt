@@ -1,6 +1,15 @@
 package co.uk.dormefen.androidduo
 
 import androidx.test.core.app.ApplicationProvider
+import co.uk.dormefen.androidduo.analytics.AnalyticsUtils
+import co.uk.dormefen.androidduo.authentication.TimestampRepo
+import co.uk.dormefen.androidduo.main.home.service.HomeNotificationAlertService
+import co.uk.dormefen.androidduo.services.TransactionReferenceDataStore
+import co.uk.dormefen.androidduo.services.data.FirebaseFlagProvider
+import co.uk.dormefen.androidduo.uiutils.MobileNumberValidator
+import co.uk.dormefen.androidduo.uiutils.ToastUtils
+import co.uk.dormefen.androidduo.utils.OfferValueUtils
+import co.uk.dormefen.networkv4.utils.HttpClientFactory
 import com.squareup.picasso.Picasso
 import duobackend.BackendServer
 import org.junit.After
@@ -8,13 +17,15 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import sun.misc.Unsafe
 
 /**
  * Base of the tests that run the whole app under Robolectric: the host's stand-ins and the backend stand-in are in
  * place before DuoApplication starts, the device is online, and what DuoApplication sets up once per process (Koin,
- * Picasso's singleton) is cleared after each test so that the next app can set it up again.
+ * Picasso's singleton, what the app's objects injected from Koin) is cleared after each test so that the next app can set it up again.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class])
@@ -26,9 +37,22 @@ abstract class AppTest {
     fun stopApp() {
         stopKoin()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
+        koinObjects.forEach(::injectAnew)
+    }
+
+    /** Gives each of the app's Koin-injected properties of [obj] a fresh injection, from the next test's Koin. */
+    private fun injectAnew(obj: Any) = obj.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { f ->
+        val getter = "get" + f.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercase)
+        val type = obj.javaClass.declaredMethods.first { it.parameterCount == 0 && (it.name == getter || it.name.startsWith("$getter\$")) }.returnType
+        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), lazy { KoinJavaComponent.get<Any>(type) })
     }
 
     companion object {
+        /** The app's objects that keep what they injected: a new process (the next test) would inject them anew. */
+        private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, TimestampRepo, FirebaseFlagProvider,
+            HomeNotificationAlertService, OfferValueUtils, AnalyticsUtils, ToastUtils, MobileNumberValidator)
+        private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
+
         @BeforeClass
         @JvmStatic
         fun host() {

@@ -59,7 +59,9 @@ public abstract class IncludedAccountMergeButtonBinding extends ViewDataBinding 
 
   @Deprecated
   public static IncludedAccountMergeButtonBinding bind(@NonNull View view, @Nullable Object component) {
-    // The view must be the root of an inflated included_account_merge_button; the mapper picks the binding from its tag.
-    return (IncludedAccountMergeButtonBinding)bind(component, view, R.layout.included_account_merge_button);
+    // The view must be the root of an inflated included_account_merge_button; the mapper picks the binding from its tag,
+    // which the first binding clears, so a view that another binding of the same screen already bound keeps that binding.
+    IncludedAccountMergeButtonBinding bound = DataBindingUtil.getBinding(view);
+    return bound != null ? bound : (IncludedAccountMergeButtonBinding)bind(component, view, R.layout.included_account_merge_button);
   }
 }

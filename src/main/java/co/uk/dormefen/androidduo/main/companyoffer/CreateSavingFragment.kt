@@ -102,8 +102,8 @@ class CreateSavingFragment : Fragment(), KoinComponent {
         // shown before the request.
         cardViewModel.cardStatusLiveData.observe(viewLifecycleOwner) { state ->
             val cardId = state.value.cardId.asString
-            val spent = getAmount(binding.editSaved)
-            val saved = getAmount(binding.editSpent)
+            val spent = getAmount(binding.editSpent)
+            val saved = getAmount(binding.editSaved)
             val stringDateTime = getCurrentDateTime()
             binding.loadingProgressBar.root.visibility = View.VISIBLE
             viewModel.save(

@@ -178,7 +178,6 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         // The menu is cleared before inflating so its items are not added twice.
         menu.clear()
-        activity?.invalidateOptionsMenu()
         inflater.inflate(R.menu.message_list_menu, menu)
         selectMenuItem = menu.findItem(R.id.action_select)
         readAllMenuItem = menu.findItem(R.id.action_read_all)

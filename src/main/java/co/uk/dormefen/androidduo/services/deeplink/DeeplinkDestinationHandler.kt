@@ -337,7 +337,7 @@ class DeeplinkDestinationHandler(private val context: Context) : KoinComponent {
         context: Context,
         uri: Uri,
     ): Intent {
-        val url = Uri.parse(uri.getQueryParameter("url"))
+        val url = uri.getQueryParameter("url")
         return if (uri.getQueryParameter("external")?.toBoolean() == true) {
             Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(uri.getQueryParameter("url"))

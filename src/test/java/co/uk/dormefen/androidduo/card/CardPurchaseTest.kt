@@ -1,0 +1,103 @@
+package co.uk.dormefen.androidduo.card
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.net.Uri
+import android.view.View
+import android.widget.EditText
+import co.uk.dormefen.androidduo.AppDriver
+import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.cardpurchase.getCardPurchaseActivityIntent
+import duobackend.BackendServer
+import duobackend.CardState
+import duobackend.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+
+/**
+ * Card purchase jobs of a member without a card (sam.patel@example.com), each opened with the app's own intent
+ * helper: the status-driven wizard (D1) with the purchase info and delivery address (D2), paying for the card
+ * (D3) and providing ID (D4) once the application has started.
+ */
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class CardPurchaseTest : SignedInTest() {
+    override val member: User get() = store.user(1002)!!
+
+    @After
+    fun noCardAgain() {
+        member.card = CardState()
+        BackendServer.paymentsAccepted = false
+    }
+
+    private fun wizard(): Activity = AppDriver.run(getCardPurchaseActivityIntent(AppDriver.launch(afterSignIn)))
+
+    /** The wizard of a member whose card application has started (what D2 leaves). */
+    private fun applied(): Activity {
+        member.card = CardState(id = 500102, status = 1, applied = "2026-01-05 10:00:00")
+        return wizard().also { waitFor { it.findViewById<View>(R.id.payment_card) } }
+    }
+
+    private fun Activity.click(id: Int) = assertTrue(waitFor { findViewById<View>(id)?.takeIf { it.isShown && it.hasOnClickListeners() } }!!.performClick())
+
+    @Test
+    fun `D1 D2 a member without a card gives the delivery address and the wizard moves on to ID and payment`() {
+        val wizard = wizard()
+        shows(wizard, "4.99")
+        wizard.click(R.id.next_button)
+        waitFor { wizard.findViewById<View>(R.id.address_line1_editText) }
+        mapOf(R.id.address_line1_editText to "12 Station Road", R.id.town_editText to "Leeds", R.id.county_editText to "West Yorkshire",
+            R.id.postcode_editText to "LS1 4AB", R.id.country_editText to "England").forEach { (id, text) -> wizard.findViewById<EditText>(id).setText(text) }
+        wizard.click(R.id.address_next_button)
+
+        assertEquals("12 Station Road", waitFor { member.card?.address?.get("add1") })
+        assertEquals(1, member.card!!.status)
+        val next = started(wizard)!!
+        assertTrue(waitFor { next.findViewById<View>(R.id.payment_card)?.isShown }!!)
+    }
+
+    @Test
+    fun `D3 a declined payment leaves the card unpaid, an accepted one pays it`() {
+        val wizard = applied()
+        wizard.click(R.id.payment_card)
+        wizard.click(R.id.card_button)
+        AppDriver.runLooper(3_000)
+        assertFalse(member.card!!.paid)
+
+        BackendServer.paymentsAccepted = true
+        wizard.click(R.id.card_button)
+        assertTrue(waitFor { member.card!!.paid.takeIf { it } } == true)
+    }
+
+    @Test
+    fun `D4 a photo of the ID goes through the text check, which keeps the upload back when no text is read`() {
+        val wizard = applied()
+        wizard.click(R.id.id_provide_card)
+        wizard.click(R.id.primary_button)
+        val crop = waitFor { shadowOf(wizard).peekNextStartedActivityForResult() }!!
+        val cropper = AppDriver.launch(crop.intent)
+        val picker = shadowOf(cropper).nextStartedActivityForResult
+        val photo = File(app.cacheDir, "id.jpg").apply {
+            val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)
+            Canvas(bitmap).apply { drawColor(Color.WHITE); drawText("SAM PATEL", 40f, 200f, Paint().apply { textSize = 48f }) }
+            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        }
+        shadowOf(cropper).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
+        shadowOf(wizard).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
+
+        // On-device text recognition (ML Kit through Play services) reads nothing on the JVM, so the app sends no text.
+        shows(wizard, "We could not read any text on the picture.")
+        assertFalse(wizard.findViewById<View>(R.id.submit_button).isEnabled)
+        assertEquals(1, member.card!!.status)
+    }
+}

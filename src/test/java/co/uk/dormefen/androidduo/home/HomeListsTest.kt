@@ -1,0 +1,134 @@
+package co.uk.dormefen.androidduo.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import androidx.appcompat.widget.SearchView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
+import co.uk.dormefen.androidduo.AppDriver
+import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.main.companyoffer.WebCompanyOfferActivity
+import co.uk.dormefen.androidduo.main.flexible.FlexibleActivity
+import co.uk.dormefen.androidduo.main.listitems.ListItemsActivity
+import co.uk.dormefen.androidduo.search.LocalServicesSearchActivity
+import co.uk.dormefen.androidduo.search.SearchActivity
+import co.uk.dormefen.androidduo.search.WebSearchActivity
+import co.uk.dormefen.androidduo.search.services.handleNavigationToCompanyById
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Home, lists, categories and the map / local / web searches of a signed-in member, each reached as the app
+ * reaches it, showing the backend stand-in's content (stubs/duobackend/data.json).
+ */
+class HomeListsTest : SignedInTest() {
+    private val hybrid get() = app.getString(R.string.HYBRID_BASE_URL)
+
+    private fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    /** The address the screen's web view loaded. */
+    private fun webUrl(activity: Activity): String =
+        waitFor { activity.window.decorView.all(WebView::class.java).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }!!
+
+    /** Taps the first row of the shown list [id] (the first showing [text], if given) as a finger would. */
+    private fun tapRow(activity: Activity, id: Int, text: String? = null) {
+        val (list, row) = waitFor {
+            activity.window.decorView.all(RecyclerView::class.java).filter { it.id == id && it.isShown }.firstNotNullOfOrNull { rv ->
+                (0 until rv.childCount).map(rv::getChildAt).firstOrNull { text == null || text in texts(it) }?.let { rv to it }
+            }
+        }!!
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+    }
+
+    private fun search(): Activity = AppDriver.run(Intent(app, SearchActivity::class.java))
+
+    private fun typeInSearch(searchView: SearchView, text: String) {
+        searchView.isIconified = false
+        searchView.requestFocus()
+        searchView.setQuery(text, false)
+        AppDriver.runLooper(500)
+    }
+
+    private fun searchViewOf(search: Activity) =
+        search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
+
+    @Test
+    fun `E10 the search landing shows the backend's categories and offer types`() {
+        shows(search(), "Food & Drink", "Fashion", "Home & Garden", "Local Services")
+    }
+
+    @Test
+    fun `F2 map search by postcode lists the offers near it`() {
+        val search = search()
+        search.findViewById<View>(R.id.action_map_search).performClick()
+        typeInSearch(searchViewOf(search), "LS1")
+        tapRow(search, R.id.location_search_list_rv)
+        val seen = shows(search, "Thread & Needle", "Pulse Gym", "Brightspark Electricians", " mi")
+        assertEquals("only the Leeds branch, not Manchester's", 1, seen.count { it == "Harbour Coffee Co." })
+    }
+
+    @Test
+    fun `F3 local services near a place picked from the search's local services type`() {
+        val search = search()
+        tapRow(search, R.id.lozenges_rv, "Local Services")
+        val local = started(search) as LocalServicesSearchActivity
+        AppDriver.runLooper(1500)
+        typeInSearch(local.searchView, "Leeds")
+        tapRow(local, R.id.location_search_list_rv)
+        val seen = shows(local, "Greenhand Gardeners", "Brightspark Electricians")
+        assertEquals(false, seen.any { it.contains("Harbour Coffee") })
+    }
+
+    @Test
+    fun `E6 all companies A to Z from the search landing`() {
+        val search = search()
+        search.findViewById<View>(R.id.all_companies_button).performClick()
+        val list = started(search) as ListItemsActivity
+        val names = shows(list, "Harbour Coffee Co.", "Pulse Gym").filter { n -> store.data.companies.any { it.name == n } }
+        assertEquals(names.sorted(), names)
+    }
+
+    @Test
+    fun `E5 a company opened from a list shows its hybrid web page`() {
+        val page = AppDriver.launch(runBlocking { handleNavigationToCompanyById("204") }!!)
+        assertEquals(WebCompanyOfferActivity::class.java, page.javaClass)
+        assertTrue(webUrl(page).startsWith("$hybrid${app.getString(R.string.WEB_COMPANY_URL)}?cid=204&"))
+    }
+
+    @Test
+    fun `E6 the followed companies list shows the member's followed companies`() {
+        member.following.add(202)
+        try {
+            val list = AppDriver.run(Intent(app, ListItemsActivity::class.java).putExtra("mode", "SUBSCRIBED"))
+            val seen = shows(list, "Thread & Needle")
+            assertEquals(false, seen.any { it.contains("Harbour Coffee") })
+        } finally {
+            member.following.remove(202)
+        }
+    }
+
+    @Test
+    fun `E9 a flexible list page opened by id shows the backend's collection`() {
+        val page = AppDriver.run(Intent(app, FlexibleActivity::class.java).putExtra(FlexibleActivity.BUNDLE_FLEXIBLE_ID, "6"))
+        shows(page, "Local Services offers", "Greenhand Gardeners", "10% off garden tidy-ups")
+    }
+
+    @Test
+    fun `F4 the hybrid web search loads the backend's search page`() {
+        val page = AppDriver.run(Intent(app, WebSearchActivity::class.java))
+        assertEquals(hybrid + app.getString(R.string.WEB_SEARCH_URL), webUrl(page))
+    }
+}
