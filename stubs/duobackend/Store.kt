@@ -119,6 +119,9 @@ class Store(val data: Data) {
     val tokens = mutableMapOf<String, Int>()
     /** The user pool stand-in's sessions by refresh token (CognitoHandlers). */
     val cognitoSessions = mutableMapOf<String, CognitoSession>()
+    /** The Auth0 tenant stand-in's login sessions by sid and its codes waiting to be exchanged (Auth0Handlers). */
+    val auth0Sessions = mutableMapOf<String, Auth0Session>()
+    val auth0Codes = mutableMapOf<String, Auth0Code>()
     val tickets = mutableListOf<Ticket>()
     val resetCodes = mutableMapOf<String, Int>()
     val codeReports = mutableListOf<Map<String, String>>()

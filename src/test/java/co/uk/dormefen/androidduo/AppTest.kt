@@ -2,7 +2,6 @@ package co.uk.dormefen.androidduo
 
 import androidx.test.core.app.ApplicationProvider
 import co.uk.dormefen.androidduo.analytics.AnalyticsUtils
-import co.uk.dormefen.androidduo.authentication.TimestampRepo
 import co.uk.dormefen.androidduo.main.home.service.HomeNotificationAlertService
 import co.uk.dormefen.androidduo.services.TransactionReferenceDataStore
 import co.uk.dormefen.androidduo.services.data.FirebaseFlagProvider
@@ -49,7 +48,7 @@ abstract class AppTest {
 
     companion object {
         /** The app's objects that keep what they injected: a new process (the next test) would inject them anew. */
-        private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, TimestampRepo, FirebaseFlagProvider,
+        private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, FirebaseFlagProvider,
             HomeNotificationAlertService, OfferValueUtils, AnalyticsUtils, ToastUtils, MobileNumberValidator)
         private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 

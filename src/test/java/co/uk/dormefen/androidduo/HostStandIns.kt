@@ -15,6 +15,10 @@ import duobackend.TlsCertificate
 import java.io.InputStream
 import java.io.OutputStream
 import java.security.Key
+import java.security.KeyPair
+import java.security.KeyPairGenerator
+import java.security.KeyPairGeneratorSpi
+import java.security.PublicKey
 import java.security.KeyStoreSpi
 import java.security.Provider
 import java.security.SecureRandom
@@ -39,7 +43,8 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * What Robolectric (the host here) lacks of a device and the app needs to start: a stand-in for the device's
  * "AndroidKeyStore", which the app's encrypted preferences use. AES keys made with a KeyGenParameterSpec are kept in
- * memory under their alias. And, as a device trusts its servers' certificates, the test JVM trusts the certificate of
+ * memory under their alias, and so are RSA key pairs (the Auth0 SDK's credentials manager), each with a certificate
+ * that carries its public key. And, as a device trusts its servers' certificates, the test JVM trusts the certificate of
  * the backend stand-in's HTTPS listener (duobackend.TlsCertificate), made first if missing. Installed from
  * @BeforeClass, before Robolectric creates DuoApplication and before any TLS connection.
  */
@@ -75,13 +80,14 @@ object HostStandIns {
         init {
             put("KeyStore.$PROVIDER", InMemoryKeyStore::class.java.name)
             put("KeyGenerator.AES", AliasedAesKeyGenerator::class.java.name)
+            put("KeyPairGenerator.RSA", AliasedRsaKeyPairGenerator::class.java.name)
         }
     }
 
     class InMemoryKeyStore : KeyStoreSpi() {
         override fun engineGetKey(alias: String, password: CharArray?): Key? = keys[alias]
-        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = null
-        override fun engineGetCertificate(alias: String): Certificate? = null
+        override fun engineGetCertificateChain(alias: String): Array<Certificate>? = certificates[alias]?.let { arrayOf(it) }
+        override fun engineGetCertificate(alias: String): Certificate? = certificates[alias]
         override fun engineGetCreationDate(alias: String): Date? = keys[alias]?.let { Date() }
         override fun engineSetKeyEntry(alias: String, key: Key, password: CharArray?, chain: Array<Certificate>?) {
             keys[alias] = key
@@ -89,7 +95,7 @@ object HostStandIns {
         override fun engineSetKeyEntry(alias: String, key: ByteArray, chain: Array<Certificate>?) =
             throw UnsupportedOperationException()
         override fun engineSetCertificateEntry(alias: String, cert: Certificate) = throw UnsupportedOperationException()
-        override fun engineDeleteEntry(alias: String) { keys.remove(alias) }
+        override fun engineDeleteEntry(alias: String) { keys.remove(alias); certificates.remove(alias) }
         override fun engineAliases(): Enumeration<String> = Collections.enumeration(keys.keys)
         override fun engineContainsAlias(alias: String): Boolean = keys.containsKey(alias)
         override fun engineSize(): Int = keys.size
@@ -117,8 +123,35 @@ object HostStandIns {
         }
     }
 
+    class AliasedRsaKeyPairGenerator : KeyPairGeneratorSpi() {
+        private var spec: KeyGenParameterSpec? = null
+
+        override fun initialize(keysize: Int, random: SecureRandom?) = Unit
+        override fun initialize(params: AlgorithmParameterSpec?, random: SecureRandom?) {
+            spec = params as KeyGenParameterSpec
+        }
+
+        override fun generateKeyPair(): KeyPair {
+            val spec = checkNotNull(spec) { "the keystore makes keys from a KeyGenParameterSpec" }
+            val pair = KeyPairGenerator.getInstance("RSA", "SunRsaSign").apply { initialize(spec.keySize.takeIf { it > 0 } ?: 2048) }.generateKeyPair()
+            keys[spec.keystoreAlias] = pair.private
+            certificates[spec.keystoreAlias] = PublicKeyCertificate(pair.public)
+            return pair
+        }
+    }
+
+    /** The certificate the keystore keeps with a key pair: here only the holder of its public key. */
+    private class PublicKeyCertificate(private val key: PublicKey) : Certificate("X.509") {
+        override fun getPublicKey(): PublicKey = key
+        override fun getEncoded(): ByteArray = key.encoded
+        override fun verify(key: PublicKey) = Unit
+        override fun verify(key: PublicKey, sigProvider: String) = Unit
+        override fun toString() = "certificate of $key"
+    }
+
     private const val PROVIDER = "AndroidKeyStore"
     private val keys = ConcurrentHashMap<String, Key>()
+    private val certificates = ConcurrentHashMap<String, Certificate>()
 }
 
 /**
