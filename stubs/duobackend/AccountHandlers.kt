@@ -15,7 +15,7 @@ private fun Store.issueToken(user: User): String =
 private fun Store.maintenanceData(): Map<String, Any?> {
     val m = data.settings.maintenance
     return mapOf(
-        "androidLogin" to BackendServer.maintenance, "androidRegistration" to BackendServer.maintenance,
+        "androidLogin" to BackendServer.maintenance, "androidRegistration" to BackendServer.registrationMaintenance,
         "loginTitle" to m["loginTitle"], "loginMessage" to m["loginMessage"],
         "registrationTitle" to m["registrationTitle"], "registrationMessage" to m["registrationMessage"],
     )
@@ -66,7 +66,7 @@ private fun login(call: Call): Reply {
 
 private fun register(call: Call): Reply {
     val store = call.store
-    if (BackendServer.maintenance) return fail(store.data.settings.maintenance["registrationMessage"].orEmpty())
+    if (BackendServer.registrationMaintenance) return fail(store.data.settings.maintenance["registrationMessage"].orEmpty())
     val email = call.str("email")
     val missing = listOf("firstname", "lastname", "email", "password", "mobile").filter { call.str(it).isEmpty() }
     if (missing.isNotEmpty()) return fail("Please fill in: ${missing.joinToString()}")

@@ -95,6 +95,8 @@ object BackendServer {
 
     @Volatile private var maintenanceSwitch: Boolean? = null
     @Volatile private var waitingRoomSwitch: Boolean? = null
+    /** Registration alone paused (true) or open (false); unset, it follows [maintenance]. Tests or /admin set it. */
+    @JvmStatic @Volatile var registrationMaintenanceSwitch: Boolean? = null
     @Volatile private var waitingSince = 0L
     private var running: Handle? = null
 
@@ -109,6 +111,7 @@ object BackendServer {
     }
 
     val maintenance: Boolean get() = maintenanceSwitch ?: (System.getProperty("duo.backend.maintenance") == "true")
+    val registrationMaintenance: Boolean get() = registrationMaintenanceSwitch ?: maintenance
     val waitingRoom: Boolean get() = waitingRoomSwitch ?: (System.getProperty("duo.backend.waitingroom") == "true")
 
     private val routes: Map<String, Handler> = accountRoutes + offerRoutes + cardRoutes
@@ -219,11 +222,13 @@ object BackendServer {
         return json(mapOf("cfWaitingRoom" to room), 429)
     }
 
-    /** /admin/maintenance?on=true|false and /admin/waitingroom?on=true|false switch the server states. */
+    /** /admin/maintenance?on=true|false (/admin/maintenance/registration?on= for registration alone) and
+     *  /admin/waitingroom?on=true|false switch the server states. */
     private fun admin(call: Call): Reply {
         val on = call.param("on")?.toBooleanStrictOrNull() ?: return fail("on=true|false expected", status = 400)
         when (call.path) {
             "/admin/maintenance" -> maintenanceSwitch = on
+            "/admin/maintenance/registration" -> registrationMaintenanceSwitch = on
             "/admin/waitingroom" -> { waitingRoomSwitch = on; waitingSince = if (on) System.currentTimeMillis() else 0L }
             else -> return fail("Not found", status = 404)
         }

@@ -7,6 +7,7 @@ import co.uk.dormefen.androidduo.services.TransactionReferenceDataStore
 import co.uk.dormefen.androidduo.services.data.FirebaseFlagProvider
 import co.uk.dormefen.androidduo.uiutils.MobileNumberValidator
 import co.uk.dormefen.androidduo.uiutils.ToastUtils
+import co.uk.dormefen.androidduo.utils.ISharedPreferences
 import co.uk.dormefen.androidduo.utils.OfferValueUtils
 import co.uk.dormefen.networkv4.utils.HttpClientFactory
 import com.squareup.picasso.Picasso
@@ -43,6 +44,7 @@ abstract class AppTest {
     private fun injectAnew(obj: Any) = obj.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { f ->
         val getter = "get" + f.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercase)
         val type = obj.javaClass.declaredMethods.first { it.parameterCount == 0 && (it.name == getter || it.name.startsWith("$getter\$")) }.returnType
+        if (type == ISharedPreferences::class.java) return@forEach // bound by qualifier; its preferences stay the same
         unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), lazy { KoinJavaComponent.get<Any>(type) })
     }
 

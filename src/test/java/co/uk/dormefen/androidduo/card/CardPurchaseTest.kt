@@ -22,7 +22,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
@@ -30,7 +29,6 @@ import java.io.File
  * helper: the status-driven wizard (D1) with the purchase info and delivery address (D2), paying for the card
  * (D3) and providing ID (D4) once the application has started.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardPurchaseTest : SignedInTest() {
     override val member: User get() = store.user(1002)!!
 
@@ -99,5 +97,13 @@ class CardPurchaseTest : SignedInTest() {
         shows(wizard, "We could not read any text on the picture.")
         assertFalse(wizard.findViewById<View>(R.id.submit_button).isEnabled)
         assertEquals(1, member.card!!.status)
+    }
+
+    @Test
+    fun `D4 sending the ID by post shows how to post it`() {
+        val wizard = applied()
+        wizard.click(R.id.id_provide_card)
+        wizard.click(R.id.secondary_button)
+        shows(wizard, "Send your ID by post")
     }
 }
