@@ -10,13 +10,23 @@ import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.accountmerge.AccountMergeActivity
 import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
+import co.uk.dormefen.androidduo.main.MainActivity
+import co.uk.dormefen.androidduo.main.account.card.CardActivity
+import co.uk.dormefen.androidduo.main.renewalbanner.RenewalBannerFullActivity
+import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import duobackend.BackendServer
 import duobackend.User
 import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.LocalDate
 
 /** The card jobs of a signed-in member (alex.morgan, whose service trusts the work e-mail on the account). */
 class CardStatusTest : SignedInTest() {
@@ -33,6 +43,61 @@ class CardStatusTest : SignedInTest() {
         renewal.findViewById<View>(R.id.primary_button).performClick()
         assertEquals(true, waitFor { member.approvalLinkSent.takeIf { it } })
         assertEquals(3, member.card!!.status)
+    }
+
+    @Test
+    fun `D7 the card destination shows alex's virtual card, which turns over when tapped`() {
+        val card = AppDriver.run(Intent(app, MainActivity::class.java)
+            .putExtra(MainActivity.MAIN_EXTRA_DESTINATION_BUNDLE_PARAM, MainActivity.MAIN_CARD_EXTRA_DESTINATION))
+        assertEquals(CardActivity::class.java, card.javaClass)
+        shows(card, "500101", "Alex Morgan")
+        card.findViewById<View>(R.id.card).performClick()
+        assertEquals(View.VISIBLE, waitFor { card.findViewById<View>(R.id.card_back).visibility.takeIf { it == View.VISIBLE } })
+    }
+}
+
+/** sam.patel, who has no card yet and merges the account that holds an old card (alex's 500101). */
+class CardMergeTest : SignedInTest() {
+    override val member: User get() = store.user(1002)!!
+
+    @Test
+    fun `D8 sam's merge screen sends the card number, the backend asks the old account's owner to confirm`() {
+        val merge = AppDriver.run(Intent(app, AccountMergeActivity::class.java))
+        waitFor { merge.findViewById<View>(R.id.next_button) }!!.performClick()
+        waitFor { merge.findViewById<EditText>(R.id.card_number_editText) }!!.setText("500101")
+        merge.findViewById<View>(R.id.submit_button).performClick()
+        shows(merge, "Check your email", "We sent a link to a")
+        assertEquals(listOf("1002", "500101", "1001"), store.merges.last().let { listOf(it["uid"], it["cardid"], it["from"]) })
+    }
+}
+
+/** chris.owen, whose card ran out ten days ago. */
+class RenewalBannerTest : SignedInTest() {
+    override val member: User get() = store.user(1004)!!
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun expiredTenDaysAgo() {
+            BackendServer.start().store.user(1004)!!.card!!.expires = LocalDate.now().minusDays(10).toString()
+        }
+
+        @AfterClass @JvmStatic
+        fun asBefore() {
+            BackendServer.start().store.user(1004)!!.apply { consents.clear() }.card!!.apply { status = 6; paid = true; expires = "2024-01-31" }
+        }
+    }
+
+    @Test
+    fun `D9 after sign-in chris sees the full-screen renewal banner, whose renew button starts a renewal`() {
+        val banner = generateSequence(throughSetUp()) { page ->
+            if (page is MarketingConsentActivity) waitFor { page.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()
+            started(page)
+        }.first { it is RenewalBannerFullActivity }
+        shows(banner, "Card expired")
+        banner.findViewById<View>(R.id.renew_button).performClick()
+        val renewal = shadowOf(banner).nextStartedActivity
+        assertEquals(CardPurchaseActivity::class.java.name, renewal.component!!.className)
+        assertEquals(true, renewal.getBooleanExtra("isRenewal", false))
     }
 }
 

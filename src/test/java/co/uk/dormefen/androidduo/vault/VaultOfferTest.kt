@@ -11,12 +11,16 @@ import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
 import co.uk.dormefen.androidduo.main.MainActivity
 import co.uk.dormefen.androidduo.main.account.codeleak.CodeLeakActivity
 import co.uk.dormefen.androidduo.main.companyoffer.SavingsActivity
 import co.uk.dormefen.androidduo.main.wallet.WebWalletFragment
 import co.uk.dormefen.androidduo.search.services.generateNavigationIntentToOffer
 import com.amplitude.experiment.ExperimentClient
+import androidx.appcompat.app.AlertDialog
+import duobackend.User
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -98,4 +102,30 @@ class VaultOfferTest : SignedInTest() {
 
     private fun webViews(v: View): List<WebView> =
         if (v is WebView) listOf(v) else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { webViews(g.getChildAt(it)) } }.orEmpty()
+}
+
+/** sam.patel, who has no card. */
+class OfferPaywallNoCardTest : SignedInTest() {
+    override val member: User get() = store.user(1002)!!
+
+    @Test
+    fun `E7 sam opening an offer for card holders is sent to buy a card`() {
+        val page = AppDriver.run(generateNavigationIntentToOffer("401", "201", app)) // 15% off hot drinks, for card holders
+        waitFor { page.findViewById<View>(R.id.fab_offer_navigate)?.takeIf { it.isShown } }!!.performClick()
+        assertEquals(CardPurchaseActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
+    }
+}
+
+/** jo.fletcher, whose card waits to be activated. */
+class OfferPaywallAwaitingActivationTest : SignedInTest() {
+    override val member: User get() = store.user(1003)!!
+
+    @Test
+    fun `E7 jo opening an offer for card holders is asked for the activation code`() {
+        val page = AppDriver.run(generateNavigationIntentToOffer("401", "201", app)) // 15% off hot drinks, for card holders
+        waitFor { page.findViewById<View>(R.id.fab_offer_navigate)?.takeIf { it.isShown } }!!.performClick()
+        val ask = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertTrue(texts(ask.window!!.decorView).contains(app.getString(R.string.card_activate_dialog_title)))
+        assertTrue(ask.findViewById<EditText>(R.id.value_editText)!!.isShown)
+    }
 }
