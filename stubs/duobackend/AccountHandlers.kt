@@ -357,7 +357,7 @@ val accountRoutes: Map<String, Handler> = mapOf(
     "user/message/count.php" to ::messageCount,
     "user/message/list.php" to ::messageList,
     "user/message/read.php" to { c -> messageRead(c, listOfNotNull(c.int("mid"))) },
-    "user/message/readAll.php" to { c -> messageRead(c, c.str("mids").split(',').mapNotNull { it.trim().toIntOrNull() }) },
+    "user/message/readAll.php" to { c -> messageRead(c, c.str("mids").removeSurrounding("[", "]").split(',').mapNotNull { it.trim().toIntOrNull() }) },
     "user/ticket/tags.php" to { c -> json(c.store.data.ticketTags.map { mapOf("tagid" to it.id, "tagname" to it.name) }) },
     "user/ticket/create.php" to ::ticketCreate,
     "user/ticket/list.php" to { c ->

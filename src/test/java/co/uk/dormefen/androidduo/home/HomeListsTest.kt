@@ -131,4 +131,13 @@ class HomeListsTest : SignedInTest() {
         val page = AppDriver.run(Intent(app, WebSearchActivity::class.java))
         assertEquals(hybrid + app.getString(R.string.WEB_SEARCH_URL), webUrl(page))
     }
+
+    @Test
+    fun `E2 once the consent prompt is answered the home tab loads the backend's home page`() {
+        val main = throughSetUp()
+        val consent = started(main)!!
+        waitFor { consent.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()
+        waitFor { consent.isFinishing.takeIf { it } }
+        assertEquals(hybrid, webUrl(main))
+    }
 }

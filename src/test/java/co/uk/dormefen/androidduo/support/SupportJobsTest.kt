@@ -19,6 +19,9 @@ import co.uk.dormefen.androidduo.main.inactivityalarm.NotificationAlarm
 import co.uk.dormefen.androidduo.main.message.MessageActivity
 import co.uk.dormefen.androidduo.notification.service.MyFirebaseMessagingService
 import co.uk.dormefen.androidduo.repository.FirebaseRepository
+import androidx.core.content.pm.ShortcutManagerCompat
+import co.uk.dormefen.androidduo.services.VIRTUAL_CARD_SHORTCUT
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import com.livechatinc.inappchat.ChatWindowActivity
 import duobackend.Ticket
@@ -89,10 +92,14 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L3 the inbox shows the member's messages, not another member's`() {
+    fun `L3 the inbox shows the member's messages, not another member's, and reading all reaches the backend`() {
         val inbox = AppDriver.run(Intent(app, MessageActivity::class.java))
         val seen = shows(inbox, "Welcome", "New gym offer")
         assertTrue(seen.none { it.contains("Renew your card") })
+
+        shadowOf(inbox).clickMenuItem(R.id.action_read_all)
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(setOf(801, 803), waitFor { member.readMessages.takeIf { it.isNotEmpty() } })
     }
 
     @Test
@@ -107,6 +114,13 @@ class SupportJobsTest : SignedInTest() {
         val next = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertTrue(next.triggerAtTime - System.currentTimeMillis() in 22 * 86_400_000L..23 * 86_400_000L)
         assertEquals(lastLogin, shadowOf(next.operation).savedIntent.getLongExtra("loginTime", 0))
+    }
+
+    @Test
+    fun `M3 a member with an active card gets the virtual card shortcut`() {
+        throughSetUp().findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+        val ids = waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.takeIf { VIRTUAL_CARD_SHORTCUT in it } }
+        assertEquals(true, ids?.contains(VIRTUAL_CARD_SHORTCUT))
     }
 
     /** Clicks the row that shows [text], as a user taps it. */
