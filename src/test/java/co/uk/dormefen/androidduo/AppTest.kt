@@ -8,6 +8,10 @@ import co.uk.dormefen.androidduo.services.data.FirebaseFlagProvider
 import co.uk.dormefen.androidduo.uiutils.MobileNumberValidator
 import co.uk.dormefen.androidduo.uiutils.ToastUtils
 import co.uk.dormefen.androidduo.utils.ISharedPreferences
+import co.uk.dormefen.androidduo.utils.SecureSharedPreferences
+import co.uk.dormefen.androidduo.utils.SharedPreferencesType.Insecure
+import co.uk.dormefen.androidduo.utils.SharedPreferencesType.Secure
+import co.uk.dormefen.androidduo.authentication.TimestampRepo
 import co.uk.dormefen.androidduo.utils.OfferValueUtils
 import co.uk.dormefen.networkv4.utils.HttpClientFactory
 import com.squareup.picasso.Picasso
@@ -17,6 +21,7 @@ import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
+import org.koin.core.qualifier.qualifier
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
@@ -44,13 +49,16 @@ abstract class AppTest {
     private fun injectAnew(obj: Any) = obj.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { f ->
         val getter = "get" + f.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercase)
         val type = obj.javaClass.declaredMethods.first { it.parameterCount == 0 && (it.name == getter || it.name.startsWith("$getter\$")) }.returnType
-        if (type == ISharedPreferences::class.java) return@forEach // bound by qualifier; its preferences stay the same
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), lazy { KoinJavaComponent.get<Any>(type) })
+        val old = f.apply { isAccessible = true }.get(null) as Lazy<*>
+        if (!old.isInitialized()) return@forEach // it resolves from the Koin of the test that first uses it
+        // Preferences are bound by their type's qualifier.
+        val qualifier = (old.value as? ISharedPreferences)?.let { (if (it is SecureSharedPreferences) Secure else Insecure).qualifier }
+        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), lazy { KoinJavaComponent.get<Any>(type, qualifier) })
     }
 
     companion object {
         /** The app's objects that keep what they injected: a new process (the next test) would inject them anew. */
-        private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, FirebaseFlagProvider,
+        private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, TimestampRepo, FirebaseFlagProvider,
             HomeNotificationAlertService, OfferValueUtils, AnalyticsUtils, ToastUtils, MobileNumberValidator)
         private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 
