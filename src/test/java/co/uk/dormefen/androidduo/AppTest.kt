@@ -25,7 +25,6 @@ import org.koin.core.qualifier.qualifier
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import sun.misc.Unsafe
 
 /**
  * Base of the tests that run the whole app under Robolectric: the host's stand-ins and the backend stand-in are in
@@ -45,7 +44,11 @@ abstract class AppTest {
         koinObjects.forEach(::injectAnew)
     }
 
-    /** Gives each of the app's Koin-injected properties of [obj] a fresh injection, from the next test's Koin. */
+    /**
+     * Gives each of the app's Koin-injected properties of [obj] a fresh injection, from the next test's Koin. The Lazy
+     * itself is reset, not its field: that field is static final, and code that the JIT has compiled keeps the object
+     * it read there, so a new Lazy put in the field would go unseen by it.
+     */
     private fun injectAnew(obj: Any) = obj.javaClass.declaredFields.filter { Lazy::class.java.isAssignableFrom(it.type) }.forEach { f ->
         val getter = "get" + f.name.removeSuffix("\$delegate").replaceFirstChar(Char::uppercase)
         val type = obj.javaClass.declaredMethods.first { it.parameterCount == 0 && (it.name == getter || it.name.startsWith("$getter\$")) }.returnType
@@ -53,14 +56,17 @@ abstract class AppTest {
         if (!old.isInitialized()) return@forEach // it resolves from the Koin of the test that first uses it
         // Preferences are bound by their type's qualifier.
         val qualifier = (old.value as? ISharedPreferences)?.let { (if (it is SecureSharedPreferences) Secure else Insecure).qualifier }
-        unsafe.putObject(unsafe.staticFieldBase(f), unsafe.staticFieldOffset(f), lazy { KoinJavaComponent.get<Any>(type, qualifier) })
+        val fresh = lazy { KoinJavaComponent.get<Any>(type, qualifier) }
+        listOf("initializer", "_value").forEach { name ->
+            old.javaClass.getDeclaredField(name).apply { isAccessible = true }
+                .set(old, fresh.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(fresh))
+        }
     }
 
     companion object {
         /** The app's objects that keep what they injected: a new process (the next test) would inject them anew. */
         private val koinObjects = listOf(HttpClientFactory, TransactionReferenceDataStore, TimestampRepo, FirebaseFlagProvider,
             HomeNotificationAlertService, OfferValueUtils, AnalyticsUtils, ToastUtils, MobileNumberValidator)
-        private val unsafe = Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as Unsafe
 
         @BeforeClass
         @JvmStatic

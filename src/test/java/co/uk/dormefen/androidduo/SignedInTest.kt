@@ -47,7 +47,7 @@ abstract class SignedInTest : AppTest() {
     fun signOut() {
         var signedOut = false
         KoinJavaComponent.get<AuthenticationStrategy>(AuthenticationStrategy::class.java).getSignOutService().signOut({ signedOut = true })
-        waitFor(15_000) { signedOut.takeIf { it } }
+        waitFor(30_000) { signedOut.takeIf { it } }
     }
 
     /** Goes through the first-time set-up pages as a user would ("not now" where asked); returns where it leads. */

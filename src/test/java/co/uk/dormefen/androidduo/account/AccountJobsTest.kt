@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.login.LegacyLoginActivity
+import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
 import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.account.personal.PersonalInformationActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.SecurityAndPreferencesActivity
@@ -85,6 +87,20 @@ class AccountJobsTest : SignedInTest() {
     fun `J1 the account tab shows the member's name and active card`() {
         val (main, _) = accountTab()
         shows(main, "Alex Morgan", "500101")
+    }
+
+    @Test
+    fun `B4 after alex logs out from the account tab, jo signs in on the login screen and reaches the set-up`() {
+        val (main, tab) = accountTab()
+        tab.requireView().findViewById<View>(R.id.account_logout_button).performClick()
+        positive()
+        val login = started(main)!!
+        assertEquals(LegacyLoginActivity::class.java, login.javaClass)
+        val jo = store.user(1003)!!
+        login.findViewById<EditText>(R.id.username_editText).setText(jo.email)
+        login.findViewById<EditText>(R.id.password_editText).setText(jo.password)
+        login.findViewById<View>(R.id.login_button).performClick()
+        assertEquals(AppSetUpActivity::class.java, started(login)?.javaClass)
     }
 
     @Test
