@@ -3,6 +3,8 @@ package co.uk.dormefen.androidduo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -92,6 +94,22 @@ abstract class SignedInTest : AppTest() {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView -> listOf(v.text.toString())
         else -> emptyList()
+    }
+
+    protected fun <T : View> View.all(type: Class<T>): List<T> =
+        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
+            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
+
+    /** Taps the first row of the shown list [id] (the first showing [text], if given) as a finger would. */
+    protected fun tapRow(activity: Activity, id: Int, text: String? = null) {
+        val (list, row) = waitFor {
+            activity.window.decorView.all(RecyclerView::class.java).filter { it.id == id && it.isShown }.firstNotNullOfOrNull { rv ->
+                (0 until rv.childCount).map(rv::getChildAt).firstOrNull { text == null || text in texts(it) }?.let { rv to it }
+            }
+        }!!
+        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
     }
 
     /** Waits until [activity] shows all of [wanted]; returns what it shows. */

@@ -84,9 +84,9 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J1 the account tab shows the member's name and active card`() {
+    fun `J1 the account tab shows the member's name, active card and the titles of its rows`() {
         val (main, _) = accountTab()
-        shows(main, "Alex Morgan", "500101")
+        shows(main, "Alex Morgan", "500101", "Personal information", "Security and preferences", "Favourites", "Log out")
     }
 
     @Test

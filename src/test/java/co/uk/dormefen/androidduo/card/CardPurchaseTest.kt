@@ -78,6 +78,18 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
+    fun `D3 the coupon page's redeem button waits for a code`() {
+        val wizard = applied()
+        wizard.click(R.id.payment_card)
+        wizard.click(R.id.coupon_button)
+        val code = waitFor { wizard.findViewById<EditText>(R.id.code_edittext)?.takeIf { it.isShown } }!!
+        val redeem = wizard.findViewById<View>(R.id.submit_button)
+        assertFalse(redeem.isEnabled)
+        code.setText("SPRING10")
+        assertTrue(redeem.isEnabled)
+    }
+
+    @Test
     fun `D4 a photo of the ID goes through the text check, which keeps the upload back when no text is read`() {
         val wizard = applied()
         wizard.click(R.id.id_provide_card)

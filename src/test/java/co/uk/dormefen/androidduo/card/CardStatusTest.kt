@@ -27,6 +27,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 
 /** The card jobs of a signed-in member (alex.morgan, whose service trusts the work e-mail on the account). */
 class CardStatusTest : SignedInTest() {
@@ -88,12 +89,13 @@ class RenewalBannerTest : SignedInTest() {
     }
 
     @Test
-    fun `D9 after sign-in chris sees the full-screen renewal banner, whose renew button starts a renewal`() {
+    fun `D9 after sign-in chris sees the full-screen renewal banner with the days left to renew, whose renew button starts a renewal`() {
         val banner = generateSequence(throughSetUp()) { page ->
             if (page is MarketingConsentActivity) waitFor { page.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()
             started(page)
         }.first { it is RenewalBannerFullActivity }
-        shows(banner, "Card expired")
+        val left = ChronoUnit.DAYS.between(LocalDate.now().minusYears(2), LocalDate.now().minusDays(10))
+        shows(banner, "Card expired", "$left days left to renew")
         banner.findViewById<View>(R.id.renew_button).performClick()
         val renewal = shadowOf(banner).nextStartedActivity
         assertEquals(CardPurchaseActivity::class.java.name, renewal.component!!.className)

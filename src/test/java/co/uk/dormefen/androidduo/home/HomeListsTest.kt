@@ -2,14 +2,10 @@ package co.uk.dormefen.androidduo.home
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
-import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
@@ -33,25 +29,9 @@ import org.robolectric.Shadows.shadowOf
 class HomeListsTest : SignedInTest() {
     private val hybrid get() = app.getString(R.string.HYBRID_BASE_URL)
 
-    private fun <T : View> View.all(type: Class<T>): List<T> =
-        (if (type.isInstance(this)) listOf(type.cast(this)!!) else emptyList()) +
-            ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(type) } } ?: emptyList())
-
     /** The address the screen's web view loaded. */
     private fun webUrl(activity: Activity): String =
         waitFor { activity.window.decorView.all(WebView::class.java).firstNotNullOfOrNull { shadowOf(it).lastLoadedUrl } }!!
-
-    /** Taps the first row of the shown list [id] (the first showing [text], if given) as a finger would. */
-    private fun tapRow(activity: Activity, id: Int, text: String? = null) {
-        val (list, row) = waitFor {
-            activity.window.decorView.all(RecyclerView::class.java).filter { it.id == id && it.isShown }.firstNotNullOfOrNull { rv ->
-                (0 until rv.childCount).map(rv::getChildAt).firstOrNull { text == null || text in texts(it) }?.let { rv to it }
-            }
-        }!!
-        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
-    }
 
     private fun search(): Activity = AppDriver.run(Intent(app, SearchActivity::class.java))
 
@@ -109,12 +89,12 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `E6 the followed companies list shows the member's followed companies`() {
+    fun `E6 the followed companies list shows the member's followed companies, not the empty-list message`() {
         member.following.add(202)
         try {
             val list = AppDriver.run(Intent(app, ListItemsActivity::class.java).putExtra("mode", "SUBSCRIBED"))
             val seen = shows(list, "Thread & Needle")
-            assertEquals(false, seen.any { it.contains("Harbour Coffee") })
+            assertEquals(false, seen.any { it.contains("Harbour Coffee") || it.contains(app.getString(R.string.default_subscribed)) })
         } finally {
             member.following.remove(202)
         }

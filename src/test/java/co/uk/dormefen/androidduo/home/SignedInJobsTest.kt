@@ -39,11 +39,13 @@ class SignedInJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `the FAQ opens from the account tab with the backend's questions`() {
+    fun `the FAQ opens from the account tab with the backend's categories, a tapped category shows its questions and answers`() {
         val main = throughSetUp()
         accountTab(main).requireView().findViewById<View>(R.id.setting_faq_button).performClick()
         val faq = started(main, 10_000)!!
         assertEquals(FAQActivity::class.java, faq.javaClass)
         shows(faq, "Your card")
+        tapRow(faq, R.id.faq_list_rv, "Your card")
+        shows(faq, "How long does my card last?", "Two years from when it is printed.")
     }
 }

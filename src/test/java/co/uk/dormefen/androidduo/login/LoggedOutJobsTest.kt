@@ -3,6 +3,8 @@ package co.uk.dormefen.androidduo.login
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -43,6 +45,14 @@ class LoggedOutJobsTest : AppTest() {
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
     private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
+    /** The words a user can read in [v]: the texts of its shown text views. */
+    private fun words(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { words(v.getChildAt(it)) }
+        v is TextView -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
     private fun dialogText() = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text?.toString()
 
     @Test
@@ -100,21 +110,35 @@ class LoggedOutJobsTest : AppTest() {
     }
 
     @Test
-    fun `login help - the menu's items and the business button open their help pages`() {
+    fun `login help - the menu's items and the business button open their help pages, each with its text`() {
         val login = loginScreen()
-        val pages = mapOf(R.id.about_service_button to R.string.help_about_title,
-            R.id.security_tips_button to R.string.help_security_tips_title, R.id.eligibility_button to R.string.help_eligibility_title)
-        for ((item, title) in pages) {
+        val pages = mapOf(R.id.about_service_button to (R.string.help_about_title to R.string.help_about_body),
+            R.id.security_tips_button to (R.string.help_security_tips_title to R.string.help_location_body),
+            R.id.eligibility_button to (R.string.help_eligibility_title to R.string.help_eligibility_body))
+        for ((item, strings) in pages) {
+            val (title, body) = strings
             login.tap(R.id.login_help_button)
             val menu: Dialog = ShadowDialog.getLatestDialog()
             assertTrue(menu.isShowing)
+            assertTrue(login.getString(title) in words(menu.window!!.decorView))
             menu.findViewById<android.view.View>(item).performClick()
             assertTrue(!menu.isShowing)
             val page = AppDriver.launch(shadowOf(login).nextStartedActivity) as AppCompatActivity
             assertEquals(login.getString(title), page.supportActionBar!!.title)
+            assertTrue(login.getString(body) in words(page.window.decorView))
         }
         val business = open(login, R.id.got_business_button) as AppCompatActivity
         assertEquals(login.getString(R.string.help_add_business_title), business.supportActionBar!!.title)
+        assertTrue(login.getString(R.string.help_add_business_body) in words(business.window.decorView))
+    }
+
+    @Test
+    fun `the login screen of the Cognito sign-in names its buttons`() {
+        val login = AppDriver.launch(Intent(ApplicationProvider.getApplicationContext<DuoApplication>(), LoginActivity::class.java))
+        val buttons = listOf(R.id.login_button to R.string.login_button, R.id.forgot_password_button to R.string.login_forgot_password,
+            R.id.registration_button_card to R.string.registration_submit_newsletter_registration,
+            R.id.got_business_button to R.string.help_add_business_title, R.id.login_help_button to R.string.login_help_button)
+        assertEquals(buttons.map { login.getString(it.second) }, buttons.map { login.findViewById<TextView>(it.first).text.toString() })
     }
 
     @Test

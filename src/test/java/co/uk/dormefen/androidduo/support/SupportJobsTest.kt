@@ -103,13 +103,14 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L4 the alarm eight days after the last login shows the 7-day reminder and sets the 30-day one`() {
+    fun `L4 the alarm eight days after the last login shows the 7-day reminder of not opening the app and sets the 30-day one`() {
         val lastLogin = System.currentTimeMillis() - 8 * 86_400_000L
         app.sendBroadcast(Intent(app, NotificationAlarm::class.java).putExtra("loginTime", lastLogin))
         AppDriver.runLooper(500)
 
         val shown = notifications.allNotifications.single()
         assertEquals(app.getString(R.string.seven_day_alarm_reminder_title), shadowOf(shown).contentTitle)
+        assertEquals("You have not opened the app for a week. See what is new.", shadowOf(shown).contentText)
         assertEquals(LegacyLoginActivity::class.java.name, shadowOf(shown.contentIntent).savedIntent.component!!.className)
         val next = shadowOf(app.getSystemService(AlarmManager::class.java)).nextScheduledAlarm!!
         assertTrue(next.triggerAtTime - System.currentTimeMillis() in 22 * 86_400_000L..23 * 86_400_000L)
