@@ -45,11 +45,12 @@ private fun rs256(claims: Map<String, Any?>): String {
 private fun oauthError(error: String, description: String, status: Int = 403) =
     json(mapOf("error" to error, "error_description" to description), status)
 
-private fun loginPage(call: Call, error: String? = null): Reply {
+/** The login form (also the user pool's hosted UI, at its own [action]): the request's fields go back with the member's. */
+fun loginPage(call: Call, error: String? = null, action: String = "/authorize"): Reply {
     val hidden = listOf("client_id", "redirect_uri", "state", "nonce", "scope", "code_challenge", "code_challenge_method", "response_type")
         .joinToString("") { "<input type=\"hidden\" name=\"$it\" value=\"${esc(call.str(it))}\">" }
     val message = error?.let { "<p class=\"error\">${esc(it)}</p>" }.orEmpty()
-    return html("Log in", "$message<form method=\"post\" action=\"/authorize\">$hidden" +
+    return html("Log in", "$message<form method=\"post\" action=\"$action\">$hidden" +
         "<input type=\"email\" name=\"username\" value=\"${esc(call.str("username"))}\"><input type=\"password\" name=\"password\">" +
         "<button type=\"submit\">Continue</button></form>", if (error == null) 200 else 400)
 }

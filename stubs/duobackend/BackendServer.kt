@@ -1,7 +1,7 @@
 // Local stand-in for the app's backend: an HTTP server on 127.0.0.1 that answers the calls of the
 // app's Retrofit clients (API_BASE_URL = http://127.0.0.1:<port>/api/4/), its web pages and the
 // identity /user call, computing each reply from the request and from data.json. The same routes, and
-// the Cognito user pool and Auth0 tenant stand-ins (CognitoHandlers, Auth0Handlers), are also served over HTTPS on 127.0.0.1 (port
+// the Cognito user pool (with its hosted UI) and Auth0 tenant stand-ins (CognitoHandlers, Auth0Handlers), are also served over HTTPS on 127.0.0.1 (port
 // duo.backend.tls.port, default 443) for the host names that stubs/duobackend/hosts points here.
 package duobackend
 
@@ -167,6 +167,9 @@ object BackendServer {
         }
         if (ex is com.sun.net.httpserver.HttpsExchange && ex.requestHeaders.getFirst("Host")?.substringBefore(':') == AUTH0_HOST) {
             return auth0(Call(ex, fullPath, store))
+        }
+        if (ex is com.sun.net.httpserver.HttpsExchange && ex.requestHeaders.getFirst("Host")?.substringBefore(':') == COGNITO_HOSTED_UI_HOST) {
+            return cognitoHostedUI(Call(ex, fullPath, store))
         }
         val isApi = fullPath.startsWith(API_PREFIX)
         val call = Call(ex, if (isApi) fullPath.removePrefix(API_PREFIX).trim().trimStart('/') else fullPath, store)

@@ -1,16 +1,21 @@
 // Local stand-in for the Cognito user pool that the app's Amplify sign-in talks to (CognitoUserPool "Endpoint" of
 // res/raw/amplifyconfiguration.json, served on the backend's HTTPS listener): the Cognito Identity Provider JSON
 // operations of a password sign-in, the session refresh, the user's attributes and the sign-out, checked against
-// the backend's users. The tokens are JWT-shaped and go into the backend's token store, so the backend's bearer
-// check accepts them for their user until they expire or the session is signed out.
+// the backend's users; and its hosted UI (OAuth "WebDomain", COGNITO_HOSTED_UI_HOST): a login form checked against
+// the same users (/oauth2/authorize), the code exchange with its PKCE check and the refresh (/oauth2/token), and
+// /logout. The tokens are JWT-shaped and go into the backend's token store, so the backend's bearer check accepts
+// them for their user until they expire or the session is signed out.
 package duobackend
 
+import java.net.URLEncoder
+import java.security.MessageDigest
 import java.util.Base64
 import java.util.UUID
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
 const val COGNITO_TARGET_PREFIX = "AWSCognitoIdentityProviderService."
+const val COGNITO_HOSTED_UI_HOST = "cognito-auth.duo.local"
 private const val TOKEN_SECONDS = 3600L
 private const val COGNITO_JSON = "application/x-amz-json-1.1"
 
@@ -21,6 +26,11 @@ private const val COGNITO_JSON = "application/x-amz-json-1.1"
 class CognitoSession(val userId: Int, val clientId: String, val refreshToken: String, val tokens: MutableSet<String> = mutableSetOf()) {
     val originJti: String = UUID.randomUUID().toString()
 }
+
+/** A code handed out by the hosted UI's /oauth2/authorize, waiting to be exchanged at /oauth2/token. */
+class CognitoCode(val session: CognitoSession, val redirectUri: String, val challenge: String)
+
+private fun newRefreshToken() = UUID.randomUUID().toString() + "." + UUID.randomUUID()
 
 private val signingKey = UUID.randomUUID().toString().toByteArray()
 private val b64 = Base64.getUrlEncoder().withoutPadding()
@@ -84,7 +94,7 @@ private fun initiateAuth(call: Call): Reply {
         "USER_PASSWORD_AUTH" -> {
             val user = store.userByEmail(params["USERNAME"].orEmpty())
             if (user == null || user.password != params["PASSWORD"]) return notAuthorized()
-            val session = CognitoSession(user.id, clientId, UUID.randomUUID().toString() + "." + UUID.randomUUID())
+            val session = CognitoSession(user.id, clientId, newRefreshToken())
             store.cognitoSessions[session.refreshToken] = session
             cognitoOk(mapOf("ChallengeParameters" to emptyMap<String, String>(),
                 "AuthenticationResult" to store.issueCognitoTokens(session, user) + ("RefreshToken" to session.refreshToken)))
@@ -139,4 +149,51 @@ fun cognito(call: Call, target: String): Reply {
     val handler = cognitoOperations[operation]
         ?: return cognitoError("InvalidParameterException", "Operation not supported by this stand-in: $operation")
     return handler(call)
+}
+
+/** GET shows the hosted UI's login form; POST checks the member's password and sends the browser back with a code. */
+private fun hostedAuthorize(call: Call): Reply {
+    val redirectUri = call.str("redirect_uri")
+    if (call.str("response_type") != "code" || call.str("client_id").isEmpty() || redirectUri.isEmpty())
+        return html("Error", "<p>invalid_request</p>", 400)
+    if (call.method != "POST") return loginPage(call, action = "/oauth2/authorize")
+    val user = call.store.userByEmail(call.str("username"))
+    if (user == null || user.password != call.param("password")) return loginPage(call, "Incorrect username or password.", "/oauth2/authorize")
+    val code = UUID.randomUUID().toString()
+    call.store.cognitoCodes[code] = CognitoCode(CognitoSession(user.id, call.str("client_id"), newRefreshToken()), redirectUri, call.str("code_challenge"))
+    fun enc(s: String) = URLEncoder.encode(s, "UTF-8")
+    val location = "$redirectUri${if ('?' in redirectUri) '&' else '?'}code=${enc(code)}&state=${enc(call.str("state"))}"
+    return Reply(302, ByteArray(0), "text/html", mapOf("Location" to listOf(location)))
+}
+
+/** The code exchange and the refresh: InitiateAuth's kind of tokens, under a session that REFRESH_TOKEN_AUTH knows too. */
+private fun hostedToken(call: Call): Reply {
+    val store = call.store
+    fun invalidGrant() = json(mapOf("error" to "invalid_grant"), 400)
+    val session = when (call.str("grant_type")) {
+        "authorization_code" -> {
+            val code = store.cognitoCodes.remove(call.str("code")) ?: return invalidGrant()
+            val challenge = b64.encodeToString(MessageDigest.getInstance("SHA-256").digest(call.str("code_verifier").toByteArray()))
+            if (challenge != code.challenge || call.str("redirect_uri") != code.redirectUri || call.str("client_id") != code.session.clientId)
+                return invalidGrant()
+            code.session.also { store.cognitoSessions[it.refreshToken] = it }
+        }
+        "refresh_token" -> store.cognitoSessions[call.str("refresh_token")]?.takeIf { it.clientId == call.str("client_id") } ?: return invalidGrant()
+        else -> return json(mapOf("error" to "unsupported_grant_type"), 400)
+    }
+    val tokens = store.issueCognitoTokens(session, store.user(session.userId) ?: return invalidGrant())
+    return json(mapOf("id_token" to tokens["IdToken"], "access_token" to tokens["AccessToken"], "refresh_token" to session.refreshToken,
+        "expires_in" to TOKEN_SECONDS, "token_type" to "Bearer"))
+}
+
+/** A call to the hosted UI's host. Its /logout keeps no browser session to end (RevokeToken ends the tokens): it returns to logout_uri. */
+fun cognitoHostedUI(call: Call): Reply {
+    println("[duo-backend] user pool hosted UI: ${call.method} ${call.path}")
+    return when (call.path) {
+        "/oauth2/authorize" -> hostedAuthorize(call)
+        "/oauth2/token" -> hostedToken(call)
+        "/logout" -> call.param("logout_uri")?.let { Reply(302, ByteArray(0), "text/html", mapOf("Location" to listOf(it))) }
+            ?: html("Signed out", "<p>You are signed out.</p>")
+        else -> json(mapOf("error" to "not_found"), 404)
+    }
 }

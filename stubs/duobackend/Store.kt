@@ -119,6 +119,8 @@ class Store(val data: Data) {
     val tokens = mutableMapOf<String, Int>()
     /** The user pool stand-in's sessions by refresh token (CognitoHandlers). */
     val cognitoSessions = mutableMapOf<String, CognitoSession>()
+    /** The codes its hosted UI handed out, waiting to be exchanged at /oauth2/token. */
+    val cognitoCodes = mutableMapOf<String, CognitoCode>()
     /** The Auth0 tenant stand-in's login sessions by sid and its codes waiting to be exchanged (Auth0Handlers). */
     val auth0Sessions = mutableMapOf<String, Auth0Session>()
     val auth0Codes = mutableMapOf<String, Auth0Code>()

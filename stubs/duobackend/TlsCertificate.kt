@@ -11,7 +11,7 @@ import java.security.KeyStore
 object TlsCertificate {
     /** The names the HTTPS listener answers for (stubs/duobackend/hosts points them at 127.0.0.1). */
     val hostNames = listOf(
-        "cognito-idp.duo.local", "auth0.duo.local",
+        "cognito-idp.duo.local", "cognito-auth.duo.local", "auth0.duo.local",
         "identity.brandhost.example", "staging-identity.brandhost.example",
         "identity-au.brandhost.example", "staging-identity-au.brandhost.example",
         "localhost",

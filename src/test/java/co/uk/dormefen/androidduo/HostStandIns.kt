@@ -37,6 +37,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.annotation.RealObject
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -156,7 +157,9 @@ object HostStandIns {
 
 /**
  * Robolectric records activities started one by one, but not those that Context.startActivities (TaskStackBuilder,
- * as the app's launcher uses it) starts on SDK 35: this records each of them as if started alone.
+ * as the app's launcher uses it) starts on SDK 35: this records each of them as if started alone. And a device's
+ * process has one instrumentation, where Robolectric gives each test its own: what an earlier test's Application starts
+ * (Amplify, configured once per process, keeps the first Application it was given) is recorded by the current test's.
  */
 @Implements(Instrumentation::class)
 class StartActivitiesShadow : ShadowInstrumentation() {
@@ -167,6 +170,16 @@ class StartActivitiesShadow : ShadowInstrumentation() {
     ): Int {
         intents.forEach { execStartActivity(who, contextThread, token, target, it, -1, options) }
         return 0
+    }
+
+    @Implementation
+    override fun execStartActivity(
+        who: Context, contextThread: IBinder?, token: IBinder?, target: Activity?,
+        intent: Intent, requestCode: Int, options: Bundle?
+    ): Instrumentation.ActivityResult? {
+        val current = ShadowInstrumentation.getInstrumentation()
+        if (current === realObject || who is Activity) return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options)
+        return Shadow.extract<StartActivitiesShadow>(current).execStartActivity(who, contextThread, token, target, intent, requestCode, options)
     }
 }
 

@@ -1,13 +1,18 @@
 package co.uk.dormefen.androidduo
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import co.uk.dormefen.androidduo.login.HostedLoginDevice
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
+import co.uk.dormefen.androidduo.login.LoginActivity
 import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
 import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
+import co.uk.dormefen.androidduo.uiutils.BaseActivity
+import com.amplifyframework.auth.cognito.activities.CustomTabsManagerActivity
 import duobackend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog
  * Sign-in from the login screen through the app's own code: the login view model, Amplify's Cognito plugin against
  * the user pool stand-in, then the identity /user call over HTTPS with the id token (the sign-in only succeeds when
  * the profile comes back), both served by the backend stand-in; and the sign-out through the app's sign-out service.
+ * Also the sign-in on Cognito's hosted UI (the user pool stand-in's login page, which the test's browser fills in).
  */
 class SignInTest : AppTest() {
     private val app get() = ApplicationProvider.getApplicationContext<DuoApplication>()
@@ -86,6 +92,45 @@ class SignInTest : AppTest() {
         assertEquals(app.getString(R.string.error_alert_message_3), dialog.findViewById<TextView>(android.R.id.message).text.toString())
         assertEquals(null, shadowOf(app).nextStartedActivity)
         assertFalse(screen.isFinishing)
+        assertEquals(tokensBefore, memberTokens(1001))
+    }
+
+    /**
+     * The hosted UI's login screen, started as LoginMaintenanceCheckActivity starts it when the flag enableCognitoUI_Android
+     * is on, with its login button tapped: the hosted UI opens in the browser.
+     */
+    private fun hostedLoginScreen(): Activity {
+        val login = AppDriver.launch(Intent(app, LoginActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+        assertTrue(login.findViewById<View>(R.id.login_button).performClick())
+        return login
+    }
+
+    @Test
+    fun `a member signs in on Cognito's hosted UI, reaches the next screen, and logs out`() {
+        val device = HostedLoginDevice(CustomTabsManagerActivity::class.java)
+        hostedLoginScreen()
+        val next = device.runUntil(AppSetUpActivity::class.java, password = "LocalPass1!")
+        assertEquals(AppSetUpActivity::class.java.name, next?.component?.className)
+        assertTrue("the user pool stand-in issued no tokens", memberTokens(1001).isNotEmpty())
+
+        val setUp = AppDriver.launch(next!!) as BaseActivity
+        setUp.logOut()
+        assertTrue("no login screen after logout", device.runUntil(LoginActivity::class.java, LegacyLoginActivity::class.java) != null)
+        assertTrue("the session's tokens still work after logout", memberTokens(1001).isEmpty())
+    }
+
+    @Test
+    fun `a wrong password keeps Cognito's hosted login page with its error, and the member stays logged out`() {
+        val device = HostedLoginDevice(CustomTabsManagerActivity::class.java)
+        val tokensBefore = memberTokens(1001)
+        val login = hostedLoginScreen()
+        assertEquals(null, device.runUntil(AppSetUpActivity::class.java, password = "not-the-password", millis = 10_000))
+        assertTrue(device.page, "Incorrect username or password." in device.page)
+
+        device.closeBrowser()
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        assertFalse(login.isFinishing)
+        assertTrue(login.findViewById<View>(R.id.login_button).isShown)
         assertEquals(tokensBefore, memberTokens(1001))
     }
 }
