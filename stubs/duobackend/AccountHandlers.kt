@@ -89,9 +89,13 @@ private fun register(call: Call): Reply {
 
 private fun passwordReset(call: Call): Reply {
     val email = fromBase64(call.param("email")) ?: return fail("The e-mail address could not be read.")
-    val user = call.store.userByEmail(email) ?: return fail("No account was found for this e-mail address.")
     val mobile = fromBase64(call.param("mobile"))
-    if (!mobile.isNullOrBlank() && mobile.filter { it.isDigit() }.takeLast(9) != user.mobile.filter { it.isDigit() }.takeLast(9))
+    fun digits(number: String) = number.filter { it.isDigit() }.takeLast(9)
+    // The mobile number form sends an empty e-mail: the member is found by the number.
+    val user = if (email.isBlank() && !mobile.isNullOrBlank())
+        call.store.data.users.firstOrNull { digits(it.mobile) == digits(mobile) } ?: return fail("No account was found for this mobile number.")
+    else call.store.userByEmail(email) ?: return fail("No account was found for this e-mail address.")
+    if (!mobile.isNullOrBlank() && digits(mobile) != digits(user.mobile))
         return fail("The mobile number does not match this account.")
     val code = (100000..999999).random().toString()
     call.store.resetCodes[code] = user.id
@@ -310,7 +314,7 @@ fun identityUser(call: Call): Reply {
     val cards = listOfNotNull(u.card?.takeIf { it.id != 0 }).map {
         mapOf("cardId" to it.id.toString(), "expires" to (it.expires ?: ""), "cardStatus" to (identityStatus[it.status] ?: "UNKNOWN"), "datePosted" to it.posted)
     }
-    val profile = mapOf("firstname" to u.firstName, "surname" to u.lastName, "organisation" to (call.store.trust(u.trust)?.name ?: ""),
+    val profile = mapOf("firstname" to u.firstName, "surname" to u.lastName, "organisation" to (call.store.userType(u.userType)?.type ?: ""),
         "dob" to u.dob, "gender" to u.gender, "mobile" to u.mobile, "spareEmailValidated" to if (u.spareEmailValidated) 1 else 0)
     return json(mapOf("message" to "", "data" to mapOf("profile" to profile, "cards" to cards, "legacyId" to u.id, "uuid" to u.uuid)))
 }

@@ -5,7 +5,9 @@ import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.SystemClock
 import android.provider.Settings
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -55,7 +57,7 @@ class AccountJobsTest : SignedInTest() {
 
     @After
     fun restoreAlex() {
-        alex.mobile = "07700900101"; alex.consents.clear(); alex.consents["offers-email"] = 1; alex.twoFactorSecret = null
+        alex.mobile = "07400100101"; alex.consents.clear(); alex.consents["offers-email"] = 1; alex.twoFactorSecret = null; alex.trust = 11
     }
 
     private fun accountTab(): Pair<Activity, Fragment> {
@@ -122,8 +124,26 @@ class AccountJobsTest : SignedInTest() {
         waitFor { capture.findViewById<EditText>(R.id.value_editText).text.toString().takeIf { it == alex.mobile } }
         capture.findViewById<EditText>(R.id.value_editText).setText("07400123456")
         capture.findViewById<View>(R.id.submit_button).performClick()
-        assertEquals("07400123456", waitFor { alex.mobile.takeIf { it != "07700900101" } })
+        assertEquals("07400123456", waitFor { alex.mobile.takeIf { it != "07400100101" } })
         assertTrue(waitFor { capture.isFinishing.takeIf { it } } == true)
+    }
+
+    @Test
+    fun `J2 a service picked from the ones of the member's kind in personal information is stored and shown`() {
+        val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
+        shows(info, "Northgate Hospitals Trust (local)")
+        info.findViewById<View>(R.id.service_button).performClick()
+        val change = started(info)!!
+        val list = change.findViewById<RecyclerView>(R.id.change_service_rv)
+        val row = waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Riverside Community Health (local)" in texts(it) } }!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
+        change.findViewById<View>(R.id.confirm_button).performClick()
+        assertEquals(12, waitFor { alex.trust.takeIf { it == 12 } })
+
+        assertTrue(waitFor { change.isFinishing.takeIf { it } } == true)
+        shadowOf(info).receiveResult(change.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
+        shows(info, "Riverside Community Health (local)")
     }
 
     @Test

@@ -89,6 +89,27 @@ class LoggedOutJobsTest : AppTest() {
     }
 
     @Test
+    fun `forgot password - a reset code sent to a member's mobile number sets a new password`() {
+        val reset = open(loginScreen(), R.id.forgot_password_button)
+        AppDriver.runLooper(300)
+        reset.type(R.id.fp_mobile_editText, "07400 100303")
+        reset.tap(R.id.fp_mobile_submit_button)
+        until("the reset code screen") { reset.findViewById<EditText>(R.id.fp_auth_code_editText) != null }
+
+        val jo = store.user(1003)!!
+        val oldPassword = jo.password
+        try {
+            reset.type(R.id.fp_auth_code_editText, store.resetCodes.entries.single { it.value == jo.id }.key)
+            reset.type(R.id.fp_password_editText, "Changed9!pass")
+            reset.tap(R.id.fp_auth_code_submit_button)
+            until("the success screen") { reset.findViewById<TextView>(R.id.verification_complete_message) != null }
+            assertEquals("Changed9!pass", jo.password)
+        } finally {
+            jo.password = oldPassword
+        }
+    }
+
+    @Test
     fun `forgot password - an unknown e-mail or a wrong code is refused and the user stays on the step`() {
         val reset = open(loginScreen(), R.id.forgot_password_button)
         reset.tap(R.id.fp_email_input_button)
