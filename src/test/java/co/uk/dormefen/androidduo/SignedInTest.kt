@@ -34,10 +34,12 @@ abstract class SignedInTest : AppTest() {
     protected val store get() = BackendServer.start().store
     protected open val member: User get() = store.user(1001)!!
     protected lateinit var afterSignIn: Intent
+    /** What the member opens the app with: the launcher, unless a test opens it otherwise (from a shortcut). */
+    protected open val opening: Intent get() = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
     @Before
     fun signIn() {
-        val login = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val login = AppDriver.run(opening)
         login.findViewById<EditText>(R.id.username_editText).setText(member.email)
         login.findViewById<EditText>(R.id.password_editText).setText(member.password)
         assertTrue(login.findViewById<View>(R.id.login_button).performClick())

@@ -89,7 +89,7 @@ class LoginMaintenanceModeActivity : AppCompatActivity(R.layout.activity_mainten
         // loaded. If it is now in maintenance, an alert replaces navigation.
         val registrationMaintenance = registrationMaintenanceReadService.fetchAndCheckRegistrationMaintenance()
         if (registrationMaintenance) {
-            setViewForRegistrationInMaintenance()
+            withContext(Dispatchers.Main) { setViewForRegistrationInMaintenance() }
         } else {
             withContext(Dispatchers.Main) {
                 // Navigation is started on Main after the IO-side check.

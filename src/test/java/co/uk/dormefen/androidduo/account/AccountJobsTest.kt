@@ -17,6 +17,7 @@ import co.uk.dormefen.androidduo.myaccount.MyAccountActivity
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -27,6 +28,7 @@ import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
 import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.account.personal.PersonalInformationActivity
+import co.uk.dormefen.androidduo.main.account.changepassword.ChangePasswordActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.SecurityAndPreferencesActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAuthInstalledActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAuthMode
@@ -144,6 +146,17 @@ class AccountJobsTest : SignedInTest() {
         assertTrue(waitFor { change.isFinishing.takeIf { it } } == true)
         shadowOf(info).receiveResult(change.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         shows(info, "Riverside Community Health (local)")
+    }
+
+    @Test
+    fun `J2 the password button of personal information opens the change-password screen, whose close item closes it`() {
+        val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
+        info.findViewById<View>(R.id.password_button).performClick()
+        val change = started(info)!!
+        assertEquals(ChangePasswordActivity::class.java, change.javaClass)
+        waitFor { change.findViewById<View>(R.id.new_value_editText) }
+        change.findViewById<Toolbar>(R.id.change_password_toolbar).menu.performIdentifierAction(R.id.action_close, 0)
+        assertTrue(change.isFinishing)
     }
 
     @Test

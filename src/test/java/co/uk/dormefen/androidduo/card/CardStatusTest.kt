@@ -14,6 +14,7 @@ import co.uk.dormefen.androidduo.accountmerge.AccountMergeActivity
 import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
 import co.uk.dormefen.androidduo.main.MainActivity
 import co.uk.dormefen.androidduo.main.account.card.CardActivity
+import co.uk.dormefen.androidduo.main.message.MessageActivity
 import co.uk.dormefen.androidduo.main.renewalbanner.RenewalBannerFullActivity
 import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -100,6 +101,12 @@ class RenewalBannerTest : SignedInTest() {
         val renewal = shadowOf(banner).nextStartedActivity
         assertEquals(CardPurchaseActivity::class.java.name, renewal.component!!.className)
         assertEquals(true, renewal.getBooleanExtra("isRenewal", false))
+    }
+
+    @Test
+    fun `L3 chris's message inbox shows the small renewal banner above the messages`() {
+        val inbox = AppDriver.run(Intent(app, MessageActivity::class.java))
+        shows(inbox, "Card expired", "Welcome")
     }
 }
 

@@ -12,6 +12,9 @@ import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.news.NewsActivity
 import co.uk.dormefen.androidduo.other.faq.FAQActivity
+import co.uk.dormefen.androidduo.login.LegacyLoginActivity
+import co.uk.dormefen.androidduo.main.listitems.ListItemWithImageActivity
+import co.uk.dormefen.androidduo.services.FAVOURITE_SHORTCUT
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -47,5 +50,18 @@ class SignedInJobsTest : SignedInTest() {
         shows(faq, "Your card")
         tapRow(faq, R.id.faq_list_rv, "Your card")
         shows(faq, "How long does my card last?", "Two years from when it is printed.")
+    }
+}
+
+/** alex opens the app from its Favourites shortcut, which opens the login screen, and signs in there. */
+class FavouritesShortcutTest : SignedInTest() {
+    override val opening: Intent
+        get() = Intent(app, LegacyLoginActivity::class.java).setAction(Intent.ACTION_VIEW).putExtra("shortcut_type", FAVOURITE_SHORTCUT)
+
+    @Test
+    fun `M3 after sign-in and the set-up the Favourites shortcut leads to the member's favourites`() {
+        val favourites = started(throughSetUp())!!
+        assertEquals(ListItemWithImageActivity::class.java, favourites.javaClass)
+        shows(favourites, "Harbour Coffee Co.", "Skyline Breaks")
     }
 }

@@ -20,6 +20,8 @@ import co.uk.dormefen.androidduo.main.MainActivity
 import co.uk.dormefen.androidduo.other.faq.FAQActivity
 import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import co.uk.dormefen.androidduo.services.deeplink.InternalDestinationHandler
+import duobackend.BackendServer
+import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -88,6 +90,21 @@ class StartJobsTest : AppTest() {
         }
     }
 
+    @Test
+    fun `A4 sign-up on the maintenance screen, with registration paused since it opened, shows the registration alert`() {
+        backend("maintenance", true)
+        BackendServer.registrationMaintenanceSwitch = false
+        try {
+            val screen = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+            BackendServer.registrationMaintenanceSwitch = true
+            screen.findViewById<View>(R.id.sign_up_button).performClick()
+            val alert = (1..80).firstNotNullOfOrNull { AppDriver.runLooper(250); ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
+            assertEquals("New registrations are paused during maintenance.", alert?.findViewById<TextView>(android.R.id.message)?.text.toString())
+        } finally {
+            BackendServer.registrationMaintenanceSwitch = null
+            backend("maintenance", false)
+        }
+    }
 
     @Test
     fun `M2 an internal link with no session leads to the login chooser, carrying the full link`() {

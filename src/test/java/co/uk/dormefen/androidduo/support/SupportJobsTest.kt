@@ -17,6 +17,8 @@ import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.main.account.ticket.TicketActivity
 import co.uk.dormefen.androidduo.main.inactivityalarm.NotificationAlarm
 import co.uk.dormefen.androidduo.main.message.MessageActivity
+import co.uk.dormefen.androidduo.main.brazemessage.BrazeMessageActivity
+import androidx.appcompat.widget.Toolbar
 import co.uk.dormefen.androidduo.notification.service.MyFirebaseMessagingService
 import co.uk.dormefen.androidduo.repository.FirebaseRepository
 import androidx.core.content.pm.ShortcutManagerCompat
@@ -100,6 +102,14 @@ class SupportJobsTest : SignedInTest() {
         shadowOf(inbox).clickMenuItem(R.id.action_read_all)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertEquals(setOf(801, 803), waitFor { member.readMessages.takeIf { it.isNotEmpty() } })
+    }
+
+    @Test
+    fun `L3 the Braze inbox builds its menu once, with the read-all item`() {
+        val inbox = AppDriver.launch(Intent(app, BrazeMessageActivity::class.java))
+        val menu = inbox.findViewById<Toolbar>(R.id.messages_toolbar).menu
+        val readAll = waitFor { menu.findItem(R.id.action_read_all)?.takeIf { it.isVisible } }!!
+        assertNull(waitFor(3_000) { menu.findItem(R.id.action_read_all)?.takeIf { it !== readAll } })
     }
 
     @Test

@@ -213,7 +213,6 @@ class BrazeWebFragment : BaseHomeFragment() {
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
         menu.clear()
-        activity?.invalidateOptionsMenu()
         inflater.inflate(R.menu.message_list_menu, menu)
         readAllMenu = menu.findItem(R.id.action_read_all)
         // The select action from the shared menu has no use on this screen and is hidden.

@@ -41,6 +41,7 @@ import co.uk.dormefen.androidduo.notification.data.NotificationData
 import co.uk.dormefen.androidduo.notification.service.NotificationService
 import co.uk.dormefen.androidduo.search.services.generateInternalDeeplinkIntentToMessage
 import co.uk.dormefen.androidduo.search.services.handleNavigateToListOfItems
+import co.uk.dormefen.androidduo.services.DEFAULT_SHORTCUT_TYPE
 import co.uk.dormefen.androidduo.services.ShortcutManagerService
 import co.uk.dormefen.androidduo.services.amplitude.AmplitudeExperimentService
 import co.uk.dormefen.androidduo.services.renewalalert.CardExpiryBannerInformation
@@ -490,8 +491,8 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
         // Create the observer which updates the UI.
         val shortcutManagerObserver =
             Observer<String?> { shortcutType ->
-                shortcutType ?: return@Observer
-                // Only "favourite" has a destination; any other non-null value is just reset.
+                if (shortcutType == null || shortcutType == DEFAULT_SHORTCUT_TYPE) return@Observer
+                // Only "favourite" has a destination; any other value is just reset.
                 if (shortcutType == "favourite") navigateToFavourites()
                 // Reset so the same shortcut is not replayed when LiveData redelivers its latest
                 // value to a new observer.

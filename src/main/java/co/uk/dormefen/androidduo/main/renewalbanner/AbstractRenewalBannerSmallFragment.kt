@@ -23,7 +23,7 @@ abstract class AbstractRenewalBannerSmallFragment(
     @LayoutRes contentLayoutId: Int = R.layout.included_renewal_banner_notification_small
 ) : Fragment(contentLayoutId) {
 
-    private val binding by viewBinding(IncludedRenewalBannerNotificationSmallBinding::bind)
+    protected val notificationBinding by viewBinding(IncludedRenewalBannerNotificationSmallBinding::bind)
 
     /**
      * Scoped to the parent fragment so sibling banners share one fetch; requireParentFragment
@@ -57,10 +57,10 @@ abstract class AbstractRenewalBannerSmallFragment(
         // Null text keeps the layout's default strings.
         textInfo ?: return
 
-        binding.bannerTitle.setText(textInfo.title)
-        binding.includedRenewalBannerSmallBody.bannerText.setText(textInfo.text)
-        binding.includedRenewalBannerSmallBody.bannerSubtitle.setText(textInfo.subtitle)
-        binding.includedRenewalBannerSmallBody.renewButton.setText(textInfo.buttonText)
+        notificationBinding.bannerTitle.setText(textInfo.title)
+        notificationBinding.includedRenewalBannerSmallBody.bannerText.setText(textInfo.text)
+        notificationBinding.includedRenewalBannerSmallBody.bannerSubtitle.setText(textInfo.subtitle)
+        notificationBinding.includedRenewalBannerSmallBody.renewButton.setText(textInfo.buttonText)
     }
 
     protected fun startCardPurchaseActivity() {
