@@ -29,7 +29,6 @@ import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
 import java.util.concurrent.ConcurrentHashMap
-import java.util.concurrent.Executor
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
@@ -40,6 +39,10 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.util.reflector.Direct
+import org.robolectric.util.reflector.ForType
+import org.robolectric.util.reflector.Reflector.reflector
+import retrofit2.Retrofit
 
 /**
  * What Robolectric (the host here) lacks of a device and the app needs to start: a stand-in for the device's
@@ -184,17 +187,26 @@ class StartActivitiesShadow : ShadowInstrumentation() {
 }
 
 /**
- * On a device Retrofit hands its callbacks to the main thread (its callback executor, which the app's MyCall adapter
- * takes); it knows a device by the VM's name, which Robolectric's JVM does not have, and leaves the executor null.
- * This gives Retrofit the main thread's executor, as on a device.
+ * On a device Retrofit hands its callbacks to the main thread: a Retrofit built with no callback executor takes the
+ * main thread's, for its default call adapter (a plain Call's callbacks) and as the callback executor that the app's
+ * MyCall adapter takes. It knows a device by the VM's name, which Robolectric's JVM does not have, and leaves the
+ * executor null. This gives every Retrofit, when it is built, the main thread's executor, as on a device.
  */
-@Implements(className = "retrofit2.Retrofit", isInAndroidSdk = false)
+@Implements(className = "retrofit2.Retrofit\$Builder", isInAndroidSdk = false)
 class RetrofitOnDeviceShadow {
     @RealObject
-    private lateinit var retrofit: Any
+    private lateinit var builder: Retrofit.Builder
 
     @Implementation
-    fun callbackExecutor(): Executor =
-        retrofit.javaClass.getDeclaredField("callbackExecutor").apply { isAccessible = true }.get(retrofit) as Executor?
-            ?: Executor { Handler(Looper.getMainLooper()).post(it) }
+    fun build(): Retrofit {
+        if (Retrofit.Builder::class.java.getDeclaredField("callbackExecutor").apply { isAccessible = true }.get(builder) == null)
+            builder.callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        return reflector(BuilderReflector::class.java, builder).build()
+    }
+
+    @ForType(Retrofit.Builder::class)
+    interface BuilderReflector {
+        @Direct
+        fun build(): Retrofit
+    }
 }

@@ -9,6 +9,7 @@ import android.graphics.Paint
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import androidx.appcompat.widget.Toolbar
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
@@ -87,6 +88,14 @@ class CardPurchaseTest : SignedInTest() {
         assertFalse(redeem.isEnabled)
         code.setText("SPRING10")
         assertTrue(redeem.isEnabled)
+    }
+
+    @Test
+    fun `K3 the wizard's payment page offers live chat in its toolbar`() {
+        val wizard = applied()
+        wizard.click(R.id.payment_card)
+        val toolbar = wizard.findViewById<Toolbar>(R.id.card_toolbar)
+        assertTrue(waitFor { toolbar.findViewById<View>(R.id.action_live_chat)?.isShown?.takeIf { it } } == true)
     }
 
     @Test
