@@ -154,12 +154,14 @@ class LoggedOutJobsTest : AppTest() {
     }
 
     @Test
-    fun `the login screen of the Cognito sign-in names its buttons`() {
+    fun `the login screen of the Cognito sign-in names its buttons, which lead on`() {
         val login = AppDriver.launch(Intent(ApplicationProvider.getApplicationContext<DuoApplication>(), LoginActivity::class.java))
         val buttons = listOf(R.id.login_button to R.string.login_button, R.id.forgot_password_button to R.string.login_forgot_password,
             R.id.registration_button_card to R.string.registration_submit_newsletter_registration,
             R.id.got_business_button to R.string.help_add_business_title, R.id.login_help_button to R.string.login_help_button)
         assertEquals(buttons.map { login.getString(it.second) }, buttons.map { login.findViewById<TextView>(it.first).text.toString() })
+        login.tap(R.id.got_business_button)
+        assertEquals(LoginHelpItemsActivity::class.java.name, shadowOf(login).nextStartedActivity?.component?.className)
     }
 
     @Test

@@ -130,7 +130,7 @@ class SelectCountryFragment : Fragment(R.layout.fragment_select_country), Search
         private val text: TextView = view.findViewById(R.id.text)
 
         fun bind(data: Country) {
-
+            text.text = data.name
         }
     }
 
