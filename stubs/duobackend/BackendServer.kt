@@ -171,6 +171,9 @@ object BackendServer {
         if (ex is com.sun.net.httpserver.HttpsExchange && ex.requestHeaders.getFirst("Host")?.substringBefore(':') == COGNITO_HOSTED_UI_HOST) {
             return cognitoHostedUI(Call(ex, fullPath, store))
         }
+        val host = ex.requestHeaders.getFirst("Host")?.substringBefore(':')
+        if (ex is com.sun.net.httpserver.HttpsExchange && host == FIREBASE_INSTALLATIONS_HOST) return firebaseInstallations(Call(ex, fullPath, store))
+        if (ex is com.sun.net.httpserver.HttpsExchange && host == FIREBASE_REMOTE_CONFIG_HOST) return firebaseRemoteConfig(Call(ex, fullPath, store))
         val isApi = fullPath.startsWith(API_PREFIX)
         val call = Call(ex, if (isApi) fullPath.removePrefix(API_PREFIX).trim().trimStart('/') else fullPath, store)
         return when {

@@ -15,6 +15,7 @@ object TlsCertificate {
         "identity.brandhost.example", "staging-identity.brandhost.example",
         "identity-au.brandhost.example", "staging-identity-au.brandhost.example",
         "localhost",
+        "firebaseinstallations.googleapis.com", "firebaseremoteconfig.googleapis.com",
     )
     const val PASSWORD = "duo-local-tls"
     private const val ALIAS = "duo-backend"
