@@ -14,6 +14,7 @@ import co.uk.dormefen.androidduo.utils.SharedPreferencesType.Secure
 import co.uk.dormefen.androidduo.authentication.TimestampRepo
 import co.uk.dormefen.androidduo.utils.OfferValueUtils
 import co.uk.dormefen.networkv4.utils.HttpClientFactory
+import com.google.firebase.FirebaseApp
 import com.squareup.picasso.Picasso
 import duobackend.BackendServer
 import org.junit.After
@@ -29,17 +30,21 @@ import org.robolectric.annotation.Config
 /**
  * Base of the tests that run the whole app under Robolectric: the host's stand-ins and the backend stand-in are in
  * place before DuoApplication starts, the device is online, and what DuoApplication sets up once per process (Koin,
- * Picasso's singleton, what the app's objects injected from Koin) is cleared after each test so that the next app can set it up again.
+ * Picasso's singleton, the FirebaseApps, what the app's objects injected from Koin) is cleared after each test so that the next app can set it up again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class])
+@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class])
 abstract class AppTest {
     @Before
     fun online() = HostStandIns.online(ApplicationProvider.getApplicationContext())
 
+    @Before
+    fun firebase() = HostStandIns.startFirebase(ApplicationProvider.getApplicationContext())
+
     @After
     fun stopApp() {
         stopKoin()
+        FirebaseApp.clearInstancesForTest()
         Picasso::class.java.getDeclaredField("singleton").apply { isAccessible = true }.set(null, null)
         koinObjects.forEach(::injectAnew)
     }

@@ -1,6 +1,7 @@
 package co.uk.dormefen.androidduo
 
 import android.app.Activity
+import android.app.Application
 import android.app.Instrumentation
 import android.content.Context
 import android.content.Intent
@@ -11,6 +12,10 @@ import android.os.Handler
 import android.os.Looper
 import android.os.IBinder
 import android.security.keystore.KeyGenParameterSpec
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.android.gms.measurement.AppMeasurementService
+import com.google.firebase.provider.FirebaseInitProvider
 import duobackend.TlsCertificate
 import java.io.InputStream
 import java.io.OutputStream
@@ -18,6 +23,7 @@ import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
 import java.security.KeyPairGeneratorSpi
+import java.security.MessageDigest
 import java.security.PublicKey
 import java.security.KeyStoreSpi
 import java.security.Provider
@@ -25,6 +31,7 @@ import java.security.SecureRandom
 import java.security.Security
 import java.security.cert.Certificate
 import java.security.spec.AlgorithmParameterSpec
+import java.util.Base64
 import java.util.Collections
 import java.util.Date
 import java.util.Enumeration
@@ -32,6 +39,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -58,6 +66,19 @@ object HostStandIns {
         trustBackendCertificate()
     }
 
+
+    /**
+     * On a device the merged manifest's FirebaseInitProvider initialises the default FirebaseApp as the process starts;
+     * Robolectric installs no content providers, so this runs that one. And where Play services are absent, Firebase
+     * Analytics binds the app's own AppMeasurementService, which on a device hands over its binder; Robolectric hands
+     * over none, and each Remote Config fetch then waits ten seconds for the analytics' user properties.
+     */
+    fun startFirebase(context: Context) {
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java, "${context.packageName}.firebaseinitprovider")
+        val intent = Intent("com.google.android.gms.measurement.START").setClassName(context, AppMeasurementService::class.java.name)
+        val service = Robolectric.setupService(AppMeasurementService::class.java)
+        shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
+    }
 
     /** A device with a working internet connection (Robolectric's default network is not validated). */
     fun online(context: Context) {
@@ -156,6 +177,22 @@ object HostStandIns {
     private const val PROVIDER = "AndroidKeyStore"
     private val keys = ConcurrentHashMap<String, Key>()
     private val certificates = ConcurrentHashMap<String, Certificate>()
+}
+
+/**
+ * On a device FirebaseMessaging asks Google Play services for the app instance's messaging token (Rpc.send, the
+ * register call), which this host lacks: this answers as Play services does, with a token made for the app instance
+ * (its Firebase installation id, "appid") and the sender it asks for.
+ */
+@Implements(className = "com.google.android.gms.cloudmessaging.Rpc", isInAndroidSdk = false)
+class PlayServicesRpcShadow {
+    @Implementation
+    fun send(data: Bundle): Task<Bundle> {
+        val instance = data.getString("appid")
+        val made = MessageDigest.getInstance("SHA-256").digest("$instance/${data.getString("sender")}".toByteArray())
+        val token = "$instance:APA91b" + Base64.getUrlEncoder().withoutPadding().encodeToString(made)
+        return Tasks.forResult(Bundle().apply { putString("registration_id", token) })
+    }
 }
 
 /**

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import org.junit.Before
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import kotlin.reflect.KClass
 
 /**
  * Base of the tests of a signed-in member's jobs: before each test the member signs in through the login screen
@@ -54,14 +56,14 @@ abstract class SignedInTest : AppTest() {
         waitFor(30_000) { signedOut.takeIf { it } }
     }
 
-    /** Goes through the first-time set-up pages as a user would ("not now" where asked); returns where it leads. */
-    protected fun throughSetUp(): Activity {
+    /** Goes through the first-time set-up pages as a user would ("not now" where asked, but on the page of [accept]); returns where it leads. */
+    protected fun throughSetUp(accept: KClass<out Fragment>? = null): Activity {
         val setUp = AppDriver.launch(afterSignIn)
         repeat(6) {
             AppDriver.runLooper(500)
             val page = (setUp as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it.isMenuVisible && it.view != null }
                 ?: return@repeat
-            val button = page.requireView().let { it.findViewById<View>(R.id.negative_button) ?: it.findViewById(R.id.next_button) }
+            val button = page.requireView().let { it.findViewById<View>(R.id.negative_button)?.takeIf { page::class != accept } ?: it.findViewById(R.id.next_button) }
             button.performClick()
             started(setUp, 3_000)?.let { return it }
         }

@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class])
+@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class])
 class StartApp {
 
     @Test
@@ -35,6 +35,7 @@ class StartApp {
         BackendServer.start()
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
         HostStandIns.online(app)
+        HostStandIns.startFirebase(app)
         val uri = System.getProperty("start.uri")
         val intent = when {
             uri != null -> Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setPackage(app.packageName).let {

@@ -12,12 +12,17 @@ import androidx.test.core.app.ApplicationProvider
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.AppTest
 import co.uk.dormefen.androidduo.DuoApplication
-import co.uk.dormefen.androidduo.main.MainActivity
+import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import co.uk.dormefen.bigblueevents.BigBlueEvents
 import co.uk.dormefen.bigblueevents.landing.MainLandingActivity
 import co.uk.dormefen.bigblueevents.teaser.TeaserLandingActivity
+import duobackend.REMOTE_CONFIG_FILE_PROPERTY
+import java.io.File
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +51,8 @@ class EventJobsTest : AppTest() {
         AppDriver.runLooper(1500)
 
         assertTrue(teaser.isFinishing)
-        assertEquals(MainActivity::class.java.name, shadowOf(teaser).nextStartedActivity?.component?.className)
+        // The teaser's link flag (eventTeaserDeeplink) is not in the Remote Config flags: its value is empty, not null.
+        assertEquals(RedirectActivity::class.java.name, shadowOf(teaser).nextStartedActivity?.component?.className)
     }
 
     @Test
@@ -69,6 +75,26 @@ class EventJobsTest : AppTest() {
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         generateSequence(node) { it.parent }.first { SemanticsActions.OnClick in it.config }
             .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+}
+
+/** N1 after sign-in: with showEventLanding on in the Remote Config flags from the app's start, the set-up leads to the event pages. */
+class EventLandingSignInTest : SignedInTest() {
+    companion object {
+        @BeforeClass @JvmStatic
+        fun flagOn() {
+            val flags = File.createTempFile("remoteconfig", ".json").apply { deleteOnExit() }
+            flags.writeText("""{"entries": {"showEventLanding": "true"}, "state": "UPDATE"}""")
+            System.setProperty(REMOTE_CONFIG_FILE_PROPERTY, flags.path)
+        }
+
+        @AfterClass @JvmStatic
+        fun flagOff() { System.clearProperty(REMOTE_CONFIG_FILE_PROPERTY) }
+    }
+
+    @Test
+    fun `N1 with the event landing flag on, sign-in and the set-up lead to the event pages`() {
+        assertEquals(MainLandingActivity::class.java, throughSetUp().javaClass)
     }
 }
 

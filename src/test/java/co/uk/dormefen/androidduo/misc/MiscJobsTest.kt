@@ -36,6 +36,7 @@ import co.uk.dormefen.androidduo.registration.complete.RegistrationCompleteActiv
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.onboarding.signup.SignUpActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.FirebaseMessaging
 import duobackend.BackendServer
 import duobackend.User
 import org.junit.After
@@ -111,7 +112,7 @@ class MiscJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `P4 a debug member sees the debug tools, e-mails the API log and opens the demo screen`() {
+    fun `P4 a debug member sees the debug tools, e-mails the API log and the device's token and opens the demo screen`() {
         val main = throughSetUp()
         main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
         val account = waitFor { (main as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is AccountSettingsFragment }?.view }!!
@@ -121,6 +122,11 @@ class MiscJobsTest : SignedInTest() {
         val send = shadowOf(main).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(listOf(Intent.ACTION_SEND, "API Logs", member.email),
             listOf(send.action, send.getStringExtra(Intent.EXTRA_SUBJECT), send.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.single()))
+
+        account.findViewById<View>(R.id.debug_firebase_token_1_button).performClick()
+        val token = FirebaseMessaging.getInstance().token
+        val mail = waitFor { shadowOf(main).nextStartedActivity }!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(waitFor { token.takeIf { it.isComplete } }!!.result, mail.getStringExtra(Intent.EXTRA_TEXT))
 
         account.findViewById<View>(R.id.debug_white_label_button).performClick()
         assertEquals(DemoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

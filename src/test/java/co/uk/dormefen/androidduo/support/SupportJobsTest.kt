@@ -14,6 +14,7 @@ import co.uk.dormefen.androidduo.DuoLifecycleEvent
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
+import co.uk.dormefen.androidduo.login.setup.NotificationsSetUpFragment
 import co.uk.dormefen.androidduo.main.account.ticket.TicketActivity
 import co.uk.dormefen.androidduo.main.inactivityalarm.NotificationAlarm
 import co.uk.dormefen.androidduo.main.message.MessageActivity
@@ -24,6 +25,8 @@ import co.uk.dormefen.androidduo.repository.FirebaseRepository
 import androidx.core.content.pm.ShortcutManagerCompat
 import co.uk.dormefen.androidduo.services.VIRTUAL_CARD_SHORTCUT
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
 import com.livechatinc.inappchat.ChatWindowActivity
 import duobackend.Ticket
@@ -78,6 +81,16 @@ class SupportJobsTest : SignedInTest() {
         waitFor { member.devices.isEmpty().takeIf { it } }
         assertTrue(member.devices.isEmpty())
         assertNull(get<FirebaseRepository>(FirebaseRepository::class.java).get())
+    }
+
+    @Test
+    fun `L1 accepting notifications in the set-up registers this device's token`() {
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        throughSetUp(accept = NotificationsSetUpFragment::class)
+        val token = FirebaseApp.getInstance("Secondary").get(FirebaseMessaging::class.java).token
+        val device = waitFor { token.takeIf { it.isComplete } }!!.result
+        assertEquals(device, waitFor { get<FirebaseRepository>(FirebaseRepository::class.java).get() })
+        assertTrue(device in member.devices)
     }
 
     @Test
