@@ -2,7 +2,11 @@ package co.uk.dormefen.androidduo
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -33,6 +37,17 @@ object AppDriver {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(intent.component!!.className) as Class<Activity>
         return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get() // the top activity has the focus, as on a device
+    }
+
+    /** Taps the middle of [view] as a finger would, once scrolled into sight: its window hands the touch to what lies there. */
+    fun tap(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        runLooper(200)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        runLooper(200) // the view clicks from its looper
     }
 
     /** Lets the main looper run for a while, so that answers from the backend arrive and are shown. */

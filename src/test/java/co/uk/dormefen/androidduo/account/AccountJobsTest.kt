@@ -88,9 +88,11 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J1 the account tab shows the member's name, active card and the titles of its rows`() {
-        val (main, _) = accountTab()
+    fun `J1 the account tab shows the member's name, active card and the titles of its rows, and a tapped row opens its screen`() {
+        val (main, tab) = accountTab()
         shows(main, "Alex Morgan", "500101", "Personal information", "Security and preferences", "Favourites", "Log out")
+        AppDriver.tap(tab.requireView().findViewById(R.id.information_button))
+        assertEquals(PersonalInformationActivity::class.java, started(main, 10_000)?.javaClass)
     }
 
     @Test

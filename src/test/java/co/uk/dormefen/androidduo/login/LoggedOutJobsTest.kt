@@ -142,7 +142,7 @@ class LoggedOutJobsTest : AppTest() {
             val menu: Dialog = ShadowDialog.getLatestDialog()
             assertTrue(menu.isShowing)
             assertTrue(login.getString(title) in words(menu.window!!.decorView))
-            menu.findViewById<android.view.View>(item).performClick()
+            AppDriver.tap(menu.findViewById(item))
             assertTrue(!menu.isShowing)
             val page = AppDriver.launch(shadowOf(login).nextStartedActivity) as AppCompatActivity
             assertEquals(login.getString(title), page.supportActionBar!!.title)
