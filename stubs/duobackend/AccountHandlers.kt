@@ -44,6 +44,7 @@ fun cardAction(card: CardState): String = when {
     card.status == 10 -> "renew"
     !card.paid && card.status in 1..3 -> "pay"
     card.status == 1 -> "upload"
+    card.status in setOf(6, 7) && card.action != null -> card.action!!
     card.status == 7 -> "activate"
     else -> ""
 }

@@ -40,8 +40,9 @@ private val BASIC_AUTH_PATHS = setOf(
     "core/onboard.php", "help/request.php", "misc/privacy.php", "misc/terms.php", "help/chattoggle.php",
     "system/maintenancemode.php",
 )
-/** Paths without any credentials: the login itself, the waiting-room poll and the web pages. */
-private val OPEN_PATHS = setOf("user/login.php", "waitingRoom", "card/payment.php", "card/charge.php", "offer/redirect.php")
+/** Paths without any credentials: the login itself, the waiting-room poll, Stripe's webhook and the web pages. */
+private val OPEN_PATHS = setOf("user/login.php", "waitingRoom", "card/payment.php", "card/charge.php", "offer/redirect.php",
+    "card/purchase/webhook.php")
 /** The app's FORM_URLS: no uid query, the user comes from the token alone. */
 private val FORM_PATHS = setOf("card/document.php")
 
@@ -90,7 +91,7 @@ fun esc(text: String) = text.replace("&", "&amp;").replace("<", "&lt;").replace(
 typealias Handler = (Call) -> Reply
 
 object BackendServer {
-    /** Set by test code only: card payments succeed while true; otherwise they are declined. */
+    /** Set by test code only: the web form's card payments (card/charge.php) succeed while true; else they are declined. */
     @JvmStatic @Volatile var paymentsAccepted: Boolean = false
 
     @Volatile private var maintenanceSwitch: Boolean? = null

@@ -1,5 +1,6 @@
 // Local stand-in for the app's backend: the membership card (status, request, lost/reprint, activation,
-// coupons, ID check and upload, trusted e-mail) and its payment, which is declined unless a test sets
+// coupons, ID check and upload, trusted e-mail) and its payment: paid when Stripe's webhook tells of it (the
+// PaymentSheet stand-in posts it once a test sets it paid); on the web form, declined unless a test sets
 // BackendServer.paymentsAccepted.
 package duobackend
 
@@ -39,12 +40,16 @@ private fun cardStatus(call: Call): Reply {
     return ok(mapOf(
         "paid" to c.paid, "status" to c.status, "action" to cardAction(c), "cardid" to c.id, "cardsent" to c.posted,
         "expires_iso" to isoDay(c.expires), "expires" to readable(c.expires), "icard" to c.virtual, "name" to u.firstName,
-        "lastname" to u.lastName, "note" to c.note, "statusname" to statusNames[c.status], "id" to u.id.toString(),
+        "lastname" to u.lastName, "note" to c.note, "statusname" to statusNames[c.status], "id" to idInstructions(call),
         "serviceIntro" to call.store.trust(u.trust)?.let { "Members of ${it.name} can apply for a card." },
         "idRequirements" to call.store.data.settings.idRequirements.map { r -> r + ("image" to call.img("id", r["title"].hashCode() and 0xFFFF)) },
         "is_only_card" to true, "application_made_iso" to c.applied, "application_made" to readable(c.applied),
     ))
 }
+
+/** The Provide ID screen's instructions (the status's "id"): the documents the service takes. */
+private fun idInstructions(call: Call) = "<p>Send a photo of one of these, showing your name:</p>" +
+    call.store.data.settings.idRequirements.joinToString("") { "<p><b>${esc(it["title"].orEmpty())}</b>: ${esc(it["requirement"].orEmpty())}</p>" }
 
 private fun address(call: Call): Map<String, String>? {
     val a = listOf("add1", "add2", "town", "countycard", "postcode", "country").associateWith { call.str(it) }
@@ -67,6 +72,7 @@ private fun cardAction(call: Call): Reply {
     val c = call.ownCard()?.current() ?: return fail("This card is not on your account.")
     if (c.status !in setOf(4, 5, 6, 7)) return fail("This card can't be ${if (call.str("action") == "lost") "reported lost" else "reprinted"} now.")
     address(call)?.let { c.address = it }
+    c.action = null
     when (call.str("action")) {
         "lost" -> { c.id = call.store.nextId(); c.status = 4; c.posted = now() }
         "reprint" -> { c.status = 4; c.posted = now() }
@@ -157,11 +163,20 @@ private fun approvalEmail(call: Call): Reply {
 private fun initialise(call: Call): Reply {
     val c = call.ownCard()?.current() ?: return fail("This card is not on your account.")
     if (c.paid) return fail("This card is already paid for.")
-    if (!BackendServer.paymentsAccepted) return fail("The payment was declined.")
-    c.paid = true
-    c.advance()
-    return ok(mapOf("clientSecret" to "pi_local_${c.id}_secret_${call.store.nextId()}", "ephemeralKey" to "ek_local_${call.me.id}",
+    c.paymentIntent = "pi_local_${c.id}_${call.store.nextId()}"
+    return ok(mapOf("clientSecret" to "${c.paymentIntent}_secret_local", "ephemeralKey" to "ek_local_${call.me.id}",
         "customerId" to "cus_local_${call.me.id}", "publishableKey" to "pk_local_duo"))
+}
+
+/** Stripe's webhook: the event payment_intent.succeeded pays the card whose payment intent it names. */
+private fun stripeWebhook(call: Call): Reply {
+    val event = call.json()
+    val intent = event?.getAsJsonObject("data")?.getAsJsonObject("object")?.get("id")?.asString
+    val card = call.store.data.users.mapNotNull { it.card }.firstOrNull { it.paymentIntent != null && it.paymentIntent == intent }
+    if (event?.get("type")?.asString != "payment_intent.succeeded" || card == null) return fail("Unknown payment intent.", status = 400)
+    card.paid = true
+    card.advance()
+    return ok(null)
 }
 
 /** card/payment.php: the card form of the web payment, posting to card/charge.php. */
@@ -207,6 +222,7 @@ val cardRoutes: Map<String, Handler> = mapOf(
     "card/document.php" to ::document,
     "user/checkID.php" to ::checkId,
     "card/purchase/initialise.php" to ::initialise,
+    "card/purchase/webhook.php" to ::stripeWebhook,
     // Stripe with its native payment sheet ("1"), the app's default; "0" would send it to the web form of card/payment.php.
     "card/paymentHandler.php" to { _ -> json(mapOf("success" to true, "message" to "", "payment" to mapOf("android" to "0", "stripe" to "1"))) },
     "card/purchase/status.php" to ::trustedStatus,

@@ -26,6 +26,8 @@ class CardState(
     var address: Map<String, String> = emptyMap(),
     var coupon: String? = null,
     var renewal: Boolean = false,         // the application renews an earlier card
+    var action: String? = null,           // "lost" or "reprint": the card is lost, or due a reprint
+    var paymentIntent: String? = null,    // the Stripe payment intent of its fee
 )
 
 class Saving(val syncId: Int, val companyId: Int, val card: String, val discount: Float, val total: Float, val `when`: String, val brandId: Int)

@@ -33,7 +33,8 @@ import org.robolectric.annotation.Config
  * Picasso's singleton, the FirebaseApps, what the app's objects injected from Koin) is cleared after each test so that the next app can set it up again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class])
+@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class, PictureDecodingShadow::class,
+    MlKitContextShadow::class, TextRecognitionShadow::class])
 abstract class AppTest {
     @Before
     fun online() = HostStandIns.online(ApplicationProvider.getApplicationContext())

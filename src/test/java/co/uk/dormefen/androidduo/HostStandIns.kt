@@ -3,22 +3,42 @@ package co.uk.dormefen.androidduo
 import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
+import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Matrix
+import android.graphics.Point
+import android.graphics.Rect
+import android.media.Image
+import android.net.Uri
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.IBinder
+import android.provider.MediaStore
 import android.security.keystore.KeyGenParameterSpec
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.gms.measurement.AppMeasurementService
 import com.google.firebase.provider.FirebaseInitProvider
+import com.google.android.gms.common.Feature
+import com.google.android.odml.image.MlImage
+import com.google.mlkit.common.sdkinternal.MlKitContext
+import com.google.mlkit.vision.common.InputImage
+import com.google.mlkit.vision.interfaces.Detector
+import com.google.mlkit.vision.text.Text
+import com.google.mlkit.vision.text.TextRecognizer
+import com.google.mlkit.vision.text.TextRecognizerOptionsInterface
 import duobackend.TlsCertificate
+import java.io.File
+import java.io.FileNotFoundException
 import java.io.InputStream
 import java.io.OutputStream
+import java.nio.ByteBuffer
 import java.security.Key
 import java.security.KeyPair
 import java.security.KeyPairGenerator
@@ -40,6 +60,8 @@ import javax.crypto.KeyGenerator
 import javax.crypto.KeyGeneratorSpi
 import javax.crypto.SecretKey
 import org.robolectric.Robolectric
+import kotlin.concurrent.thread
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
@@ -245,5 +267,69 @@ class RetrofitOnDeviceShadow {
     interface BuilderReflector {
         @Direct
         fun build(): Retrofit
+    }
+}
+
+/**
+ * A device decodes the picture at a uri (MediaStore's getBitmap, through ImageDecoder); Robolectric's ImageDecoder of
+ * its legacy graphics mode gives a blank 100x100 bitmap for it, where its BitmapFactory reads the picture.
+ */
+@Implements(MediaStore.Images.Media::class)
+class PictureDecodingShadow {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getBitmap(cr: ContentResolver, url: Uri): Bitmap =
+            cr.openInputStream(url)?.use { BitmapFactory.decodeStream(it) } ?: throw FileNotFoundException(url.toString())
+    }
+}
+
+/**
+ * On a device ML Kit's content provider (MlKitInitProvider, of the merged manifest) sets ML Kit up as the process starts;
+ * Robolectric creates no provider until one is asked for, so ML Kit is set up with the Application when first needed.
+ */
+@Implements(className = "com.google.mlkit.common.sdkinternal.MlKitContext", isInAndroidSdk = false)
+class MlKitContextShadow {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getInstance(): MlKitContext = MlKitContext.initializeIfNeeded(RuntimeEnvironment.getApplication())
+    }
+}
+
+/**
+ * On a device ML Kit's on-device text recognizer reads a picture's text; its native part does not load on the JVM, so
+ * here the recognizer the app gets from TextRecognition.getClient reads it with Debian's tesseract-ocr (setup.sh
+ * installs it) and gives ML Kit's Text, a block for each line read.
+ */
+@Implements(className = "com.google.mlkit.vision.text.TextRecognition", isInAndroidSdk = false)
+class TextRecognitionShadow {
+    companion object {
+        @JvmStatic
+        @Implementation
+        fun getClient(options: TextRecognizerOptionsInterface): TextRecognizer = TesseractRecognizer
+    }
+
+    private object TesseractRecognizer : TextRecognizer {
+        override fun process(image: InputImage): Task<Text> = Tasks.call(Executor { thread(isDaemon = true) { it.run() } }) {
+            val picture = File.createTempFile("picture", ".png").apply { deleteOnExit() }
+            picture.outputStream().use { image.bitmapInternal!!.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            val tesseract = ProcessBuilder("tesseract", picture.path, "stdout").redirectError(ProcessBuilder.Redirect.DISCARD).start()
+            val lines = tesseract.inputStream.bufferedReader().readLines().map { it.trim() }.filter { it.isNotEmpty() }
+            check(tesseract.waitFor() == 0) { "tesseract failed on the picture" }
+            Text(lines.joinToString("\n"), lines.map { line ->
+                Text.TextBlock(line, Rect(), emptyList<Point>(), "en", null,
+                    listOf(Text.Line(line, Rect(), emptyList<Point>(), "en", null, emptyList<Text.Element>(), 0f, 1f)))
+            })
+        }
+        override fun process(image: MlImage): Task<Text> = throw UnsupportedOperationException()
+        override fun process(bitmap: Bitmap, rotationDegrees: Int): Task<Text> = throw UnsupportedOperationException()
+        override fun process(image: Image, rotationDegrees: Int): Task<Text> = throw UnsupportedOperationException()
+        override fun process(image: Image, rotationDegrees: Int, matrix: Matrix): Task<Text> = throw UnsupportedOperationException()
+        override fun process(buffer: ByteBuffer, width: Int, height: Int, rotationDegrees: Int, format: Int): Task<Text> =
+            throw UnsupportedOperationException()
+        override fun getDetectorType(): Int = Detector.TYPE_TEXT_RECOGNITION
+        override fun getOptionalFeatures(): Array<Feature> = emptyArray()
+        override fun close() = Unit
     }
 }

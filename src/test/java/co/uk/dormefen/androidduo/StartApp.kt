@@ -27,7 +27,8 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class])
+@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class, MlKitContextShadow::class,
+    TextRecognitionShadow::class])
 class StartApp {
 
     @Test

@@ -2,18 +2,19 @@ package co.uk.dormefen.androidduo.card
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
-import android.graphics.Color
-import android.graphics.Paint
+import android.content.DialogInterface
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.app.AlertDialog
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
 import co.uk.dormefen.androidduo.cardpurchase.getCardPurchaseActivityIntent
+import com.stripe.android.paymentsheet.PaymentSheet
+import duobackend.API_PREFIX
 import duobackend.BackendServer
 import duobackend.CardState
 import duobackend.User
@@ -23,7 +24,12 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.awt.Color
+import java.awt.Font
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
 
 /**
  * Card purchase jobs of a member without a card (sam.patel@example.com), each opened with the app's own intent
@@ -36,7 +42,7 @@ class CardPurchaseTest : SignedInTest() {
     @After
     fun noCardAgain() {
         member.card = CardState()
-        BackendServer.paymentsAccepted = false
+        PaymentSheet.paidWebhookUrl = null
     }
 
     private fun wizard(): Activity = AppDriver.run(getCardPurchaseActivityIntent(AppDriver.launch(afterSignIn)))
@@ -66,16 +72,20 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D3 a declined payment leaves the card unpaid, an accepted one pays it`() {
+    fun `D3 a closed payment sheet leaves the card unpaid, a payment pays it and the app shows the order complete`() {
         val wizard = applied()
         wizard.click(R.id.payment_card)
         wizard.click(R.id.card_button)
         AppDriver.runLooper(3_000)
         assertFalse(member.card!!.paid)
 
-        BackendServer.paymentsAccepted = true
+        PaymentSheet.paidWebhookUrl = "http://127.0.0.1:${BackendServer.start().port}${API_PREFIX}card/purchase/webhook.php"
         wizard.click(R.id.card_button)
-        assertTrue(waitFor { member.card!!.paid.takeIf { it } } == true)
+        val done = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertTrue(texts(done.window!!.decorView).contains("Your card order is complete."))
+        assertTrue(member.card!!.paid)
+        done.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(CardPurchaseActivity::class.java, started(wizard)?.javaClass)
     }
 
     @Test
@@ -99,25 +109,28 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D4 a photo of the ID goes through the text check, which keeps the upload back when no text is read`() {
+    fun `D4 a photo of the ID with the member's name passes the text check and is uploaded`() {
         val wizard = applied()
         wizard.click(R.id.id_provide_card)
+        shows(wizard, "Send a photo of one of these, showing your name:")
         wizard.click(R.id.primary_button)
         val crop = waitFor { shadowOf(wizard).peekNextStartedActivityForResult() }!!
         val cropper = AppDriver.launch(crop.intent)
         val picker = shadowOf(cropper).nextStartedActivityForResult
-        val photo = File(app.cacheDir, "id.jpg").apply {
-            val bitmap = Bitmap.createBitmap(640, 400, Bitmap.Config.ARGB_8888)
-            Canvas(bitmap).apply { drawColor(Color.WHITE); drawText("SAM PATEL", 40f, 200f, Paint().apply { textSize = 48f }) }
-            outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val photo = File(app.cacheDir, "id.png").apply {
+            val image = BufferedImage(640, 400, BufferedImage.TYPE_INT_RGB)
+            image.createGraphics().apply {
+                color = Color.WHITE; fillRect(0, 0, 640, 400)
+                color = Color.BLACK; font = Font(Font.SANS_SERIF, Font.BOLD, 48); drawString("SAM PATEL", 40, 200)
+            }
+            ImageIO.write(image, "png", this)
         }
         shadowOf(cropper).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(photo)))
         shadowOf(wizard).receiveResult(crop.intent, shadowOf(cropper).resultCode, shadowOf(cropper).resultIntent)
 
-        // On-device text recognition (ML Kit through Play services) reads nothing on the JVM, so the app sends no text.
-        shows(wizard, "We could not read any text on the picture.")
-        assertFalse(wizard.findViewById<View>(R.id.submit_button).isEnabled)
-        assertEquals(1, member.card!!.status)
+        shows(wizard, "Your ID looks good.")
+        wizard.click(R.id.submit_button)
+        assertEquals(2, waitFor { member.card!!.status.takeIf { it == 2 } })
     }
 
     @Test

@@ -144,3 +144,22 @@ class CardActivationTest : SignedInTest() {
         assertEquals(6, waitFor { member.card!!.status.takeIf { it == 6 } })
     }
 }
+
+/** lee.harris, whose card is lost: the account tab offers to report it. */
+class LostCardTest : SignedInTest() {
+    override val member: User get() = store.user(1005)!!
+
+    @After
+    fun lostAgain() {
+        member.card!!.apply { id = 500105; status = 6; action = "lost" }
+    }
+
+    @Test
+    fun `D6 lee reports the lost card from the account tab and a new card is printed`() {
+        val tab = accountTabOf(throughSetUp())
+        shows(tab, "Report lost or stolen")
+        waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(4, waitFor { member.card!!.status.takeIf { it == 4 } })
+    }
+}

@@ -55,7 +55,6 @@ class UploadIDSuccessFragment: Fragment(R.layout.fragment_id_success) {
         // Clearing first drops items added by the activity or other fragments, so only the close
         // item shows.
         menu.clear()
-        activity?.invalidateOptionsMenu()
         inflater.inflate(R.menu.close_menu, menu)
     }
 
