@@ -163,3 +163,28 @@ class LostCardTest : SignedInTest() {
         assertEquals(4, waitFor { member.card!!.status.takeIf { it == 4 } })
     }
 }
+
+/** kim.walsh, whose card is due a reprint: the account tab asks for the address to post it to. */
+class ReprintCardTest : SignedInTest() {
+    override val member: User get() = store.user(1006)!!
+
+    @After
+    fun dueAgain() {
+        member.card!!.apply { status = 6; action = "reprint"; address = emptyMap() }
+    }
+
+    @Test
+    fun `D6 kim requests a reprint from the account tab and gives the address it is posted to`() {
+        val tab = accountTabOf(throughSetUp())
+        shows(tab, "Request reprint")
+        waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val address = started(tab)!!
+        shows(address, "Delivery address")
+        mapOf(R.id.address_line1_editText to "4 Mill Lane", R.id.town_editText to "Leeds", R.id.county_editText to "West Yorkshire",
+            R.id.postcode_editText to "ls11ab", R.id.country_editText to "United Kingdom").forEach { (id, text) -> address.findViewById<EditText>(id).setText(text) }
+        address.findViewById<View>(R.id.submit_button).performClick()
+        assertEquals(4, waitFor { member.card!!.status.takeIf { it == 4 } })
+        assertEquals("LS1 1AB", member.card!!.address["postcode"])
+    }
+}
