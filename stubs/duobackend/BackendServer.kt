@@ -166,15 +166,15 @@ object BackendServer {
         if (ex is com.sun.net.httpserver.HttpsExchange && target != null && target.startsWith(COGNITO_TARGET_PREFIX)) {
             return cognito(Call(ex, fullPath, store), target)
         }
-        if (ex is com.sun.net.httpserver.HttpsExchange && ex.requestHeaders.getFirst("Host")?.substringBefore(':') == AUTH0_HOST) {
-            return auth0(Call(ex, fullPath, store))
+        // The other services' stand-ins, each under its own host name on the HTTPS listener.
+        val service: Handler? = if (ex !is com.sun.net.httpserver.HttpsExchange) null else when (ex.requestHeaders.getFirst("Host")?.substringBefore(':')) {
+            AUTH0_HOST -> ::auth0
+            COGNITO_HOSTED_UI_HOST -> ::cognitoHostedUI
+            FIREBASE_INSTALLATIONS_HOST -> ::firebaseInstallations
+            FIREBASE_REMOTE_CONFIG_HOST -> ::firebaseRemoteConfig
+            else -> null
         }
-        if (ex is com.sun.net.httpserver.HttpsExchange && ex.requestHeaders.getFirst("Host")?.substringBefore(':') == COGNITO_HOSTED_UI_HOST) {
-            return cognitoHostedUI(Call(ex, fullPath, store))
-        }
-        val host = ex.requestHeaders.getFirst("Host")?.substringBefore(':')
-        if (ex is com.sun.net.httpserver.HttpsExchange && host == FIREBASE_INSTALLATIONS_HOST) return firebaseInstallations(Call(ex, fullPath, store))
-        if (ex is com.sun.net.httpserver.HttpsExchange && host == FIREBASE_REMOTE_CONFIG_HOST) return firebaseRemoteConfig(Call(ex, fullPath, store))
+        service?.let { return it(Call(ex, fullPath, store)) }
         val isApi = fullPath.startsWith(API_PREFIX)
         val call = Call(ex, if (isApi) fullPath.removePrefix(API_PREFIX).trim().trimStart('/') else fullPath, store)
         return when {

@@ -20,25 +20,27 @@ fun firebaseInstallations(call: Call): Reply {
     val body = runCatching { gson.fromJson(String(unzipped(call)), Map::class.java) }.getOrNull().orEmpty()
     val authToken = mapOf("token" to "fis-${UUID.randomUUID()}", "expiresIn" to TOKEN_LIFE)
     return when {
-        call.method != "POST" -> json(mapOf("error" to mapOf("code" to 404, "message" to "Not found")), 404)
+        call.method != "POST" -> notFound()
         call.path.endsWith("/authTokens:generate") -> json(authToken)
         call.path.endsWith("/installations") -> {
             val fid = body["fid"] as? String ?: UUID.randomUUID().toString()
             json(mapOf("name" to "${call.path.removePrefix("/v1/")}/$fid", "fid" to fid,
                 "refreshToken" to "refresh-${UUID.randomUUID()}", "authToken" to authToken))
         }
-        else -> json(mapOf("error" to mapOf("code" to 404, "message" to "Not found")), 404)
+        else -> notFound()
     }
 }
 
 /** POST /v1/projects/{project number}/namespaces/firebase:fetch: the flags of the Remote Config file. */
 fun firebaseRemoteConfig(call: Call): Reply {
-    if (call.method != "POST" || !call.path.endsWith(":fetch")) return json(mapOf("error" to mapOf("code" to 404, "message" to "Not found")), 404)
+    if (call.method != "POST" || !call.path.endsWith(":fetch")) return notFound()
     val file = System.getProperty(REMOTE_CONFIG_FILE_PROPERTY)?.let { File(it).readText() }
         ?: Store::class.java.getResourceAsStream("/duobackend/remoteconfig.json")?.reader()?.readText()
         ?: File("stubs/duobackend/remoteconfig.json").readText()
     return Reply(200, file.toByteArray(), "application/json; charset=utf-8")
 }
+
+private fun notFound() = json(mapOf("error" to mapOf("code" to 404, "message" to "Not found")), 404)
 
 /** The Installations SDK sends its bodies gzipped. */
 private fun unzipped(call: Call): ByteArray =

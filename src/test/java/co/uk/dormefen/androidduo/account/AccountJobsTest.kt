@@ -5,9 +5,7 @@ import android.app.AlertDialog as FrameworkAlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
-import android.os.SystemClock
 import android.provider.Settings
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ViewRootForTest
@@ -138,10 +136,7 @@ class AccountJobsTest : SignedInTest() {
         shows(info, "Northgate Hospitals Trust (local)")
         info.findViewById<View>(R.id.service_button).performClick()
         val change = started(info)!!
-        val list = change.findViewById<RecyclerView>(R.id.change_service_rv)
-        val row = waitFor { (0 until list.childCount).map(list::getChildAt).firstOrNull { "Riverside Community Health (local)" in texts(it) } }!!
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, row.left + row.width / 2f, row.top + row.height / 2f, 0))
+        tapRow(change, R.id.change_service_rv, "Riverside Community Health (local)")
         change.findViewById<View>(R.id.confirm_button).performClick()
         assertEquals(12, waitFor { alex.trust.takeIf { it == 12 } })
 
