@@ -8,30 +8,39 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import co.uk.dormefen.androidduo.login.LoginMaintenanceCheckActivity
+import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Drives the app under Robolectric as a user's device would: starts an activity, lets the main looper run while the
  * backend answers, and follows the activities that the app starts, up to [steps] times, until two steps in a row
- * start none. Returns the last activity.
+ * start none (a routing activity is waited on for up to a minute). Returns the last activity.
  */
 object AppDriver {
     fun run(intent: Intent, steps: Int = 6, stepMillis: Long = 1000): Activity {
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
         var activity = launch(intent)
         var quiet = 0
-        for (step in 0..steps) {
+        var step = 0
+        val patience = System.currentTimeMillis() + 60_000
+        while (step <= steps) {
             runLooper(stepMillis)
             if (step == steps) break
             val next = shadowOf(app).nextStartedActivity ?: shadowOf(activity).nextStartedActivity
             if (next?.component != null) {
                 activity = launch(next)
                 quiet = 0
-            } else if (++quiet == 2) break
+            } else if (activity.javaClass in routers && System.currentTimeMillis() < patience) continue
+            else if (++quiet == 2) break
+            step++
         }
         return activity
     }
+
+    /** The app's routing activities: each always starts the next screen, later on a slow machine, so the run waits on them. */
+    private val routers: Set<Class<*>> = setOf(RedirectActivity::class.java, LoginMaintenanceCheckActivity::class.java)
 
     fun launch(intent: Intent): Activity {
         @Suppress("UNCHECKED_CAST")

@@ -34,13 +34,16 @@ import org.robolectric.annotation.Config
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class, PictureDecodingShadow::class,
-    MlKitContextShadow::class, TextRecognitionShadow::class])
+    MlKitContextShadow::class, TextRecognitionShadow::class, ShortcutManagerShadow::class])
 abstract class AppTest {
+    /** The app as installed on a device that is online; Firebase starts as the process does. */
     @Before
-    fun online() = HostStandIns.online(ApplicationProvider.getApplicationContext())
-
-    @Before
-    fun firebase() = HostStandIns.startFirebase(ApplicationProvider.getApplicationContext())
+    fun installedAndOnline() {
+        val app = ApplicationProvider.getApplicationContext<DuoApplication>()
+        HostStandIns.grantInstallPermissions(app)
+        HostStandIns.online(app)
+        HostStandIns.startFirebase(app)
+    }
 
     @After
     fun stopApp() {

@@ -1,11 +1,15 @@
 package co.uk.dormefen.androidduo
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.app.Instrumentation
 import android.content.ContentResolver
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ShortcutInfo
+import android.content.pm.ShortcutManager
+import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Matrix
@@ -70,6 +74,7 @@ import org.robolectric.annotation.RealObject
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowInstrumentation
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowShortcutManager
 import org.robolectric.util.reflector.Direct
 import org.robolectric.util.reflector.ForType
 import org.robolectric.util.reflector.Reflector.reflector
@@ -103,12 +108,26 @@ object HostStandIns {
         shadowOf(context as Application).setComponentNameAndServiceForBindServiceForIntent(intent, intent.component, service.onBind(intent))
     }
 
-    /** A device with a working internet connection (Robolectric's default network is not validated). */
-    fun online(context: Context) {
+    /**
+     * A device grants the manifest's normal permissions (INTERNET, ACCESS_NETWORK_STATE, WAKE_LOCK, ...) when the app
+     * is installed; Robolectric grants none, and knows no framework permission's protection level. The runtime ones
+     * (location, camera, storage, notifications) and exact alarms' special access stay for the user to grant.
+     */
+    fun grantInstallPermissions(context: Context) {
+        val requested = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions.orEmpty()
+        shadowOf(context as Application).grantPermissions(*(requested.toSet() - USER_GRANTED).toTypedArray())
+    }
+
+    private val USER_GRANTED = setOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+        Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+        Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.SCHEDULE_EXACT_ALARM)
+
+    /** A device with a working internet connection (Robolectric's default network is not validated), or none. */
+    fun online(context: Context, connected: Boolean = true) {
         val connectivity = context.getSystemService(ConnectivityManager::class.java)
         val capabilities = ShadowNetworkCapabilities.newInstance()
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        if (connected) shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
     }
 
@@ -215,6 +234,30 @@ class PlayServicesRpcShadow {
         val made = MessageDigest.getInstance("SHA-256").digest("$instance/${data.getString("sender")}".toByteArray())
         val token = "$instance:APA91b" + Base64.getUrlEncoder().withoutPadding().encodeToString(made)
         return Tasks.forResult(Bundle().apply { putString("registration_id", token) })
+    }
+}
+
+/**
+ * A device's ShortcutManager is a system service that takes calls from any thread; Robolectric's keeps the shortcuts in
+ * plain maps, which the app's shortcut service writes from its IO threads while the main thread reads or clears them.
+ * Here each call is made in turn, as the service does.
+ */
+@Implements(ShortcutManager::class)
+class ShortcutManagerShadow : ShadowShortcutManager() {
+    @Implementation
+    override fun addDynamicShortcuts(shortcutInfoList: List<ShortcutInfo>): Boolean = synchronized(LOCK) { super.addDynamicShortcuts(shortcutInfoList) }
+
+    @Implementation
+    override fun getDynamicShortcuts(): List<ShortcutInfo> = synchronized(LOCK) { super.getDynamicShortcuts() }
+
+    @Implementation
+    override fun removeAllDynamicShortcuts() = synchronized(LOCK) { super.removeAllDynamicShortcuts() }
+
+    @Implementation
+    override fun removeDynamicShortcuts(shortcutIds: List<String>) = synchronized(LOCK) { super.removeDynamicShortcuts(shortcutIds) }
+
+    private companion object {
+        val LOCK = Any()
     }
 }
 

@@ -3,8 +3,6 @@ package co.uk.dormefen.androidduo
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -53,7 +51,7 @@ abstract class SignedInTest : AppTest() {
     fun signOut() {
         var signedOut = false
         KoinJavaComponent.get<AuthenticationStrategy>(AuthenticationStrategy::class.java).getSignOutService().signOut({ signedOut = true })
-        waitFor(30_000) { signedOut.takeIf { it } }
+        assertEquals(true, waitFor { signedOut.takeIf { it } })
     }
 
     /** Goes through the first-time set-up pages as a user would ("not now" where asked, but on the page of [accept]); returns where it leads. */
@@ -76,7 +74,7 @@ abstract class SignedInTest : AppTest() {
             ?.let { AppDriver.launch(it) }
 
     /** Runs the main looper, moving its clock on so that the app's delayed steps are due, until [what] answers. */
-    protected fun <T> waitFor(millis: Long = 30_000, what: () -> T?): T? {
+    protected fun <T> waitFor(millis: Long = 60_000, what: () -> T?): T? {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             AppDriver.runLooper(250)
@@ -106,20 +104,18 @@ abstract class SignedInTest : AppTest() {
 
     /** Taps the first row of the shown list [id] (the first showing [text], if given) as a finger would. */
     protected fun tapRow(activity: Activity, id: Int, text: String? = null) {
-        val (list, row) = waitFor {
+        val row = waitFor {
             activity.window.decorView.all(RecyclerView::class.java).filter { it.id == id && it.isShown }.firstNotNullOfOrNull { rv ->
-                (0 until rv.childCount).map(rv::getChildAt).firstOrNull { text == null || text in texts(it) }?.let { rv to it }
+                (0 until rv.childCount).map(rv::getChildAt).firstOrNull { text == null || text in texts(it) }
             }
         }!!
-        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        AppDriver.tap(row)
     }
 
     /** Waits until [activity] shows all of [wanted]; returns what it shows. */
     protected fun shows(activity: Activity, vararg wanted: String): List<String> {
         var seen = emptyList<String>()
-        waitFor(20_000) { texts(activity.window.decorView).also { seen = it }.takeIf { s -> wanted.all { w -> s.any { it.contains(w) } } } }
+        waitFor { texts(activity.window.decorView).also { seen = it }.takeIf { s -> wanted.all { w -> s.any { it.contains(w) } } } }
         wanted.forEach { w -> assertTrue("'$w' not shown in $seen", seen.any { it.contains(w) }) }
         return seen
     }

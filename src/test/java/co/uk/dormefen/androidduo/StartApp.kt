@@ -35,6 +35,7 @@ class StartApp {
     fun start() {
         BackendServer.start()
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
+        HostStandIns.grantInstallPermissions(app)
         HostStandIns.online(app)
         HostStandIns.startFirebase(app)
         val uri = System.getProperty("start.uri")

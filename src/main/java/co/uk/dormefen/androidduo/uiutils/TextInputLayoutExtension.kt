@@ -1,6 +1,7 @@
 package co.uk.dormefen.androidduo.uiutils
 
 import android.widget.EditText
+import co.uk.dormefen.networkv4.utils.Result
 import com.google.android.material.textfield.TextInputLayout
 
 fun TextInputLayout.hasError() = this.error != null
@@ -12,10 +13,10 @@ fun <T> EditText.validate(
 ): T {
     // Null text is validated as an empty string.
     return validator.validate((text ?: "").toString()).apply {
-        // Only a result of exactly true clears the error. Any other value shows errorMsg. The
+        // A result of true or a Success clears the error. Any other value shows errorMsg. The
         // validator's result is returned unchanged.
         when (this) {
-            true -> textInputLayout.error = null
+            true, is Result.Success<*> -> textInputLayout.error = null
             else -> textInputLayout.error = errorMsg
         }
     }

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.AppDriver
+import co.uk.dormefen.androidduo.HostStandIns
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
@@ -51,7 +52,7 @@ import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** Account jobs of a signed-in member (alex.morgan@example.com): the account tab and the screens it leads to. */
+/** Account jobs of a signed-in member (alex.morgan@example.com): the account tab and the screens it leads to; A8 the offline queue on one of them. */
 class AccountJobsTest : SignedInTest() {
     private val alex get() = member
 
@@ -96,7 +97,7 @@ class AccountJobsTest : SignedInTest() {
     @Test
     fun `B4 after alex logs out from the account tab, jo signs in on the login screen and reaches the set-up`() {
         val (main, tab) = accountTab()
-        tab.requireView().findViewById<View>(R.id.account_logout_button).performClick()
+        AppDriver.tap(tab.requireView().findViewById(R.id.account_logout_button))
         positive()
         val login = started(main)!!
         assertEquals(LegacyLoginActivity::class.java, login.javaClass)
@@ -110,7 +111,7 @@ class AccountJobsTest : SignedInTest() {
     @Test
     fun `J7 app permissions opens the system settings of this app`() {
         val (main, tab) = accountTab()
-        tab.requireView().findViewById<View>(R.id.setting_perm_mob_button).performClick()
+        AppDriver.tap(tab.requireView().findViewById(R.id.setting_perm_mob_button))
         positive()
         val settings = shadowOf(main).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
@@ -120,7 +121,7 @@ class AccountJobsTest : SignedInTest() {
     @Test
     fun `J3 a changed mobile number from personal information reaches the backend`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
-        info.findViewById<View>(R.id.mobile_button).performClick()
+        AppDriver.tap(info.findViewById(R.id.mobile_button))
         val capture = started(info)!!
         assertEquals(CaptureMobileNumberActivity::class.java, capture.javaClass)
         waitFor { capture.findViewById<EditText>(R.id.value_editText).text.toString().takeIf { it == alex.mobile } }
@@ -134,7 +135,7 @@ class AccountJobsTest : SignedInTest() {
     fun `J2 a service picked from the ones of the member's kind in personal information is stored and shown`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
         shows(info, "Northgate Hospitals Trust (local)")
-        info.findViewById<View>(R.id.service_button).performClick()
+        AppDriver.tap(info.findViewById(R.id.service_button))
         val change = started(info)!!
         tapRow(change, R.id.change_service_rv, "Riverside Community Health (local)")
         change.findViewById<View>(R.id.confirm_button).performClick()
@@ -148,7 +149,7 @@ class AccountJobsTest : SignedInTest() {
     @Test
     fun `J2 the password button of personal information opens the change-password screen, whose close item closes it`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
-        info.findViewById<View>(R.id.password_button).performClick()
+        AppDriver.tap(info.findViewById(R.id.password_button))
         val change = started(info)!!
         assertEquals(ChangePasswordActivity::class.java, change.javaClass)
         waitFor { change.findViewById<View>(R.id.new_value_editText) }
@@ -166,6 +167,22 @@ class AccountJobsTest : SignedInTest() {
         prefs.findViewById<View>(R.id.save_button).performClick()
         assertEquals(1, waitFor { alex.consents["offers-sms"] })
         assertEquals(1, alex.consents["offers-email"])
+    }
+
+    @Test
+    fun `A8 a consent saved offline is kept, and sent on Retry once the device is online again`() {
+        val prefs = AppDriver.run(Intent(app, MarketingPreferencesActivity::class.java))
+        shows(prefs, "Offers by text")
+        @Suppress("UNCHECKED_CAST") val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        rows.createViewHolder(prefs.findViewById(R.id.recycler_view), 0).also { rows.bindViewHolder(it, 1) }.itemView.findViewById<SwitchCompat>(R.id.toggle).isChecked = true
+        HostStandIns.online(app, connected = false)
+        prefs.findViewById<View>(R.id.save_button).performClick()
+        val retry = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        assertEquals(null, alex.consents["offers-sms"])
+
+        HostStandIns.online(app)
+        retry.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertEquals(1, waitFor { alex.consents["offers-sms"] })
     }
 
     @Test

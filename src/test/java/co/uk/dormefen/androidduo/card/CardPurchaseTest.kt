@@ -53,7 +53,8 @@ class CardPurchaseTest : SignedInTest() {
         return wizard().also { waitFor { it.findViewById<View>(R.id.payment_card) } }
     }
 
-    private fun Activity.click(id: Int) = assertTrue(waitFor { findViewById<View>(id)?.takeIf { it.isShown && it.hasOnClickListeners() } }!!.performClick())
+    /** Taps [id] as a finger would, once it shows and can be tapped. */
+    private fun Activity.click(id: Int) = AppDriver.tap(waitFor { findViewById<View>(id)?.takeIf { it.isShown && it.hasOnClickListeners() } }!!)
 
     @Test
     fun `D1 D2 a member without a card gives the delivery address and the wizard moves on to ID and payment`() {

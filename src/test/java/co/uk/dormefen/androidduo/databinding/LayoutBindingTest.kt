@@ -19,6 +19,7 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.networkv4.globaldatas.login.Type
 import co.uk.dormefen.networkv4.utils.FilteredString
 import co.uk.dormefen.networkv4.utils.Id
+import com.google.android.material.tabs.TabItem
 import java.lang.reflect.Modifier
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -151,8 +152,9 @@ class LayoutBindingTest {
         for (field in fields) {
             val value = field.get(binding)
             if (value == null) {
-                // A view binding's bind() rejects missing required views, so a null there is a @Nullable field.
-                if (binding is ViewDataBinding) problems += "$layout: ${field.name} is null"
+                // A view binding's bind() rejects missing required views, so a null there is a @Nullable field. A
+                // TabItem becomes a tab of its TabLayout, which keeps no view of it.
+                if (binding is ViewDataBinding && field.type != TabItem::class.java) problems += "$layout: ${field.name} is null"
                 continue
             }
             val view = if (value is ViewBinding) value.root else value as View

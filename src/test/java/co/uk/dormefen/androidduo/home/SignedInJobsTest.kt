@@ -2,6 +2,7 @@ package co.uk.dormefen.androidduo.home
 
 import android.app.Activity
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
@@ -17,6 +18,7 @@ import co.uk.dormefen.androidduo.main.listitems.ListItemWithImageActivity
 import co.uk.dormefen.androidduo.services.FAVOURITE_SHORTCUT
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 /** Jobs after a member signs in through the login screen and the app's first-time set-up. */
@@ -42,14 +44,18 @@ class SignedInJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `the FAQ opens from the account tab with the backend's categories, a tapped category shows its questions and answers`() {
+    fun `the FAQ opens from the account tab with the backend's categories, a tapped category shows its questions, a tapped question its answer`() {
         val main = throughSetUp()
         accountTab(main).requireView().findViewById<View>(R.id.setting_faq_button).performClick()
         val faq = started(main, 10_000)!!
         assertEquals(FAQActivity::class.java, faq.javaClass)
         shows(faq, "Your card")
         tapRow(faq, R.id.faq_list_rv, "Your card")
-        shows(faq, "How long does my card last?", "Two years from when it is printed.")
+        val question = "How long does my card last?"
+        assertTrue("Two years from when it is printed." !in shows(faq, question))
+        tapRow(faq, R.id.recycler_view_questions, question)
+        val answer = { faq.window.decorView.all(TextView::class.java).firstOrNull { it.id == R.id.text_answer && it.isShown }?.text?.toString() }
+        assertEquals("Two years from when it is printed.", waitFor { answer() })
     }
 }
 

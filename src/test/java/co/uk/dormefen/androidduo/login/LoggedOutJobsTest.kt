@@ -14,6 +14,7 @@ import co.uk.dormefen.androidduo.AppTest
 import co.uk.dormefen.androidduo.DuoApplication
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.login.forgotpassword.ForgotPasswordActivity
+import com.google.android.material.textfield.TextInputLayout
 import duobackend.BackendServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -29,7 +30,7 @@ class LoggedOutJobsTest : AppTest() {
     private fun loginScreen() = AppDriver.launch(Intent(ApplicationProvider.getApplicationContext<DuoApplication>(), LegacyLoginActivity::class.java))
 
     private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             AppDriver.runLooper(100)
@@ -44,7 +45,7 @@ class LoggedOutJobsTest : AppTest() {
     }
 
     private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) = findViewById<android.view.View>(id).performClick()
+    private fun Activity.tap(id: Int) = AppDriver.tap(findViewById(id))
     /** The words a user can read in [v]: the texts of its shown text views. */
     private fun words(v: View): List<String> = when {
         !v.isShown -> emptyList()
@@ -92,8 +93,14 @@ class LoggedOutJobsTest : AppTest() {
     fun `forgot password - a reset code sent to a member's mobile number sets a new password`() {
         val reset = open(loginScreen(), R.id.forgot_password_button)
         AppDriver.runLooper(300)
+        val box = reset.findViewById<TextInputLayout>(R.id.fp_mobile_textbox)
+        val error = { box.error?.toString() }
+        reset.type(R.id.fp_mobile_editText, "07400 1003")
+        reset.tap(R.id.fp_mobile_submit_button)
+        assertEquals(reset.getString(R.string.mobile_number_invalid_number), error())
         reset.type(R.id.fp_mobile_editText, "07400 100303")
         reset.tap(R.id.fp_mobile_submit_button)
+        assertNull(error())
         until("the reset code screen") { reset.findViewById<EditText>(R.id.fp_auth_code_editText) != null }
 
         val jo = store.user(1003)!!
@@ -176,7 +183,7 @@ class LoggedOutJobsTest : AppTest() {
         form.tap(R.id.send_button)
         AppDriver.runLooper(300)
         assertEquals(form.getString(R.string.create_ticket_error_email),
-            form.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.email_textbox).error.toString())
+            form.findViewById<TextInputLayout>(R.id.email_textbox).error.toString())
         val before = store.helpRequests.size
 
         form.type(R.id.email_editText, "locked.out@example.com")

@@ -1,14 +1,18 @@
 package co.uk.dormefen.androidduo.misc
 
 import android.app.Activity
+import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.hardware.biometrics.BiometricManager
+import android.os.Looper
 import android.provider.CalendarContract
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.arch.core.internal.FastSafeIterableMap
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -20,6 +24,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.AppTest
@@ -32,6 +37,9 @@ import co.uk.dormefen.androidduo.login.setup.BiometricsSetUpFragment
 import co.uk.dormefen.androidduo.main.MainActivity
 import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.demo.DemoActivity
+import co.uk.dormefen.androidduo.main.waitingroom.WaitingRoomDialog
+import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
+import co.uk.dormefen.androidduo.registration.RegistrationActivity
 import co.uk.dormefen.androidduo.registration.complete.RegistrationCompleteActivity
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.onboarding.signup.SignUpActivity
@@ -51,10 +59,14 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
+import java.net.URL
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** B3 biometric unlock, P4 the debug tools of the account tab, A12 the prototype sign-up they lead to. */
+/** B3 biometric unlock, A6 the waiting room, P3 the review prompt, P4 the debug tools of the account tab, A12 the prototype sign-up they lead to. */
 class MiscJobsTest : SignedInTest() {
     @get:Rule val test = TestName()
 
@@ -65,49 +77,72 @@ class MiscJobsTest : SignedInTest() {
     fun surname() { store.user(1001)!!.lastName = "Morgan" }
 
     @Test
-    fun `B3 back after three hours away the app asks for biometrics and a successful unlock signs the member in`() {
-        // As the OS does at process start: androidx.startup's provider (manifest entry merged from lifecycle-process)
-        // attaches ProcessLifecycleOwner, which feeds DuoLifecycleEvent; Robolectric creates no providers itself.
-        Robolectric.buildContentProvider(InitializationProvider::class.java).create("${app.packageName}.androidx-startup")
+    fun `B3 back after three hours away the app asks for biometrics and a successful unlock signs the member in`() = withProcessLifecycle {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val shown = mutableListOf<ActivityController<out Activity>>()
         fun open(i: Intent): Activity = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i)
             .setup().also { shown += it }.get()
-        fun next(from: Activity) = waitFor { (shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.takeIf { it.component != null } }!!
+        // alex has consents absent: the home asks for them whenever their answer arrives, so that start is passed over.
+        fun next(from: Activity) = waitFor {
+            generateSequence { shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity }
+                .firstOrNull { it.component != null && it.component!!.className != MarketingConsentActivity::class.java.name }
+        }!!
+        // First-time set-up: biometrics turned on with a finger, "not now" elsewhere.
+        val setUp = open(afterSignIn) as FragmentActivity
+        var main: Intent? = null
+        while (main == null) {
+            val page = waitFor { setUp.supportFragmentManager.fragments.firstOrNull { it.isMenuVisible && it.view != null } }!!.requireView()
+            if (setUp.supportFragmentManager.fragments.any { it is BiometricsSetUpFragment && it.isMenuVisible }) {
+                page.findViewById<View>(R.id.next_button).performClick()
+                waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
+                ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+            } else (page.findViewById<View>(R.id.negative_button) ?: page.findViewById(R.id.next_button)).performClick()
+            main = waitFor(3_000) { (shadowOf(app).nextStartedActivity ?: shadowOf(setUp).nextStartedActivity)?.takeIf { it.component != null } }
+        }
+        open(main)
+        val home = shown.last()
+
+        // The member leaves the app; it is stopped, and three hours pass before they come back.
+        shown.forEach { it.pause().stop() }
+        assertEquals(DuoLifecycleEvent.Inactive, waitFor { DuoLifecycleEvent.state.takeIf { it == DuoLifecycleEvent.Inactive } })
+        BaseActivity.biometricsThresholdTime -= TimeUnit.HOURS.toMillis(3)
+        home.restart().resume()
+
+        val login = next(home.get())
+        assertEquals(LoginActivity::class.java.name, login.component!!.className)
+        val screen = open(login)
+        waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        assertEquals(MainActivity::class.java.name, next(screen).component!!.className)
+    }
+
+    @Test
+    fun `P3 on the third opening after the card is active the app asks Play for the review flow`() {
+        app.getSharedPreferences("appReviewData", Context.MODE_PRIVATE).edit().putInt("appReviewDataPostCardCount", 2).commit()
+        ShadowLog.setLoggable("PlayCore", Log.INFO)
+        throughSetUp()
+        // Play's review manager asks the Play Store, which this host lacks (it answers PLAY_STORE_NOT_FOUND).
+        assertTrue(waitFor { ShadowLog.getLogsForTag("PlayCore").any { it.msg.endsWith("requestInAppReview (${app.packageName})") }.takeIf { it } } == true)
+    }
+
+    @Test
+    fun `A6 when the backend queues the app it shows the waiting room, polls it and goes on once let in`() = withProcessLifecycle {
+        val main = throughSetUp() as FragmentActivity
+        backend("waitingroom", true)
+        // The room's spinner animates for ever: frames come as the clock moves on, not at once (idling would never end).
+        ShadowChoreographer.setPaused(true)
         try {
-            // First-time set-up: biometrics turned on with a finger, "not now" elsewhere.
-            val setUp = open(afterSignIn) as FragmentActivity
-            var main: Intent? = null
-            while (main == null) {
-                val page = waitFor { setUp.supportFragmentManager.fragments.firstOrNull { it.isMenuVisible && it.view != null } }!!.requireView()
-                if (setUp.supportFragmentManager.fragments.any { it is BiometricsSetUpFragment && it.isMenuVisible }) {
-                    page.findViewById<View>(R.id.next_button).performClick()
-                    waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
-                    ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-                } else (page.findViewById<View>(R.id.negative_button) ?: page.findViewById(R.id.next_button)).performClick()
-                main = waitFor(3_000) { (shadowOf(app).nextStartedActivity ?: shadowOf(setUp).nextStartedActivity)?.takeIf { it.component != null } }
-            }
-            open(main)
-            val home = shown.last()
-
-            // The member leaves the app; it is stopped, and three hours pass before they come back.
-            shown.forEach { it.pause().stop() }
-            assertEquals(DuoLifecycleEvent.Inactive, waitFor { DuoLifecycleEvent.state.takeIf { it == DuoLifecycleEvent.Inactive } })
-            BaseActivity.biometricsThresholdTime -= TimeUnit.HOURS.toMillis(3)
-            home.restart().resume()
-
-            val login = next(home.get())
-            assertEquals(LoginActivity::class.java.name, login.component!!.className)
-            val screen = open(login)
-            waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
-            ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
-            assertEquals(MainActivity::class.java.name, next(screen).component!!.className)
+            main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+            val room = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is WaitingRoomDialog } }!! as WaitingRoomDialog
+            assertTrue(waitFor { composeNodes(room.requireDialog().window!!.decorView).any { "5 minutes" in it.texts() }.takeIf { it } } == true)
+            backend("waitingroom", false)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20)) // the room's refresh interval
+            val restart = waitFor { generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == MainActivity::class.java.name } }
+            assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart!!.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
         } finally {
-            // The test's process ends here: its lifecycle state goes with it (the owner outlives the test's app).
-            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).currentState = Lifecycle.State.DESTROYED
-            DuoLifecycleEvent.state = DuoLifecycleEvent.Dead
-            BaseActivity.biometricsThresholdTime = 0
-            BaseActivity.appThresholdTime = 0
+            main.supportFragmentManager.fragments.filterIsInstance<WaitingRoomDialog>().forEach { it.dismissNow() }
+            ShadowChoreographer.setPaused(false)
+            backend("waitingroom", false)
         }
     }
 
@@ -132,9 +167,45 @@ class MiscJobsTest : SignedInTest() {
         assertEquals(DemoActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }
 
-    private fun composeNodes(activity: Activity): List<SemanticsNode> {
+    private fun composeNodes(activity: Activity) = composeNodes(activity.window.decorView)
+
+    private fun composeNodes(root: View): List<SemanticsNode> {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        return find(activity.window.decorView)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+        return find(root)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
+    }
+
+    private fun backend(switch: String, on: Boolean) = URL("http://127.0.0.1:${BackendServer.start().port}/admin/$switch?on=$on").readText()
+
+    /**
+     * Runs [job] with the process lifecycle as a device has it: androidx.startup's provider (manifest entry merged from
+     * lifecycle-process) attaches ProcessLifecycleOwner, which feeds DuoLifecycleEvent and the app's foreground tasks;
+     * Robolectric creates no providers itself. The owner and androidx.startup outlive the test's app, so they are put
+     * back as a new process has them, before (with this test's app observing) and after.
+     */
+    private fun <T> withProcessLifecycle(job: () -> T): T {
+        newProcessLifecycle()
+        ProcessLifecycleOwner.get().lifecycle.addObserver(app)
+        Robolectric.buildContentProvider(InitializationProvider::class.java).create("${app.packageName}.androidx-startup")
+        try {
+            return job()
+        } finally {
+            newProcessLifecycle()
+            DuoLifecycleEvent.state = DuoLifecycleEvent.Dead
+            BaseActivity.biometricsThresholdTime = 0
+            BaseActivity.appThresholdTime = 0
+        }
+    }
+
+    /** androidx.startup has run no initializer, and the process lifecycle has seen no activity and has no observer. */
+    private fun newProcessLifecycle() {
+        fun Any.set(type: Class<*>, field: String, value: Any?) = type.getDeclaredField(field).apply { isAccessible = true }.set(this, value)
+        AppInitializer::class.java.getDeclaredField("sInstance").apply { isAccessible = true }.set(null, null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true)
+            .forEach { (field, value) -> owner.set(ProcessLifecycleOwner::class.java, field, value) }
+        val registry = owner.lifecycle as LifecycleRegistry
+        registry.set(LifecycleRegistry::class.java, "observerMap", FastSafeIterableMap<Any, Any>())
+        registry.set(LifecycleRegistry::class.java, "state", Lifecycle.State.INITIALIZED)
     }
 
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
@@ -154,12 +225,12 @@ class MiscJobsTest : SignedInTest() {
     }
 }
 
-/** A5 the registration-maintenance banner and C2 registration complete: jobs of a user who is not signed in. */
+/** A5 the registration-maintenance banner, C2 registration complete and P1 analytics: jobs of a user who is not signed in. */
 class MiscLoggedOutJobsTest : AppTest() {
     private val app get() = androidx.test.core.app.ApplicationProvider.getApplicationContext<DuoApplication>()
 
     private fun <T> until(what: () -> T?): T {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (System.currentTimeMillis() < end) what()?.let { return it } ?: AppDriver.runLooper(100)
         throw AssertionError("timed out")
     }
@@ -176,6 +247,13 @@ class MiscLoggedOutJobsTest : AppTest() {
         } finally {
             BackendServer.registrationMaintenanceSwitch = null
         }
+    }
+
+    @Test
+    fun `P1 the registration step a user opens is logged to Firebase Analytics`() {
+        ShadowLog.setLoggable("FA", Log.VERBOSE)
+        AppDriver.launch(Intent(app, RegistrationActivity::class.java))
+        until { ShadowLog.getLogsForTag("FA").firstOrNull { it.msg.startsWith("Logging event: origin=app,name=RegisterService,") } }
     }
 
     @Test

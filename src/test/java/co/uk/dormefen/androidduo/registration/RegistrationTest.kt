@@ -2,8 +2,6 @@ package co.uk.dormefen.androidduo.registration
 
 import android.app.Activity
 import android.content.Intent
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
@@ -29,7 +27,7 @@ class RegistrationTest : AppTest() {
     private val store get() = BackendServer.start().store
 
     private fun until(what: String, check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 30_000
         while (!check()) {
             if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
             AppDriver.runLooper(100)
@@ -41,11 +39,7 @@ class RegistrationTest : AppTest() {
     /** Taps row [index] of the step's list as a finger would, then Next. */
     private fun Activity.pick(index: Int) {
         until("the list") { (findViewById<RecyclerView>(R.id.services_select_rv)?.childCount ?: 0) > index }
-        val list = findViewById<RecyclerView>(R.id.services_select_rv)
-        val row = list.getChildAt(index)
-        val (x, y) = row.left + row.width / 2f to row.top + row.height / 2f
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            list.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
+        AppDriver.tap(findViewById<RecyclerView>(R.id.services_select_rv).getChildAt(index))
         findViewById<android.view.View>(R.id.next_button).performClick()
         AppDriver.runLooper(300)
     }

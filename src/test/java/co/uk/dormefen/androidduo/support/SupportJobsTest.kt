@@ -143,8 +143,7 @@ class SupportJobsTest : SignedInTest() {
     @Test
     fun `M3 a member with an active card gets the virtual card shortcut`() {
         throughSetUp().findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
-        // The host's shortcut manager is a plain map, which the app's shortcut service may be writing from its IO thread: read again.
-        val ids = waitFor { runCatching { ShortcutManagerCompat.getDynamicShortcuts(app) }.getOrNull()?.map { it.id }?.takeIf { VIRTUAL_CARD_SHORTCUT in it } }
+        val ids = waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.takeIf { VIRTUAL_CARD_SHORTCUT in it } }
         assertEquals(true, ids?.contains(VIRTUAL_CARD_SHORTCUT))
     }
 
@@ -153,6 +152,6 @@ class SupportJobsTest : SignedInTest() {
         val found = ArrayList<View>().also { root.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
         var v: View = found.first()
         while (!v.hasOnClickListeners()) v = v.parent as View
-        v.performClick()
+        AppDriver.tap(v)
     }
 }
