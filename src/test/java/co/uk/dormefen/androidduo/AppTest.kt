@@ -25,7 +25,6 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.qualifier
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Base of the tests that run the whole app under Robolectric: the host's stand-ins and the backend stand-in are in
@@ -33,17 +32,12 @@ import org.robolectric.annotation.Config
  * Picasso's singleton, the FirebaseApps, what the app's objects injected from Koin) is cleared after each test so that the next app can set it up again.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class, PictureDecodingShadow::class,
-    MlKitContextShadow::class, TextRecognitionShadow::class, ShortcutManagerShadow::class])
 abstract class AppTest {
-    /** The app as installed on a device that is online; Firebase starts as the process does. */
     @Before
-    fun installedAndOnline() {
-        val app = ApplicationProvider.getApplicationContext<DuoApplication>()
-        HostStandIns.grantInstallPermissions(app)
-        HostStandIns.online(app)
-        HostStandIns.startFirebase(app)
-    }
+    fun online() = HostStandIns.online(ApplicationProvider.getApplicationContext())
+
+    @Before
+    fun firebase() = HostStandIns.startFirebase(ApplicationProvider.getApplicationContext())
 
     @After
     fun stopApp() {

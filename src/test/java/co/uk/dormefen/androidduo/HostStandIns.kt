@@ -262,13 +262,27 @@ class ShortcutManagerShadow : ShadowShortcutManager() {
 }
 
 /**
- * Robolectric records activities started one by one, but not those that Context.startActivities (TaskStackBuilder,
- * as the app's launcher uses it) starts on SDK 35: this records each of them as if started alone. And a device's
- * process has one instrumentation, where Robolectric gives each test its own: what an earlier test's Application starts
- * (Amplify, configured once per process, keeps the first Application it was given) is recorded by the current test's.
+ * The process's instrumentation as a device's behaves. The app starts with the manifest's normal permissions granted
+ * (a device grants them at install; Robolectric grants none). Robolectric records activities started one by one, but
+ * not those that Context.startActivities (TaskStackBuilder, as the app's launcher uses it) starts on SDK 35: this
+ * records each of them as if started alone. And a device's process has one instrumentation, where Robolectric gives
+ * each test its own: what an earlier test's Application starts (Amplify, configured once per process, keeps the first
+ * Application it was given) is recorded by the current test's.
  */
 @Implements(Instrumentation::class)
-class StartActivitiesShadow : ShadowInstrumentation() {
+class InstrumentationShadow : ShadowInstrumentation() {
+    @Implementation
+    protected fun callApplicationOnCreate(app: Application) {
+        HostStandIns.grantInstallPermissions(app)
+        reflector(InstrumentationReflector::class.java, realObject).callApplicationOnCreate(app)
+    }
+
+    @ForType(Instrumentation::class)
+    interface InstrumentationReflector {
+        @Direct
+        fun callApplicationOnCreate(app: Application)
+    }
+
     @Implementation
     protected fun execStartActivitiesAsUser(
         who: Context, contextThread: IBinder?, token: IBinder?, target: Activity?,
@@ -285,7 +299,7 @@ class StartActivitiesShadow : ShadowInstrumentation() {
     ): Instrumentation.ActivityResult? {
         val current = ShadowInstrumentation.getInstrumentation()
         if (current === realObject || who is Activity) return super.execStartActivity(who, contextThread, token, target, intent, requestCode, options)
-        return Shadow.extract<StartActivitiesShadow>(current).execStartActivity(who, contextThread, token, target, intent, requestCode, options)
+        return Shadow.extract<InstrumentationShadow>(current).execStartActivity(who, contextThread, token, target, intent, requestCode, options)
     }
 }
 

@@ -15,7 +15,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
 /**
@@ -27,15 +26,12 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [StartActivitiesShadow::class, RetrofitOnDeviceShadow::class, PlayServicesRpcShadow::class, MlKitContextShadow::class,
-    TextRecognitionShadow::class])
 class StartApp {
 
     @Test
     fun start() {
         BackendServer.start()
         val app = ApplicationProvider.getApplicationContext<DuoApplication>()
-        HostStandIns.grantInstallPermissions(app)
         HostStandIns.online(app)
         HostStandIns.startFirebase(app)
         val uri = System.getProperty("start.uri")
