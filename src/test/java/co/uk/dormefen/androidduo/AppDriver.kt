@@ -48,12 +48,18 @@ object AppDriver {
         return Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get() // the top activity has the focus, as on a device
     }
 
-    /** Taps the middle of [view] as a finger would, once scrolled into sight: its window hands the touch to what lies there. */
+    /**
+     * Taps the middle of what shows of [view] as a finger would, once scrolled into sight (again while answers that
+     * arrive meanwhile move it, for up to two seconds): its window hands the touch to what lies there.
+     */
     fun tap(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        runLooper(200)
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val (x, y) = at[0] + view.width / 2f to at[1] + view.height / 2f
+        val shown = Rect()
+        for (attempt in 1..10) {
+            view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+            runLooper(200)
+            if (view.getGlobalVisibleRect(shown) && shown.width() == view.width && shown.height() == view.height) break
+        }
+        val (x, y) = shown.exactCenterX() to shown.exactCenterY()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
             view.rootView.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0))
         runLooper(200) // the view clicks from its looper
