@@ -10,9 +10,11 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
 import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import duobackend.User
 import duobackend.BackendServer
 import org.junit.After
@@ -66,6 +68,12 @@ abstract class SignedInTest : AppTest() {
             started(setUp, 3_000)?.let { return it }
         }
         error("the set-up did not lead on")
+    }
+
+    /** Taps the account tab of [main] once its pages are set up (after the feature flag's answer): a tab tapped before takes no listener. */
+    fun selectAccountTab(main: Activity) {
+        waitFor { main.findViewById<ViewPager>(R.id.pager).adapter }
+        main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
     }
 
     /** Runs the app until it starts another activity (returned, launched) or [millis] pass. */

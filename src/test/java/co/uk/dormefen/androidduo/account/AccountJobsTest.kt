@@ -36,7 +36,6 @@ import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
 import co.uk.dormefen.androidduo.marketingconsent.MarketingPreferencesActivity
 import co.uk.dormefen.androidduo.services.AppDataService
 import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -63,7 +62,7 @@ class AccountJobsTest : SignedInTest() {
 
     private fun accountTab(): Pair<Activity, Fragment> {
         val main = throughSetUp()
-        main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+        selectAccountTab(main)
         AppDriver.runLooper(1000)
         return main to (main as FragmentActivity).supportFragmentManager.fragments.first { it is AccountSettingsFragment }
     }

@@ -17,7 +17,6 @@ import co.uk.dormefen.androidduo.main.account.card.CardActivity
 import co.uk.dormefen.androidduo.main.message.MessageActivity
 import co.uk.dormefen.androidduo.main.renewalbanner.RenewalBannerFullActivity
 import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import duobackend.BackendServer
 import duobackend.User
 import org.junit.After
@@ -49,10 +48,12 @@ class CardStatusTest : SignedInTest() {
 
     @Test
     fun `D7 the card destination shows alex's virtual card, which turns over when tapped`() {
-        val card = AppDriver.run(Intent(app, MainActivity::class.java)
+        val main = AppDriver.launch(Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.MAIN_EXTRA_DESTINATION_BUNDLE_PARAM, MainActivity.MAIN_CARD_EXTRA_DESTINATION))
-        assertEquals(CardActivity::class.java, card.javaClass)
-        shows(card, "500101", "Alex Morgan")
+        // alex has consents absent: the home asks for them too, before or after the card shows.
+        val card = generateSequence { started(main) }.firstOrNull { it !is MarketingConsentActivity }
+        assertEquals(CardActivity::class.java, card?.javaClass)
+        shows(card!!, "500101", "Alex Morgan")
         card.findViewById<View>(R.id.card).performClick()
         assertEquals(View.VISIBLE, waitFor { card.findViewById<View>(R.id.card_back).visibility.takeIf { it == View.VISIBLE } })
     }
@@ -112,7 +113,7 @@ class RenewalBannerTest : SignedInTest() {
 
 /** The account tab of a signed-in member after the first-time set-up. */
 private fun SignedInTest.accountTabOf(main: Activity): Activity = main.also {
-    it.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+    selectAccountTab(it)
     AppDriver.runLooper(1000)
 }
 

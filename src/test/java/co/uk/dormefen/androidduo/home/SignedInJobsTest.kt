@@ -24,7 +24,7 @@ import org.junit.Test
 /** Jobs after a member signs in through the login screen and the app's first-time set-up. */
 class SignedInJobsTest : SignedInTest() {
     private fun accountTab(main: Activity): Fragment {
-        main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+        selectAccountTab(main)
         AppDriver.runLooper(1000)
         return (main as FragmentActivity).supportFragmentManager.fragments.first { it is AccountSettingsFragment }
     }

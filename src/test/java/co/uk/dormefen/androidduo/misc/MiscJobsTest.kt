@@ -43,7 +43,6 @@ import co.uk.dormefen.androidduo.registration.RegistrationActivity
 import co.uk.dormefen.androidduo.registration.complete.RegistrationCompleteActivity
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.onboarding.signup.SignUpActivity
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.FirebaseMessaging
 import duobackend.BackendServer
 import duobackend.User
@@ -132,7 +131,7 @@ class MiscJobsTest : SignedInTest() {
         // The room's spinner animates for ever: frames come as the clock moves on, not at once (idling would never end).
         ShadowChoreographer.setPaused(true)
         try {
-            main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+            selectAccountTab(main)
             val room = waitFor { main.supportFragmentManager.fragments.firstOrNull { it is WaitingRoomDialog } }!! as WaitingRoomDialog
             assertTrue(waitFor { composeNodes(room.requireDialog().window!!.decorView).any { "5 minutes" in it.texts() }.takeIf { it } } == true)
             backend("waitingroom", false)
@@ -149,7 +148,7 @@ class MiscJobsTest : SignedInTest() {
     @Test
     fun `P4 a debug member sees the debug tools, e-mails the API log and the device's token and opens the demo screen`() {
         val main = throughSetUp()
-        main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+        selectAccountTab(main)
         val account = waitFor { (main as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is AccountSettingsFragment }?.view }!!
         assertEquals(View.VISIBLE, account.findViewById<View>(R.id.debug_container).visibility)
 

@@ -24,7 +24,6 @@ import co.uk.dormefen.androidduo.notification.service.MyFirebaseMessagingService
 import co.uk.dormefen.androidduo.repository.FirebaseRepository
 import androidx.core.content.pm.ShortcutManagerCompat
 import co.uk.dormefen.androidduo.services.VIRTUAL_CARD_SHORTCUT
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -142,7 +141,7 @@ class SupportJobsTest : SignedInTest() {
 
     @Test
     fun `M3 a member with an active card gets the virtual card shortcut`() {
-        throughSetUp().findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+        selectAccountTab(throughSetUp())
         val ids = waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.takeIf { VIRTUAL_CARD_SHORTCUT in it } }
         assertEquals(true, ids?.contains(VIRTUAL_CARD_SHORTCUT))
     }
