@@ -25,6 +25,7 @@ import org.koin.core.context.stopKoin
 import org.koin.core.qualifier.qualifier
 import org.koin.java.KoinJavaComponent
 import org.robolectric.RobolectricTestRunner
+import java.net.URL
 
 /**
  * Base of the tests that run the whole app under Robolectric: the host's stand-ins and the backend stand-in are in
@@ -38,6 +39,9 @@ abstract class AppTest {
 
     @Before
     fun firebase() = HostStandIns.startFirebase(ApplicationProvider.getApplicationContext())
+
+    /** Switches a state of the backend stand-in ([switch]: maintenance, maintenance/registration, waitingroom) through its admin page. */
+    protected fun backend(switch: String, on: Boolean) = URL("http://127.0.0.1:${BackendServer.start().port}/admin/$switch?on=$on").readText()
 
     @After
     fun stopApp() {

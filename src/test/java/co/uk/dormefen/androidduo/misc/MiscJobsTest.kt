@@ -61,7 +61,6 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
-import java.net.URL
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -172,8 +171,6 @@ class MiscJobsTest : SignedInTest() {
         fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         return find(root)?.semanticsOwner?.getAllSemanticsNodes(true).orEmpty()
     }
-
-    private fun backend(switch: String, on: Boolean) = URL("http://127.0.0.1:${BackendServer.start().port}/admin/$switch?on=$on").readText()
 
     /**
      * Runs [job] with the process lifecycle as a device has it: androidx.startup's provider (manifest entry merged from

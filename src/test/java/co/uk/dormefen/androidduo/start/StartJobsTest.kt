@@ -22,7 +22,6 @@ import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import co.uk.dormefen.androidduo.services.deeplink.InternalDestinationHandler
 import duobackend.BackendServer
 import org.robolectric.shadows.ShadowDialog
-import java.net.URL
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -36,7 +35,6 @@ import android.os.Looper
 class StartJobsTest : AppTest() {
     private val app = ApplicationProvider.getApplicationContext<DuoApplication>()
     private fun viewLink(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, RedirectActivity::class.java)
-    private fun backend(switch: String, on: Boolean) = URL("http://127.0.0.1:8089/admin/$switch?on=$on").readText()
 
     @Test
     fun `A2 a deep link with no session leads to the login screen, which keeps the link for after sign-in`() {
