@@ -33,6 +33,7 @@ import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAut
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAuthMode
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.disable.DisableTwoFactorAuthenticationActivity
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
+import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
 import co.uk.dormefen.androidduo.marketingconsent.MarketingPreferencesActivity
 import co.uk.dormefen.androidduo.services.AppDataService
 import co.uk.dormefen.networkv4.globaldatas.appdata.AppDataStatus
@@ -104,7 +105,8 @@ class AccountJobsTest : SignedInTest() {
         login.findViewById<EditText>(R.id.username_editText).setText(jo.email)
         login.findViewById<EditText>(R.id.password_editText).setText(jo.password)
         login.findViewById<View>(R.id.login_button).performClick()
-        assertEquals(AppSetUpActivity::class.java, started(login)?.javaClass)
+        // The consents alex or jo lack are asked for whenever their answer arrives, so that start is passed over.
+        assertEquals(AppSetUpActivity::class.java, generateSequence { started(login) }.firstOrNull { it !is MarketingConsentActivity }?.javaClass)
     }
 
     @Test
