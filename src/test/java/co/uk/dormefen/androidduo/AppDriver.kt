@@ -12,6 +12,7 @@ import co.uk.dormefen.androidduo.login.LoginMaintenanceCheckActivity
 import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * Drives the app under Robolectric as a user's device would: starts an activity, lets the main looper run while the
@@ -65,12 +66,18 @@ object AppDriver {
         runLooper(200) // the view clicks from its looper
     }
 
-    /** Lets the main looper run for a while, so that answers from the backend arrive and are shown. */
+    /**
+     * Lets the main looper run for a while, its clock moving on as time passes (as a device's does, so that the app's
+     * delayed steps run), so that answers from the backend arrive and are shown.
+     */
     fun runLooper(millis: Long) {
-        val end = System.currentTimeMillis() + millis
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        var now = System.currentTimeMillis()
+        val end = now + millis
+        while (now < end) {
+            val last = now
             Thread.sleep(50)
+            now = System.currentTimeMillis()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - last))
         }
     }
 }

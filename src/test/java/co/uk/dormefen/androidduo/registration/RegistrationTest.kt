@@ -82,7 +82,7 @@ class RegistrationTest : AppTest() {
         val user = store.userByEmail("robin.hale@example.com")!!
         assertEquals(listOf("Robin", "Hale", "Staff nurse", "07911123456", "Register1!"),
             listOf(user.firstName, user.lastName, user.position, user.mobile, user.password))
-        assertEquals(listOf(1, 11, 1), listOf(user.userType, user.trust, user.marketing["email"]))
+        assertEquals(listOf(1, 11, 3, 1), listOf(user.userType, user.trust, user.county, user.marketing["email"]))
         assertTrue(wizard.isFinishing)
 
         val complete = AppDriver.launch(shadowOf(wizard).nextStartedActivity) as FragmentActivity

@@ -3,7 +3,10 @@ package co.uk.dormefen.androidduo.search
 import android.app.DatePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import co.uk.dormefen.androidduo.AppDriver
@@ -31,12 +34,21 @@ class SignedInSearchTest : SignedInTest() {
     }
 
     @Test
-    fun `F1 a text search shows the backend's matching offers`() {
+    fun `F1 a text search shows the backend's matching offers, or that it found none`() {
         val search = AppDriver.run(Intent(app, SearchActivity::class.java))
         val searchView = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
+        searchView.setQuery("xylophone", true)
+        AppDriver.runLooper(2000)
+        assertTrue(search.findViewById<View>(R.id.no_offers_found_label).isShown)
+
         searchView.setQuery("workwear", true)
         val seen = shows(search, "Thread & Needle", "20% off workwear")
         assertTrue(seen.none { it.contains("Harbour Coffee") })
+        val results = search.findViewById<View>(R.id.results_rv)
+        waitFor { results.all(ImageView::class.java).firstOrNull { it.id == R.id.item_image }?.drawable } // the company's logo
+        val name = results.all(TextView::class.java).first { it.text.toString() == "Thread & Needle" }
+        val shown = Rect()
+        assertTrue("the result's name lies within the screen", name.width > 0 && name.getGlobalVisibleRect(shown) && shown.width() == name.width)
     }
 
     @Test

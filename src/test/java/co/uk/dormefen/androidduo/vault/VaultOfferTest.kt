@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
@@ -41,6 +42,7 @@ class VaultOfferTest : SignedInTest() {
     @Test
     fun `E7 H1 alex redeems a vault offer - the code is given and the vault tab lists it`() {
         val page = offerPage("403", "202")
+        assertEquals("20% off workwear", page.findViewById<TextView>(R.id.offer_details_label).text.toString())
         page.findViewById<View>(R.id.fab_offer_navigate).performClick()
         val voucher = waitFor { page.findViewById<View>(R.id.use_voucher_button)?.takeIf { it.isShown } }!!
         shows(page, "Thread & Needle", "20% off workwear")

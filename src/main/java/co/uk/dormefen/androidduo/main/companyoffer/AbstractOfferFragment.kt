@@ -114,6 +114,8 @@ abstract class AbstractOfferFragment :
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The binding's first bind (its variables unset) runs now, not after the offer's texts are set.
+        viewBinding.executePendingBindings()
         setUpBottomSpace()
         observeOffer()
         observeRetrieveError()

@@ -116,11 +116,11 @@ open class RegistrationViewModel : ViewModel(), KoinComponent {
         logEvent(AnalyticsEvent.RegisterEnd)
         // Throws if firstName, surname, position, password, email or mobile is null.
         // isCredentialsDataReady and isUserInputFieldsReady cover all of these except password. A
-        // missing service is sent as "" and a missing division as null.
+        // missing service is sent as "", a missing division as null and a missing county as 0.
         registrationClient.register(
             firstName!!,
             surname!!,
-            0,
+            selectedCounty?.id?.asInt ?: 0,
             selectedUserType?.type?.asString ?: "",
             position!!,
             selectedDivision?.id?.asInt,
