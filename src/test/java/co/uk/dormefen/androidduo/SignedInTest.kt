@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager
 import androidx.test.core.app.ApplicationProvider
 import co.uk.dormefen.androidduo.login.service.AuthenticationStrategy
 import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
+import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import duobackend.User
 import duobackend.BackendServer
@@ -74,6 +75,13 @@ abstract class SignedInTest : AppTest() {
     fun selectAccountTab(main: Activity) {
         waitFor { main.findViewById<ViewPager>(R.id.pager).adapter }
         main.findViewById<BottomNavigationView>(R.id.main_tab).selectedItemId = R.id.nav_account
+    }
+
+    /** The account tab's page of [main], once the tab is tapped (see [selectAccountTab]) and the page has settled. */
+    protected fun accountTab(main: Activity): Fragment {
+        selectAccountTab(main)
+        AppDriver.runLooper(1000)
+        return (main as FragmentActivity).supportFragmentManager.fragments.first { it is AccountSettingsFragment }
     }
 
     /** Runs the app until it starts another activity (returned, launched) or [millis] pass. */

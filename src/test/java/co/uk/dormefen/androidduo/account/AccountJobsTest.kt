@@ -25,7 +25,6 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.login.setup.AppSetUpActivity
-import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.account.personal.PersonalInformationActivity
 import co.uk.dormefen.androidduo.main.account.changepassword.ChangePasswordActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.SecurityAndPreferencesActivity
@@ -61,12 +60,7 @@ class AccountJobsTest : SignedInTest() {
         alex.mobile = "07400100101"; alex.consents.clear(); alex.consents["offers-email"] = 1; alex.twoFactorSecret = null; alex.trust = 11
     }
 
-    private fun accountTab(): Pair<Activity, Fragment> {
-        val main = throughSetUp()
-        selectAccountTab(main)
-        AppDriver.runLooper(1000)
-        return main to (main as FragmentActivity).supportFragmentManager.fragments.first { it is AccountSettingsFragment }
-    }
+    private fun accountTab(): Pair<Activity, Fragment> = throughSetUp().let { it to accountTab(it) }
 
     private fun positive(): Unit = when (val d = ShadowDialog.getLatestDialog()) {
         is AlertDialog -> d.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

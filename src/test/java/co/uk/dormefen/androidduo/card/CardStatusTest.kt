@@ -6,7 +6,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
@@ -111,12 +110,6 @@ class RenewalBannerTest : SignedInTest() {
     }
 }
 
-/** The account tab of a signed-in member after the first-time set-up. */
-private fun SignedInTest.accountTabOf(main: Activity): Activity = main.also {
-    selectAccountTab(it)
-    AppDriver.runLooper(1000)
-}
-
 /** jo.fletcher, whose card waits to be activated with the code that came with it (482913). */
 class CardActivationTest : SignedInTest() {
     override val member: User get() = store.user(1003)!!
@@ -135,7 +128,7 @@ class CardActivationTest : SignedInTest() {
 
     @Test
     fun `D6 jo activates the card from the account tab, a wrong code is refused with the app's error`() {
-        val tab = accountTabOf(throughSetUp())
+        val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Your card is waiting to be activated.", "Activate card")
         activateWith(tab, "111111")
         val error = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && texts(it.window!!.decorView).any { t -> "not correct" in t } } }
@@ -157,7 +150,7 @@ class LostCardTest : SignedInTest() {
 
     @Test
     fun `D6 lee reports the lost card from the account tab and a new card is printed`() {
-        val tab = accountTabOf(throughSetUp())
+        val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Report lost or stolen")
         waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -176,7 +169,7 @@ class ReprintCardTest : SignedInTest() {
 
     @Test
     fun `D6 kim requests a reprint from the account tab and gives the address it is posted to`() {
-        val tab = accountTabOf(throughSetUp())
+        val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Request reprint")
         waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()

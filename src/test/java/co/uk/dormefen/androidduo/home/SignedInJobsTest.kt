@@ -1,16 +1,12 @@
 package co.uk.dormefen.androidduo.home
 
-import android.app.Activity
 import android.view.View
 import android.widget.TextView
-import androidx.fragment.app.FragmentActivity
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.main.MainActivity
 import android.content.Intent
-import androidx.fragment.app.Fragment
-import co.uk.dormefen.androidduo.main.account.AccountSettingsFragment
 import co.uk.dormefen.androidduo.main.news.NewsActivity
 import co.uk.dormefen.androidduo.other.faq.FAQActivity
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
@@ -23,12 +19,6 @@ import org.junit.Test
 
 /** Jobs after a member signs in through the login screen and the app's first-time set-up. */
 class SignedInJobsTest : SignedInTest() {
-    private fun accountTab(main: Activity): Fragment {
-        selectAccountTab(main)
-        AppDriver.runLooper(1000)
-        return (main as FragmentActivity).supportFragmentManager.fragments.first { it is AccountSettingsFragment }
-    }
-
     @Test
     fun `after sign-in and the set-up the main shell shows its tabs`() {
         val main = throughSetUp()
