@@ -61,6 +61,7 @@ import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLog
+import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -75,7 +76,7 @@ class MiscJobsTest : SignedInTest() {
     fun surname() { store.user(1001)!!.lastName = "Morgan" }
 
     @Test
-    fun `B3 back after three hours away the app asks for biometrics and a successful unlock signs the member in`() = withProcessLifecycle {
+    fun `B3 back after three hours away the app asks for biometrics, whose button opens a cancelled prompt again, and a successful unlock signs the member in`() = withProcessLifecycle {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val shown = mutableListOf<ActivityController<out Activity>>()
         fun open(i: Intent): Activity = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i)
@@ -109,6 +110,10 @@ class MiscJobsTest : SignedInTest() {
         val login = next(home.get())
         assertEquals(LoginActivity::class.java.name, login.component!!.className)
         val screen = open(login)
+        // The member cancels the prompt with its negative button; a finger on the button shown under the form opens it again.
+        val cancel = ReflectionHelpers.getField<Any>(waitFor { ShadowBiometricPrompt.getCurrentPrompt() }, "mNegativeButtonInfo")
+        ReflectionHelpers.getField<DialogInterface.OnClickListener>(cancel, "listener").onClick(null, DialogInterface.BUTTON_NEGATIVE)
+        AppDriver.tap(waitFor { screen.findViewById<View>(R.id.resume_biometrics_button).takeIf { it.isShown } }!!)
         waitFor { ShadowBiometricPrompt.getCurrentPrompt() }
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
         assertEquals(MainActivity::class.java.name, next(screen).component!!.className)

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
@@ -34,7 +35,7 @@ class SignedInSearchTest : SignedInTest() {
     }
 
     @Test
-    fun `F1 a text search shows the backend's matching offers, or that it found none`() {
+    fun `F1 a text search shows the backend's matching offers, or that it found none, and is listed as a previous search to delete`() {
         val search = AppDriver.run(Intent(app, SearchActivity::class.java))
         val searchView = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
         searchView.setQuery("xylophone", true)
@@ -49,6 +50,15 @@ class SignedInSearchTest : SignedInTest() {
         val name = results.all(TextView::class.java).first { it.text.toString() == "Thread & Needle" }
         val shown = Rect()
         assertTrue("the result's name lies within the screen", name.width > 0 && name.getGlobalVisibleRect(shown) && shown.width() == name.width)
+
+        // A finger on the search button opens the field; emptied, it lists the searches, newest first, and a finger on a search's delete removes it.
+        AppDriver.tap(searchView.findViewById(androidx.appcompat.R.id.search_button))
+        searchView.setQuery("", false)
+        val previous = search.findViewById<RecyclerView>(R.id.previous_search_list_rv)
+        fun listed() = waitFor(5_000) { previous.all(TextView::class.java).map { it.text.toString() }.takeIf { it.isNotEmpty() } }
+        assertEquals(listOf("workwear", "xylophone"), listed())
+        AppDriver.tap(previous.getChildAt(1).findViewById(R.id.delete_previous_search_button))
+        assertEquals(listOf("workwear"), listed())
     }
 
     @Test
