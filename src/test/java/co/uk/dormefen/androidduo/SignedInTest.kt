@@ -2,7 +2,6 @@ package co.uk.dormefen.androidduo
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -24,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.koin.java.KoinJavaComponent
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import kotlin.reflect.KClass
 
 /**
@@ -89,12 +87,11 @@ abstract class SignedInTest : AppTest() {
         waitFor(millis) { (shadowOf(app).nextStartedActivity ?: shadowOf(from).nextStartedActivity)?.takeIf { it.component != null } }
             ?.let { AppDriver.launch(it) }
 
-    /** Runs the main looper, moving its clock on so that the app's delayed steps are due, until [what] answers. */
+    /** Runs the main looper (its clock moving on as time passes, see [AppDriver.runLooper]) until [what] answers. */
     protected fun <T> waitFor(millis: Long = 60_000, what: () -> T?): T? {
         val end = System.currentTimeMillis() + millis
         while (System.currentTimeMillis() < end) {
             AppDriver.runLooper(250)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             what()?.let { return it }
         }
         return null
