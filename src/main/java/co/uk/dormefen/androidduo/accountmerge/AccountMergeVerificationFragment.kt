@@ -1,5 +1,6 @@
 package co.uk.dormefen.androidduo.accountmerge
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -42,8 +43,12 @@ class AccountMergeVerificationFragment : Fragment(R.layout.fragment_account_merg
             val emailIntent = Intent(Intent.ACTION_MAIN)
             emailIntent.addCategory(Intent.CATEGORY_APP_EMAIL)
             emailIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(emailIntent)
-            navigatedToEmail = true
+            try {
+                startActivity(emailIntent)
+                navigatedToEmail = true
+            } catch (e: ActivityNotFoundException) {
+                // No email app is available; stay on this screen.
+            }
         }
 
         // The title and message are replaced only when a merge response exists; otherwise the

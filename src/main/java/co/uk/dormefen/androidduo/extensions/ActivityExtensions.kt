@@ -1,6 +1,7 @@
 package co.uk.dormefen.androidduo.extensions
 
 import android.app.Activity
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.result.ActivityResultLauncher
@@ -49,10 +50,14 @@ inline fun <reified T : AppCompatActivity> AppCompatActivity.startActivityForRes
 }
 
 fun Activity.openEmail() {
-    // NEW_TASK opens the mail app in its own task. With no app for CATEGORY_APP_EMAIL, this throws
-    // ActivityNotFoundException.
-    this.startActivity(Intent(Intent.ACTION_MAIN).apply {
-        addCategory(Intent.CATEGORY_APP_EMAIL)
-        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-    })
+    // NEW_TASK opens the mail app in its own task. With no app for CATEGORY_APP_EMAIL, nothing
+    // opens.
+    try {
+        this.startActivity(Intent(Intent.ACTION_MAIN).apply {
+            addCategory(Intent.CATEGORY_APP_EMAIL)
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        })
+    } catch (e: ActivityNotFoundException) {
+        // No email app is available; stay on this screen.
+    }
 }
