@@ -38,8 +38,8 @@ abstract class AbstractCardIdAndPaymentInfoFragment :
         // On a fetch error the user sees the alert, and dismissing it leaves this screen through
         // back navigation.
         cardPaymentService.fetchCardPurchaseInfo {
-            requireContext().alertError(it) {
-                requireActivity().onBackPressed()
+            context?.alertError(it) {
+                activity?.onBackPressed()
             }
         }
         // Tied to viewLifecycleOwner, so text updates stop once the view is destroyed. The string

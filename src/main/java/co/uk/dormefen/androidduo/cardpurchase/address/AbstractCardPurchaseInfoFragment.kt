@@ -69,8 +69,8 @@ abstract class AbstractCardPurchaseInfoFragment : Fragment(R.layout.fragment_car
 
         // If the fetch fails, the page has no price to show, so the error alert closes back out.
         cardPaymentService.fetchCardPurchaseInfo {
-            requireContext().alertError(it) {
-                requireActivity().onBackPressed()
+            context?.alertError(it) {
+                activity?.onBackPressed()
             }
         }
     }

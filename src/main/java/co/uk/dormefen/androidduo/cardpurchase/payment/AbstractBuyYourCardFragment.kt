@@ -321,7 +321,7 @@ abstract class AbstractBuyYourCardFragment : PaymentAwareFragment(), PaymentShee
         // The observer is attached before the fetch starts, so the first result updates the price
         // and duration. Fetch errors are shown as an alert.
         cardPaymentService.fetchCardPurchaseInfo {
-            requireContext().alertError(it)
+            context?.alertError(it)
         }
     }
 

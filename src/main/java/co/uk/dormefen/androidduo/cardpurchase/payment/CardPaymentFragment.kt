@@ -61,7 +61,7 @@ class CardPaymentFragment : Fragment() {
 
     private fun setUpCardPurchaseInfo() {
         cardPaymentService.fetchCardPurchaseInfo {
-            requireContext().alertError(it)
+            context?.alertError(it)
         }
 
         // Observing with viewLifecycleOwner drops the observer when the view is destroyed, so
