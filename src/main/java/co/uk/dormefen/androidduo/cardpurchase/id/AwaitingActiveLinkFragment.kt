@@ -83,10 +83,14 @@ class AwaitingActiveLinkFragment : AbstractActiveLinkFragment(R.layout.fragment_
         viewBinding.buttonResendEmail.setOnClickListener {
             logEvent(AnalyticsEvent.RenewalsTrustedEmailResent)
             viewBinding.loadingProgressBar.root.visibility = View.VISIBLE
+            val previousResult = viewModel.activeLink.value
             viewModel.resendActiveLink()
-            // A new observer is added on each click; after a non-failure result all observers for
-            // this owner are removed so the confirmation alert appears once.
+            // Earlier observers for this owner are removed and a new one is added on each click,
+            // skipping the result held from before the click; after a non-failure result all
+            // observers for this owner are removed so the confirmation alert appears once.
+            viewModel.activeLink.removeObservers(viewLifecycleOwner)
             viewModel.activeLink.observe(viewLifecycleOwner) { result ->
+                if (result === previousResult) return@observe
                 viewBinding.loadingProgressBar.root.visibility = View.GONE
                 when (result) {
                     is Result.Failure -> context?.alertError()
