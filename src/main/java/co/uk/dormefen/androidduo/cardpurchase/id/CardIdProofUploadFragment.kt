@@ -63,6 +63,8 @@ private const val CAMERA_REQUEST = 1
 
 private const val GALLERY_REQUEST = 2
 
+private const val PHOTO_PATH_KEY = "photo_path"
+
 /**
  * Returns "" when the query gives no cursor; otherwise expects at least one row with a
  * DISPLAY_NAME column.
@@ -90,8 +92,8 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
     private lateinit var galleryResultLauncher: ActivityResultLauncher<Intent>
 
     /**
-     * Fragment-local path of the latest camera temp file; only the view model's photoURI is
-     * re-applied in onResume.
+     * Path of the latest camera temp file, kept across recreation in the saved state; only the
+     * view model's photoURI is re-applied in onResume.
      */
     private var photoURI: String? = null
     override fun onViewCreated(
@@ -99,6 +101,7 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         savedInstanceState: Bundle?,
     ) {
         super.onViewCreated(view, savedInstanceState)
+        savedInstanceState?.getString(PHOTO_PATH_KEY)?.let { photoURI = it }
         onChooseImageClick()
         setUpSubmitButton()
         observeUpload()
@@ -109,6 +112,11 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         // click can launch one.
         registerCameraResultLauncher()
         registerGalleryResultLauncher()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString(PHOTO_PATH_KEY, photoURI)
     }
 
     private fun registerCameraResultLauncher() {
@@ -306,14 +314,11 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // The camera opens only if all three permissions were in the request and none was denied;
-        // the gallery below opens if any one was granted.
+        // The camera opens once CAMERA is granted, as the photo goes to the app's own files
+        // directory; the gallery below opens if any one was granted.
         if (
             requestCode == 6002 && permissions.contains(CAMERA) &&
-            permissions.contains(READ_EXTERNAL_STORAGE) &&
-            permissions.contains(WRITE_EXTERNAL_STORAGE) && !grantResults.contains(
-                PackageManager.PERMISSION_DENIED,
-            )
+            grantResults.getOrNull(permissions.indexOf(CAMERA)) == PackageManager.PERMISSION_GRANTED
         ) {
             dispatchTakePictureIntent()
         } else if (requestCode == 6001 && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
@@ -445,10 +450,13 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
                         // canonical-parent check keeps the copy directly inside cacheDir;
                         // otherwise path stays null and the gallery error is shown.
                         if (cacheDir != null && file.canonicalFile.parentFile == cacheDir.canonicalFile) {
-                            val outputStream = FileOutputStream(file)
-                            android.os.FileUtils.copy(inputStream, outputStream)
+                            FileOutputStream(file).use { outputStream ->
+                                android.os.FileUtils.copy(inputStream, outputStream)
+                            }
                             path = file.path
                         }
+                        inputStream.close()
+                        parcelFileDescriptor.close()
                     } else {
                         activity?.let { activity ->
                             activity.runOnUiThread {
@@ -459,7 +467,7 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
                     if (path != null) {
                         viewModel.photoURI = path
                         setImage(path)
-                    } else {
+                    } else if (parcelFileDescriptor != null) {
                         activity?.let { activity ->
                             activity.runOnUiThread {
                                 activity.alertError(getString(R.string.image_upload_gallery_error))
@@ -476,12 +484,13 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         if (Strings.isNullOrEmpty(path)) {
             return
         }
-        // Stored before decoding, so onResume re-applies this path even when it fails to decode or
-        // is too large.
+        // Stored before decoding and cleared again if the image fails to decode or is too large,
+        // so onResume re-applies only an accepted path.
         viewModel.photoURI = path
         val bitmap = compressAndCorrect(path)
 
         if (bitmap == null) {
+            clearRejectedImage()
             requireContext().alertError(getString(R.string.error_image_upload))
             return
         }
@@ -496,12 +505,20 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         // byteCount measures the decoded bitmap, not the file; for example, 1000 x 1000 ARGB_8888
         // pixels are 4,000,000 bytes.
         if (bitmap.byteCount >= Units.MAX_IMAGE_UPLOAD_SIZE) {
+            clearRejectedImage()
             requireContext().alertError(getString(R.string.error_image_too_large))
             return
         }
 
         viewModel.imageBitmap = bitmap
         viewBinding.uploadedImage.setImageBitmap(bitmap)
+        checkAndEnableSubmitButton()
+    }
+
+    private fun clearRejectedImage() {
+        viewModel.photoURI = null
+        viewModel.imageBitmap = null
+        viewBinding.uploadedImage.setImageDrawable(null)
         checkAndEnableSubmitButton()
     }
 
