@@ -10,6 +10,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.core.widget.ImageViewCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.cardpurchase.id.viewmodel.CardProofUploadViewModel
@@ -29,7 +30,7 @@ import com.canhub.cropper.CropImage.ActivityResult
 import dev.androidbroadcast.vbpd.viewBinding
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -87,9 +88,9 @@ class SubmitIDFragment :
             }
             context?.let { ctx ->
                 viewBinding.loadingProgressBar.root?.visibility = View.VISIBLE
-                // The click handler waits here until the bitmap is written and uploadImage
-                // returns.
-                runBlocking(Dispatchers.IO) {
+                // The bitmap is written and uploadImage is called in the background, tied to the
+                // view lifecycle.
+                viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                     val bitmap: Bitmap = MediaStore.Images.Media.getBitmap(
                         ctx.contentResolver,
                         workResult.uri
@@ -102,6 +103,7 @@ class SubmitIDFragment :
                             // This block runs on the IO dispatcher, so view changes are posted to
                             // the UI thread.
                             activity?.runOnUiThread {
+                                viewBinding.loadingProgressBar.root.visibility = View.GONE
                                 viewBinding.submitButton.isEnabled = true
                                 context.alertError(getString(R.string.something_went_wrong))
                             }
@@ -193,6 +195,9 @@ class SubmitIDFragment :
 
     private fun setupFailure() {
         viewBinding.imgIcon.setImageResource(R.drawable.ic_times_circle_light)
+        viewBinding.imgIcon.visibility = View.VISIBLE
+        viewBinding.textMessage.text = getString(R.string.something_went_wrong)
+        viewBinding.textMessage.visibility = View.VISIBLE
         viewBinding.submitButton.isEnabled = false
     }
 
@@ -218,6 +223,7 @@ class SubmitIDFragment :
 
     override fun onImageSelected(res: ActivityResult?) {
         res?.let {
+            result = it
             processImage(it)
         }
     }
