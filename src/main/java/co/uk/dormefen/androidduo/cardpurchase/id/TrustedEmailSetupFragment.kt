@@ -27,9 +27,9 @@ class TrustedEmailSetupFragment : Fragment(R.layout.fragment_id_setup_trusted_em
         super.onViewCreated(view, savedInstanceState)
         val data = trustedRenewalViewModel.retrieve()
         viewBinding.apply {
-            // Only the first domain appears in the message. A null result or a null domain list
-            // falls back to an empty string.
-            textMessage1.text = getString(R.string.trusted_renewal_provide_email_text_1, data?.domains?.first() ?: "")
+            // Only the first domain appears in the message. A null result or a null or empty domain
+            // list falls back to an empty string.
+            textMessage1.text = getString(R.string.trusted_renewal_provide_email_text_1, data?.domains?.firstOrNull() ?: "")
             primaryButton.setOnClickListener {
                 logEvent(AnalyticsEvent.RenewalsTrustedServiceAddWorkEmailClick)
                 activity?.run {
