@@ -37,13 +37,13 @@ class UploadIDSuccessFragment: Fragment(R.layout.fragment_id_success) {
 
         val textMessage = view.findViewById<TextView>(R.id.text_message)
         if(viewModel.isPaid()) {
-            textMessage.setText(R.string.upload_id_success_not_paid)
-        } else {
             textMessage.setText(R.string.upload_id_success_paid)
+        } else {
+            textMessage.setText(R.string.upload_id_success_not_paid)
         }
 
         // Back press closes the host activity instead of returning to a previous step.
-        activity?.onBackPressedDispatcher?.addCallback(object : OnBackPressedCallback(true) {
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // Close the host activity
                 activity?.finish()
