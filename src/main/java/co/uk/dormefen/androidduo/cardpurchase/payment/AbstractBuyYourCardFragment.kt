@@ -71,10 +71,11 @@ abstract class AbstractBuyYourCardFragment : PaymentAwareFragment(), PaymentShee
 
         viewBinding.loadingProgressBar.root.visibility = View.VISIBLE
         // The callback's thread is not guaranteed, so the UI work is posted to the main thread. If
-        // the activity is already gone, nothing runs. In that case no observers or button
-        // listeners are installed.
+        // the activity or this fragment's view is already gone, nothing runs. In that case no
+        // observers or button listeners are installed.
         cardPurchaseViewModel.fetchPaymentHandler {
             activity?.runOnUiThread {
+                this@AbstractBuyYourCardFragment.view ?: return@runOnUiThread
                 viewBinding.loadingProgressBar.root.visibility = View.GONE
                 // A failed fetch does not block purchase. It falls back to PaymentHandler.default,
                 // the same value the field starts with.
