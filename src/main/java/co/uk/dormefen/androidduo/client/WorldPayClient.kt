@@ -24,6 +24,7 @@ import retrofit2.http.POST
 import retrofit2.http.Url
 import co.uk.dormefen.networkv4.utils.Result
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.HttpException
@@ -141,9 +142,13 @@ fun mapWorldPayError(throwable: Throwable): WorldPayError {
     return if (throwable is HttpException) {
         val errorString = throwable.response()?.errorBody()?.string()
         val errorBody = errorString?.let {
-            object : KoinComponent {
-                val value: Gson by inject()
-            }.value.fromJson(it, WorldPayError::class.java)
+            try {
+                object : KoinComponent {
+                    val value: Gson by inject()
+                }.value.fromJson(it, WorldPayError::class.java)
+            } catch (e: JsonParseException) {
+                null
+            }
         }
         // The HTTP status replaces any code from the body.
         errorBody?.apply {
@@ -163,9 +168,13 @@ fun mapWorldPayConflict(throwable: Throwable): Result<CardOnFileResponse, WorldP
             return Result.Failure(mapWorldPayError(throwable))
         }
         val errorString = throwable.response()?.errorBody()?.string() ?: return Result.Failure(mapWorldPayError(throwable))
-        val errorBody = object : KoinComponent {
-            val value: Gson by inject()
-        }.value.fromJson(errorString, CardOnFileResponse::class.java) ?: return Result.Failure(mapWorldPayError(throwable))
+        val errorBody = try {
+            object : KoinComponent {
+                val value: Gson by inject()
+            }.value.fromJson(errorString, CardOnFileResponse::class.java)
+        } catch (e: JsonParseException) {
+            null
+        } ?: return Result.Failure(mapWorldPayError(throwable))
         return Result.Success(errorBody)
     } else {
         return Result.Failure(WorldPayError.defaultValue)
