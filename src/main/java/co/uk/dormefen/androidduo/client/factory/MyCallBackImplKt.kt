@@ -99,7 +99,7 @@ fun <S : GlobalData<*>, T> MyCall<S>.enqueueForResultMapped(
             successContinuation = safeMapResult({ res ->
                 liveData.postValue(map(res, successMap))
             }) { Result.unitFailure },
-            failureContinuation = safeMapResult { Result.unitFailure }
+            failureContinuation = safeMapResult { liveData.postValue(Result.unitFailure) }
         )
     )
 }
