@@ -40,6 +40,6 @@ fun <S : GlobalData<*>, T> MyCall<S>.enqueueForResultMapped(
 ) = enqueue(
     MyCallBackImpl(
             safeMapResult({ liveData.postValue(it.map(successMap)) }) { Result.unitFailure },
-            safeMapResult { Result.unitFailure }
+            safeMapResult({ liveData.postValue(it.map(successMap)) }) { Result.unitFailure }
         )
 )
