@@ -78,7 +78,7 @@ class GlobalHttpClient(
                     continuation.resume(
                         gson.toJson(
                             WebUIV5Response.getGenericErrorResponse(
-                                "Method is invalid: $httpMethod",
+                                "Method is invalid: ${requestParameters.method}",
                             ),
                         ),
                     )
@@ -142,6 +142,7 @@ class GlobalHttpClient(
                 }
             } catch (e: Exception) {
                 Log.d("WEB_VIEW_FLOW", "#makeRequest: Error has happened: " + e.message)
+                continuation.resume(gson.toJson(ERROR_RESPONSE))
             }
         }
     }
