@@ -97,9 +97,11 @@ public class IncludedFlexibleCardRvBindingImpl extends IncludedFlexibleCardRvBin
         co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleDataHome flexible = mFlexible;
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The image loader needs an item; a card without one keeps its last image.
+            // The image loader needs an item; without one the card's image is cleared.
             if (flexible != null) {
                 co.uk.dormefen.androidduo.uiutils.ImageLoadUtilsKt.setNetworkImageToView(this.offerCardImage, flexible);
+            } else {
+                this.offerCardImage.setImageDrawable(null);
             }
         }
     }

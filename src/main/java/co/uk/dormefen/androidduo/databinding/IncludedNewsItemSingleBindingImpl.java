@@ -122,9 +122,11 @@ public class IncludedNewsItemSingleBindingImpl extends IncludedNewsItemSingleBin
                     newsItemTitleAsString = newsItemTitle.getAsString();
                 }
 
-            // The image loader needs an item; the row keeps its last image until one is set.
+            // The image loader needs an item; without one the row's image is cleared.
             if (newsItem != null) {
                 co.uk.dormefen.androidduo.uiutils.ImageLoadUtilsKt.setNetworkImageToView(this.mboundView1, newsItem);
+            } else {
+                this.mboundView1.setImageDrawable(null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, newsItemTitleAsString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, newsItemFormattedDate);

@@ -125,9 +125,11 @@ public class IncludedSliderCardRvBindingImpl extends IncludedSliderCardRvBinding
                     groupItemOfferNameAsString = groupItemOfferName.getAsString();
                 }
 
-            // The image loader needs an item; the card keeps its last image until one is set.
+            // The image loader needs an item; without one the card's image is cleared.
             if (groupItem != null) {
                 co.uk.dormefen.androidduo.uiutils.ImageLoadUtilsKt.setNetworkImageToView(this.mboundView1, groupItem);
+            } else {
+                this.mboundView1.setImageDrawable(null);
             }
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, groupItemCompanyNameAsString);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, groupItemOfferNameAsString);
