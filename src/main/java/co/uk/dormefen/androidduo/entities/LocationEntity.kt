@@ -72,10 +72,8 @@ data class LocationEntity (
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = 31 * result + name.hashCode()
-        result = 31 * result + lat.hashCode()
-        result = 31 * result + lon.hashCode()
+        // Only the fields that equals compares exactly are hashed; id and lat/lon are left out.
+        var result = name.hashCode()
         result = 31 * result + country.hashCode()
         result = 31 * result + priority.hashCode()
         return result
