@@ -15,7 +15,7 @@ class PersonEntity (
     val uuid: String?=null
 ) {
     fun withDateOfBirth(dateOfBirth: String): PersonEntity = PersonEntity(
-        id, fName, lName, dateOfBirth, service, mobile
+        id, fName, lName, dateOfBirth, service, mobile, uuid
     )
 
     /**
