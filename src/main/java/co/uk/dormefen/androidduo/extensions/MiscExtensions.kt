@@ -25,7 +25,7 @@ fun <T, U, V> partialReverse(fn: (T, U) -> V, input: U): (T) -> V {
 }
 
 fun <T, U> partial1(fn: (input: T) -> U, input: T): (T) -> U {
-    return { c: T -> fn(c) }
+    return { _: T -> fn(input) }
 }
 
 fun <T, U, V, W> partial3(fn: (T, U, V) -> W, t: T,  u: U): (V) -> W {
