@@ -19,11 +19,11 @@ data class Question(
     val question: FilteredString
 ) : Serializable, Parcelable {
     /**
-     * A null string read from the parcel becomes an empty FilteredString.
+     * A null value read from the parcel becomes an empty FilteredString.
      */
     constructor(parcel: Parcel) : this(
-        FilteredString(parcel.readString() ?: ""),
-        FilteredString(parcel.readString() ?: "")
+        parcel.readSerializable() as? FilteredString ?: FilteredString(""),
+        parcel.readSerializable() as? FilteredString ?: FilteredString("")
     )
 
     /**
