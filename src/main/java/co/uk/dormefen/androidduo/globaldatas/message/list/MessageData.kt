@@ -20,9 +20,9 @@ data class MessageData(
         val datePosted: String,
         val s3Image: String?
 ) : ImageFallbackAwareItem {
-    override fun getS3Url() = s3Image
+    override val s3Url get() = s3Image
 
-    override fun getFallbackUrl() = image
+    override val fallbackUrl get() = image
 
     /**
      * Changes this item in place; read is part of equals and hashCode.
