@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
@@ -14,7 +15,6 @@ import co.uk.dormefen.androidduo.other.faq.FAQIntentProvider
 import co.uk.dormefen.androidduo.registration.RegistrationActivity
 import co.uk.dormefen.androidduo.uiutils.alertDismissOnly
 import dev.androidbroadcast.vbpd.viewBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class LoginMaintenanceModeActivity : AppCompatActivity(R.layout.activity_mainten
 
         // All three reads run on the IO dispatcher first. Their results are then applied together
         // on Main, because views may only be changed on the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val isInRegistrationMaintenanceMode =
                 registrationMaintenanceReadService.isRegistrationMaintenanceMode()
             val loginMaintenanceText = loginMaintenanceReadService.getLoginMaintenanceText()
@@ -61,7 +61,7 @@ class LoginMaintenanceModeActivity : AppCompatActivity(R.layout.activity_mainten
 
         viewBinding.faqContainer.faqButton.setOnClickListener {
             logEvent(AnalyticsEvent.HelpFrequentlyAskedQuestionsSelected)
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 val faqIntent = faqIntentProvider.provide()
                 startActivity(faqIntent)
             }
@@ -78,7 +78,7 @@ class LoginMaintenanceModeActivity : AppCompatActivity(R.layout.activity_mainten
         viewBinding.signUpButton.visibility = View.VISIBLE
         viewBinding.signUpButton.setOnClickListener {
             logEvent(AnalyticsEvent.RegisterBegin)
-            CoroutineScope(Dispatchers.IO).launch {
+            lifecycleScope.launch(Dispatchers.IO) {
                 doOnSignUpClickAction()
             }
         }
