@@ -45,9 +45,14 @@ class ForgotPasswordActivity : BaseActivity(R.layout.activity_forgot_password) {
         menuInflater.inflate(R.menu.close_menu, menu)
         closeMenuItem = menu.findItem(R.id.action_close)
         // The menu is inflated after onCreate, so the destination listener may already have run
-        // while closeMenuItem was null and its visibility change was skipped. This line shows the
-        // item whatever the current destination is.
-        closeMenuItem?.isVisible = true
+        // while closeMenuItem was null and its visibility change was skipped. This sets the
+        // item only on the destinations where the listener would show it.
+        closeMenuItem?.isVisible = when (navController?.currentDestination?.id) {
+            R.id.forgotPasswordEmailFragment,
+            R.id.forgotPasswordMobileFragment,
+            R.id.forgotPasswordAuthCodeFragment -> true
+            else -> false
+        }
         closeMenuItem?.setOnMenuItemClickListener {
             handleCancelButton()
             true
