@@ -231,6 +231,7 @@ class ForgotPasswordAuthCodeFragment : Fragment(R.layout.fragment_forgot_passwor
                 // Disables the button while the request is in flight, which blocks a second
                 // submit.
                 processing()
+                val errorDesc = getString(R.string.forgot_password_error_desc)
                 viewModel.setNewPassword(
                     viewBinding.fpAuthCodeEditText.textAsString(),
                     viewBinding.fpPasswordEditText.textAsString(),
@@ -257,7 +258,7 @@ class ForgotPasswordAuthCodeFragment : Fragment(R.layout.fragment_forgot_passwor
                         analyticsLogger.logEvent(
                             LumberjackEvents.custom(
                                 "forgotten_password_error",
-                                mapOf("trigger" to getString(R.string.forgot_password_error_desc))
+                                mapOf("trigger" to errorDesc)
                             )
                         )
                         activity?.let { activity ->
