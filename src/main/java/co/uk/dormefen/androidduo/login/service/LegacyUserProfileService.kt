@@ -8,7 +8,9 @@ import org.koin.core.qualifier.Qualifier
 
 class LegacyUserProfileService : IUserProfileService, ISetUserProfileDataService, KoinComponent {
 
-    companion object : Qualifier // used as a Koin qualifier
+    companion object : Qualifier { // used as a Koin qualifier
+        override val value: String = LegacyUserProfileService::class.java.name
+    }
 
     /**
      * Held only in memory on this instance, with no network fetch behind it.
