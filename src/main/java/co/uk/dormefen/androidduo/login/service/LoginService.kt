@@ -13,6 +13,7 @@ import okhttp3.ResponseBody.Companion.toResponseBody
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 private const val ERROR_MSG = "error_alert_message_3"
 class LoginService: ILoginService, KoinComponent {
@@ -49,6 +50,7 @@ class LoginService: ILoginService, KoinComponent {
                 Result.Failure(Response.success(login))
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Any thrown exception becomes a synthetic 500 whose body is the text looked up under
             // ERROR_MSG, giving callers one failure shape.
             val res = Response.error<Login>(500, StringUtils.getStringRes(ERROR_MSG)
