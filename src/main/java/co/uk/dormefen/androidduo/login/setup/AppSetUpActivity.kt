@@ -90,7 +90,7 @@ class AppSetUpActivity :
         AlertDialog.Builder(this)
             .setTitle(R.string.app_setup_dob_title)
             .setMessage(R.string.app_setup_dob_underage_message)
-            .setPositiveButton(R.string.button_proceed) { _, _ -> logOut() }
+            .setPositiveButton(R.string.button_proceed, null)
             .setOnDismissListener { logOut() }
             .show()
     }
