@@ -69,6 +69,15 @@ class BiometricsSetUpFragment : Fragment(R.layout.fragment_set_up_biometrics) {
                         dialog.dismiss()
                     }.show()
             }
+            else -> {
+                AlertDialog.Builder(requireContext(), R.style.AlertDialogTheme)
+                    .setTitle(R.string.error_problem_title)
+                    .setMessage(R.string.error_alert_message_3)
+                    .setPositiveButton(R.string.button_dismiss) { dialog, _ ->
+                        setUpViewModel.doBiometricsLater()
+                        dialog.dismiss()
+                    }.show()
+            }
         }
     }
 

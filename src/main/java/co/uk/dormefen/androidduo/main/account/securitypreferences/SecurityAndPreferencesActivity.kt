@@ -125,7 +125,7 @@ class SecurityAndPreferencesActivity : BaseActivity(R.layout.activity_security_p
 
     private fun requestShowBiometricsAuth(promptMessage: Int, onSuccessAction: () -> Unit) {
         val biometricManager = BiometricManager.from(baseContext)
-        // Any other result, such as no hardware, ends here with no prompt and no status change.
+        // Any other result, such as no hardware, shows an error and leaves the status unchanged.
         when (biometricManager.canAuthenticate()) {
             BiometricManager.BIOMETRIC_ERROR_NONE_ENROLLED -> {
                 // With nothing enrolled, the status is forced to disabled before the explanation
@@ -142,6 +142,15 @@ class SecurityAndPreferencesActivity : BaseActivity(R.layout.activity_security_p
             // CAN AUTHENTICATE
             BiometricManager.BIOMETRIC_SUCCESS -> {
                 showBiometrics(promptMessage, onSuccessAction)
+            }
+
+            else -> {
+                AlertDialog.Builder(this)
+                    .setTitle(R.string.error_problem_title)
+                    .setMessage(R.string.error_alert_message_3)
+                    .setPositiveButton(R.string.button_dismiss) { dialog, _ ->
+                        dialog.dismiss()
+                    }.show()
             }
         }
     }
