@@ -29,7 +29,8 @@ class DateOfBirthSetupFragment : Fragment(), KoinComponent {
         // The latest selectable birth date is 15 years before today.
         datePickerCalendar.add(Calendar.YEAR, -15)
         // This value is sent unchanged if the picker is never touched.
-        dateOfBirth = convertMillisToFormatted(datePickerCalendar.timeInMillis, "yyyy-MM-dd")
+        val defaultCalendar = Calendar.getInstance().apply { add(Calendar.YEAR, -18) }
+        dateOfBirth = convertMillisToFormatted(defaultCalendar.timeInMillis, "yyyy-MM-dd")
         binding.datePicker.maxDate = datePickerCalendar.timeInMillis
         // The picker opens 18 years back, which is earlier than the 15-year maximum.
         binding.datePicker.init(calendar.get(Calendar.YEAR) - 18,
