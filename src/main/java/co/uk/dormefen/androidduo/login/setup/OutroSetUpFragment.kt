@@ -3,13 +3,13 @@ package co.uk.dormefen.androidduo.login.setup
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.FragmentSetUpOutroBinding
 import co.uk.dormefen.androidduo.login.service.IPostLoginNavigatorService
 import co.uk.dormefen.androidduo.login.setup.viewmodel.AppSetUpViewModel
 import co.uk.dormefen.androidduo.marketingconsent.viewmodel.MarketingConsentRetrieveViewModel
 import dev.androidbroadcast.vbpd.viewBindingFragment
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -27,7 +27,7 @@ class OutroSetUpFragment : Fragment(R.layout.fragment_set_up_outro) {
         super.onViewCreated(view, savedInstanceState)
         setUpFinishButton()
         // Runs on the IO dispatcher so the retrieval does not block the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
             // Check for absent marketing consents
             marketingConsentViewModel.retrieveAbsent()
         }
