@@ -123,8 +123,8 @@ class MainActivity : BaseActivity(R.layout.activity_main_tabs) {
             setUpTab(flag)
             requestReview()
             handleShortcutSelection(flag)
-            // Intent routing is repeated here because the tab and pager references it drives are
-            // only ready after setup.
+            // Launch intents are routed here, once the tab and pager references they drive are
+            // ready; onNewIntent handles reuse of this activity.
             mainActivityAction(this@MainActivity.intent)
         }
     }
@@ -148,13 +148,6 @@ class MainActivity : BaseActivity(R.layout.activity_main_tabs) {
     override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         mainActivityAction(intent)
-    }
-
-    override fun onPostCreate(savedInstanceState: Bundle?) {
-        super.onPostCreate(savedInstanceState)
-        // Intents are handled from onPostCreate for launch and from onNewIntent for reuse of this
-        // activity.
-        mainActivityAction(this.intent)
     }
 
     private fun mainActivityAction(intent: Intent) {
