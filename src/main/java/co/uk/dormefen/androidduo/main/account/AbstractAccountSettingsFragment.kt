@@ -199,7 +199,7 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
             }
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val zendeskChatIsAvailable = chatIntentProvider.zendeskChatIsAvailable()
             // Exactly one help route is visible: live chat when it is available, otherwise tickets
             // and contact.
@@ -271,7 +271,10 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
         cardLayoutFadeInAnimation.fillAfter = true
         scrollFadeOutAnimation = cardLayoutFadeOutAnimation
         scrollFadeOutAnimation.fillAfter = true
-        scrollFadeInAnimation = cardLayoutFadeInAnimation
+        scrollFadeInAnimation = AnimationUtils.loadAnimation(
+            requireContext(),
+            R.anim.recyclerview_fadein_animation1000,
+        )
         scrollFadeInAnimation.startOffset = 0
         scrollFadeInAnimation.fillAfter = true
 
@@ -531,6 +534,9 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
         if (cardStatusData.status != CardStatusValue.ACTIVE) {
             viewBinding.cardPostedTitle.visibility = View.GONE
             viewBinding.cardPostedText.visibility = View.GONE
+        } else {
+            viewBinding.cardPostedTitle.visibility = View.VISIBLE
+            viewBinding.cardPostedText.visibility = View.VISIBLE
         }
 
         viewBinding.cardGap.thirdGapLayout.visibility = View.GONE
@@ -688,11 +694,7 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
     private fun computeTextImageSizePosition(bitmapCardFrontText: Bitmap) {
         val percentHightImage = 0.4f
         val textImageHeight = bigCardHeight * percentHightImage
-        val textImageScaleVertical: Float = if (bitmapCardFrontText.height > textImageHeight) {
-            bitmapCardFrontText.height / textImageHeight
-        } else {
-            textImageHeight / bitmapCardFrontText.height
-        }
+        val textImageScaleVertical: Float = textImageHeight / bitmapCardFrontText.height
 
         val textImageWidth = bitmapCardFrontText.width * textImageScaleVertical
 
