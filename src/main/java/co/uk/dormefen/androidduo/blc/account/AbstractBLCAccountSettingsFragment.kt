@@ -140,7 +140,7 @@ abstract class AbstractBLCAccountSettingsFragment : AbstractAccountSettingsFragm
                             // Only the failure message is handled here. The dialog is dismissed
                             // after the call is made.
                             cardDataService.declareCardLost { message ->
-                                requireContext().alertError(message)
+                                context.alertError(message)
                             }
                             dialog.dismiss()
                         }

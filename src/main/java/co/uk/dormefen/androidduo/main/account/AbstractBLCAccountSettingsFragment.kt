@@ -106,7 +106,7 @@ abstract class AbstractBLCAccountSettingsFragment : AbstractAccountSettingsFragm
                                 // The dialog closes at once without waiting for the request; only
                                 // a failure shows anything, as an error alert.
                                 cardDataService.declareCardLost {
-                                    alertError(requireContext(), it)
+                                    context?.let { ctx -> alertError(ctx, it) }
                                 }
                                 dialog.dismiss()
                             }
