@@ -183,14 +183,9 @@ class CardActivity : BaseActivity(R.layout.activity_card) {
     ) {
         // set text image size and position
         val newWidth = cardWidth * 0.4F // % of the card width needed by text
-        // The ratio is always at least 1 whichever side is larger, so newHeight is never below the
-        // bitmap's own height.
-        val imageRatio =
-            if (bitmapCardFrontText.width > newWidth) {
-                bitmapCardFrontText.width / newWidth
-            } else {
-                newWidth / bitmapCardFrontText.width
-            }
+        // The ratio scales the bitmap's width to newWidth, so newHeight keeps the bitmap's
+        // aspect.
+        val imageRatio = newWidth / bitmapCardFrontText.width
         val newHeight = bitmapCardFrontText.height * imageRatio
         viewBinding.cardFrontTextImage.let {
             val layoutParams: ViewGroup.LayoutParams = it.layoutParams
