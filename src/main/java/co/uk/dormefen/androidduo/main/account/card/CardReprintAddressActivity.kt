@@ -205,6 +205,7 @@ class CardReprintAddressActivity: BaseActivity(R.layout.activity_card_reprint_ad
 
     private fun isAddress2Ready(): Boolean {
         if (viewBinding.addressLine2EditText.text?.isBlank() == true){
+            viewBinding.addressLine2Textbox.error = null
             viewModel.addressLine2 = viewBinding.addressLine2EditText.text.toString().trimEnd()
             return true
         }
