@@ -46,6 +46,7 @@ class CodeLeakFormFragment : Fragment(R.layout.fragment_code_leak_form),
         // text is passed as typed.
         viewBinding.submitButton.setOnClickListener {
             if (performValidation()) {
+                setLoading(true)
                 viewModel.reportCodeLeak(
                     code = viewBinding.codeEditText.text.toString(),
                     url = viewBinding.urlEditText.text.toString(),
@@ -219,11 +220,11 @@ class CodeLeakFormFragment : Fragment(R.layout.fragment_code_leak_form),
      */
     private fun isCompanyValid(): Boolean = viewBinding.companyEditText.text.toString().length <= 50
     /**
-     * Uses isCodeValid, not performCodeValidation, so working out the button state never sets or
-     * clears the code error.
+     * Uses isCodeValid and the url's length, not performCodeValidation or isUrlValid, so working
+     * out the button state never sets or clears a field error.
      */
     private fun checkAllFieldsAreValid(): Boolean {
-        return  isUrlValid() && isCodeValid() && isCompanyValid() && isMessageValid()
+        return  viewBinding.urlEditText.text.toString().length >= 2 && isCodeValid() && isCompanyValid() && isMessageValid()
     }
 
     private fun performValidation(): Boolean {
