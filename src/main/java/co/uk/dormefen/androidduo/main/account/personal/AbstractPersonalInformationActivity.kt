@@ -12,6 +12,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.ActivityPersonalInformationBinding
 import co.uk.dormefen.androidduo.globaldatas.user.profile.GENDERS
@@ -38,7 +39,6 @@ import dev.androidbroadcast.vbpd.viewBinding
 import java.io.Serializable
 import java.util.Calendar
 import java.util.Locale
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -447,7 +447,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
     protected fun showPasswordFieldChangeAlert(successAction: (String, String) -> Unit) {
         // Flags are read off the main thread. The activity is then started on Main. A missing
         // policy flag means false, and a missing regex flag falls back to the literal below.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val passwordPolicyFlag = getPasswordPolicyFlag()
             val passwordRegexFlag = getPasswordRegex()
             withContext(Dispatchers.Main) {
