@@ -182,7 +182,10 @@ class PersonalInformationViewModel : ViewModel(),
                     gender ?: userProfile.gender,
                     mobile ?: userProfile.mobile
                 ),
-                profileLiveData::postValue,
+                {
+                    profileLiveData.postValue(it)
+                    onSuccess()
+                },
                 {
                     onError(it.code(), it.message())
                     onErrorUI()
