@@ -68,6 +68,8 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
 
     lateinit var binding: FragmentEnterGauthCodeBinding
 
+    private var awaitingUserProfile = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -165,7 +167,11 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
     private fun initiateDisable2FA() {
         logEvent(AnalyticsEvent.GauthGetCodeForceDeleteGAuthPressed)
         // The observer is registered before the fetch so that the completion is received.
+        captureMobileNumberViewModel.completion.removeObservers(viewLifecycleOwner)
+        awaitingUserProfile = false
         captureMobileNumberViewModel.completion.observe(viewLifecycleOwner) { result ->
+            if (!awaitingUserProfile) return@observe
+            awaitingUserProfile = false
             val userProfileAction = result.unwrapOrNull() as? CaptureMobileNumberViewModel.UserProfileAction
 
             // If there is no profile or no mobile number, the legacy force-disable screen is used.
@@ -182,6 +188,7 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
                 captureLegacyMobileNumber()
             }
         }
+        awaitingUserProfile = true
         captureMobileNumberViewModel.fetchUserProfile()
     }
 
