@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
@@ -23,6 +24,7 @@ class ForceDisable2FAErrorFragment : Fragment() {
 
     private lateinit var binding: FragmentForceDisable2FAErrorBinding
     private val viewModel: ForceMobileViewModel by inject()
+    private var destinationListener: NavController.OnDestinationChangedListener? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -41,11 +43,19 @@ class ForceDisable2FAErrorFragment : Fragment() {
         binding.requestHelpButton.setOnClickListener { showHelpAlert() }
 
         // Navigating to the mobile number capture screen ends the session
-        findNavController().addOnDestinationChangedListener { _, destination, _,  ->
+        val listener = NavController.OnDestinationChangedListener { _, destination, _,  ->
             if (destination.id == R.id.captureMobileNumberFragment) {
                 (activity as? BaseActivity)?.logOut()
             }
         }
+        destinationListener = listener
+        findNavController().addOnDestinationChangedListener(listener)
+    }
+
+    override fun onDestroyView() {
+        destinationListener?.let { findNavController().removeOnDestinationChangedListener(it) }
+        destinationListener = null
+        super.onDestroyView()
     }
 
     private fun showHelpAlert() {
