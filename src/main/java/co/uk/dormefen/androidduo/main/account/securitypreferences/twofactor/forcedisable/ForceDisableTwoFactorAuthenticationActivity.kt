@@ -83,7 +83,6 @@ internal class ForceDisableTwoFactorAuthenticationActivity : BaseActivity() {
 
                 R.id.disableTwoFactorAuthenticationFragment -> {
                     showQuitDialog()
-                    super.onBackPressed()
                 }
 
                 else -> super.onBackPressed()
