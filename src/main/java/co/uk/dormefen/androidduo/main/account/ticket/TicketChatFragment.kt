@@ -49,7 +49,7 @@ class TicketChatFragment : Fragment(R.layout.fragment_ticket_chat) {
         val binding = FragmentTicketChatBinding.bind(view)
         viewModel.ticketLiveData.observe(viewLifecycleOwner) { ticket ->
             // Status 3 marks a ticket that takes no further messages
-            newMessageItem.isVisible = ticket.status != 3
+            if (::newMessageItem.isInitialized) newMessageItem.isVisible = ticket.status != 3
             binding.mainMessageSubject.setText(ticket.subject.trim())
             binding.mainMessageText.setText(ticket.message.trim())
             binding.mainMessageDate.setText(ticket.datePosted.asDateTime())
@@ -73,6 +73,7 @@ class TicketChatFragment : Fragment(R.layout.fragment_ticket_chat) {
         inflater.inflate(R.menu.ticket_list_menu, menu)
         // Holds the item so the ticket observer can hide it for closed tickets.
         newMessageItem = menu.findItem(R.id.action_add_message)
+        newMessageItem.isVisible = viewModel.ticketLiveData.value?.status != 3
         super.onCreateOptionsMenu(menu, inflater)
     }
 
