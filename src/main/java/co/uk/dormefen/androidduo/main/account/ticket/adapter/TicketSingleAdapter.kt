@@ -36,7 +36,10 @@ class TicketSingleAdapter(
         holder.date.text = items[position].datePosted.asDateTime()
 
         holder.itemView.setOnClickListener {
-            onItemClick(items[position])
+            val current = holder.adapterPosition
+            if (current != RecyclerView.NO_POSITION) {
+                onItemClick(items[current])
+            }
         }
     }
 
