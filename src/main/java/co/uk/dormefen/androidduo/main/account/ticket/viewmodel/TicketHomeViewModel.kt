@@ -98,8 +98,12 @@ class TicketHomeViewModel : ViewModel(), KoinComponent {
                     call: Call<List<TicketTag>>,
                     response: Response<List<TicketTag>>
                 ) {
-                    // Retrofit sends HTTP error replies here with a null body. That posts null
-                    // with no placeholder, and onError is not called.
+                    // Retrofit sends HTTP error replies here with a null body. Those are
+                    // reported through onError.
+                    if (!response.isSuccessful) {
+                        onError()
+                        return
+                    }
                     val tagsList: MutableList<TicketTag>? = response.body()?.toMutableList()
                     // Placeholder entry shown first as the selection prompt
                     tagsList?.add(0, TicketTag(selectTag, Id(-1,"-1")))
