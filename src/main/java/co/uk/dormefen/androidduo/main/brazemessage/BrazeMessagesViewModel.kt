@@ -2,6 +2,8 @@ package co.uk.dormefen.androidduo.main.brazemessage
 
 import androidx.lifecycle.ViewModel
 import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.ShortNewsCard
 import com.braze.models.cards.TextAnnouncementCard
@@ -16,11 +18,13 @@ class BrazeMessagesViewModel(brazeProvider: BrazeProvider) : ViewModel(), KoinCo
      */
     private val _notificationCount = MutableStateFlow<Int?>(null)
     private val brazeInstance: Braze = brazeProvider.getInstance()
+    private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
     val notificationCount: StateFlow<Int?> = _notificationCount
     fun setup() {
         getNotificationCountFromBraze()
         val typesOfCards = setOf(ShortNewsCard::class, TextAnnouncementCard::class, CaptionedImageCard::class)
-        brazeInstance.subscribeToContentCardsUpdates { event ->
+        contentCardsSubscriber?.let { brazeInstance.removeSingleSubscription(it, ContentCardsUpdatedEvent::class.java) }
+        val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> { event ->
             val unclickedCards = event.allCards
                 .asSequence()
                 .filter { it::class in typesOfCards }
@@ -30,6 +34,14 @@ class BrazeMessagesViewModel(brazeProvider: BrazeProvider) : ViewModel(), KoinCo
             // and that are unclicked.
             _notificationCount.value = unclickedCards.size
         }
+        contentCardsSubscriber = subscriber
+        brazeInstance.subscribeToContentCardsUpdates(subscriber)
+    }
+
+    override fun onCleared() {
+        contentCardsSubscriber?.let { brazeInstance.removeSingleSubscription(it, ContentCardsUpdatedEvent::class.java) }
+        contentCardsSubscriber = null
+        super.onCleared()
     }
 
     fun getNotificationCountFromBraze() {
