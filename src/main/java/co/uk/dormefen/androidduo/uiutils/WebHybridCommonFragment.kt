@@ -47,6 +47,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
      * and is what the child web fragment is given.
      */
     private val topic = topicService.createTopic()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     companion object {
         private const val ON_BACK_PRESSED_EVENT = "onBackPressed"
@@ -67,7 +68,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
         // again in onDestroyView.
         topicService.addTopic(topic)
         childFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.frameless_webview_container,
                 GeneralFramelessWebViewFragment(
                     "${getString(R.string.HYBRID_BASE_URL)}$pageUrl",
@@ -114,6 +115,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
         // the bus. The topic check and the exact class match below are the only filter. Subclasses
         // of the request class do not match.
         eventBus.subscribe(TopicEvent::class.java,  object : Subscriber<TopicEvent<Topic, LifecycleRequestEvent>>{
+            init { subscriptions.add(this) }
             private val topic = this@WebHybridCommonFragment.topic
             private val eventClazz = LifecycleRequestEvent::class.java
 
@@ -141,6 +143,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
 
     private fun subscribeToDataRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java,  object : Subscriber<TopicEvent<Topic, DataRequestEvent>>{
+            init { subscriptions.add(this) }
             private val topic = this@WebHybridCommonFragment.topic
             private val eventClazz = DataRequestEvent::class.java
 
@@ -166,6 +169,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
 
     private fun subscribeToAnalyticsRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java,  object : Subscriber<TopicEvent<Topic, LogAnalyticsEvent>>{
+            init { subscriptions.add(this) }
             private val topic = this@WebHybridCommonFragment.topic
             private val eventClazz = LogAnalyticsEvent::class.java
 
@@ -186,6 +190,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
 
     private fun subscribeToNavRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java,  object : Subscriber<TopicEvent<Topic, NavigateRequestEvent>>{
+            init { subscriptions.add(this) }
             private val topic = this@WebHybridCommonFragment.topic
             private val eventClazz = NavigateRequestEvent::class.java
 
@@ -211,6 +216,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
 
     private fun subscribeToExperimentRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java,  object : Subscriber<TopicEvent<Topic, ExperimentsDetailsRequestEvent>>{
+            init { subscriptions.add(this) }
             private val topic = this@WebHybridCommonFragment.topic
             private val eventClazz = ExperimentsDetailsRequestEvent::class.java
 
@@ -240,5 +246,7 @@ abstract class WebHybridCommonFragment(private val hasBackButton: Boolean = fals
         // Pairs with addTopic in onViewCreated. The topic object is kept, so a recreated view
         // registers it again.
         topicService.removeTopic(topic)
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
     }
 }

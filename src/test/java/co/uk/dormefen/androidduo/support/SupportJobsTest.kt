@@ -117,10 +117,10 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L3 the Braze inbox builds its menu once, with the read-all item`() {
+    fun `L3 the Braze inbox builds its menu once, its read-all item hidden with nothing to read`() {
         val inbox = AppDriver.launch(Intent(app, BrazeMessageActivity::class.java))
         val menu = inbox.findViewById<Toolbar>(R.id.messages_toolbar).menu
-        val readAll = waitFor { menu.findItem(R.id.action_read_all)?.takeIf { it.isVisible } }!!
+        val readAll = waitFor { menu.findItem(R.id.action_read_all)?.takeIf { !it.isVisible } }!!
         assertNull(waitFor(3_000) { menu.findItem(R.id.action_read_all)?.takeIf { it !== readAll } })
     }
 

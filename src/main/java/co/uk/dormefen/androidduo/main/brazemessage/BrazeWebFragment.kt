@@ -42,6 +42,8 @@ class BrazeWebFragment : BaseHomeFragment() {
 
     private var readAllMenu: MenuItem? = null
 
+    private val activeSubscribers = mutableListOf<Any>()
+
     internal val eventBus: GlobalEventBus by inject()
     internal val analyticsRequestService: GlobalAnalyticsRequestService by inject()
     internal val dataRequestService: GlobalDataRequestService by inject()
@@ -79,6 +81,20 @@ class BrazeWebFragment : BaseHomeFragment() {
         subscribeToEvents()
     }
 
+    override fun onDestroyView() {
+        eventBus.subscribers.values.forEach { subscribers ->
+            subscribers.filter { s -> activeSubscribers.any { it === s } }
+                .forEach { subscribers.remove(it) }
+        }
+        activeSubscribers.clear()
+        super.onDestroyView()
+    }
+
+    private fun <T : Any> trackSubscriber(subscriber: T): T {
+        activeSubscribers.add(subscriber)
+        return subscriber
+    }
+
     private fun subscribeToEvents() {
         subscribeToDataRequestEvent()
         subscribeToNavRequestEvent()
@@ -90,7 +106,7 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalDataEvents.DataRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            object :
+            trackSubscriber(object :
                 Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>) {
                     // Every subscriber registers under TopicEvent, so each one receives all topic
@@ -112,7 +128,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            }
+            })
         )
     }
 
@@ -120,7 +136,7 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalAnalyticsEvents.LogAnalyticsEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            object :
+            trackSubscriber(object :
                 Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>) {
                     if(event.topic == topic && event.event::class.java == eventClazz) {
@@ -133,7 +149,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            }
+            })
         )
     }
 
@@ -141,7 +157,7 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalNavigationEvents.NavigateRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            object :
+            trackSubscriber(object :
                 Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>) {
                     if (event.topic == topic && event.event::class.java == eventClazz) {
@@ -167,7 +183,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            }
+            })
         )
     }
 
@@ -175,7 +191,7 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            object :
+            trackSubscriber(object :
                 Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>) {
                     if(event.topic == topic && event.event::class.java == eventClazz) {
@@ -190,7 +206,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            }
+            })
         )
     }
 
@@ -220,9 +236,9 @@ class BrazeWebFragment : BaseHomeFragment() {
         // Collection is tied to the view lifecycle and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.notificationCount.collect {
-                // A null count is treated as zero, so the item is shown for any count that is not
-                // negative.
-                toggleShowHideMenu((it ?: 0) >= 0)
+                // A null count is treated as zero, so the item is shown only for a count above
+                // zero.
+                toggleShowHideMenu((it ?: 0) > 0)
             }
         }
     }
@@ -258,10 +274,10 @@ class BrazeWebFragment : BaseHomeFragment() {
     override fun setUpView(inflater: LayoutInflater, container: ViewGroup?): View {
         val view = inflater.inflate(R.layout.messages_frameless_web_ui, container, false)
         val url = getNotificationsUrl()
-        // The web view fragment is added to the child fragment manager each time the view is set
-        // up, with the topic it uses for requests.
+        // The web view fragment replaces any that the child fragment manager still holds, with the
+        // topic it uses for requests.
         childFragmentManager.beginTransaction()
-            .add(R.id.frameless_webview_container, FramelessWebViewFragment(url, topic), FRAMELESS_WEB_VIEW_TAG)
+            .replace(R.id.frameless_webview_container, FramelessWebViewFragment(url, topic), FRAMELESS_WEB_VIEW_TAG)
             .commit()
         return view
     }

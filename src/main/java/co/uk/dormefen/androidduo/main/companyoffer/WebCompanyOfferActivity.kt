@@ -40,6 +40,7 @@ class WebCompanyOfferActivity : BaseActivity() {
      * Built during construction, so the injected topicService is resolved before onCreate.
      */
     internal val topic: Topic = topicService.createTopic()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     companion object {
         private const val COMPANY_FRAMELESS_WEB_VIEW_TAG = "CompanyFramelessWebView"
@@ -123,6 +124,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         eventBus.subscribe(
             TopicEvent::class.java,
             object : Subscriber<TopicEvent<Topic, GlobalLifecycleEvents.LifecycleRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalLifecycleEvents.LifecycleRequestEvent>) {
                     if (event.topic == topic && event.event.javaClass == GlobalLifecycleEvents.LifecycleRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${GlobalLifecycleEvents.LifecycleRequestEvent::class.java}")
@@ -148,6 +150,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         eventBus.subscribe(
             TopicEvent::class.java,
             object : Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>) {
                     if (event.topic == topic && event.event.javaClass == GlobalDataEvents.DataRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${GlobalDataEvents.DataRequestEvent::class.java}")
@@ -173,6 +176,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         eventBus.subscribe(
             TopicEvent::class.java,
             object : Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>) {
                     if (event.topic == topic && event.event.javaClass == GlobalAnalyticsEvents.LogAnalyticsEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${GlobalAnalyticsEvents.LogAnalyticsEvent::class.java}")
@@ -192,6 +196,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         eventBus.subscribe(
             TopicEvent::class.java,
             object : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>) {
                     if (event.topic == topic && event.event.javaClass == GlobalNavigationEvents.NavigateRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${GlobalNavigationEvents.NavigateRequestEvent::class.java}")
@@ -219,6 +224,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         eventBus.subscribe(
             TopicEvent::class.java,
             object : Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>) {
                     if (event.topic == topic && event.event.javaClass == GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java}")
@@ -246,5 +252,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         // Unregistered only after super.onDestroy, so events on this topic are still accepted
         // until then.
         topicService.removeTopic(topic)
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
     }
 }

@@ -45,6 +45,7 @@ class WebHomeFragment : BaseHomeFragment() {
      * published on it are handled here.
      */
     private val topic: Topic = topicService.createTopic()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -66,6 +67,7 @@ class WebHomeFragment : BaseHomeFragment() {
 
     private fun subscribeToDataRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java, object : Subscriber<TopicEvent<Topic, DataRequestEvent>> {
+            init { subscriptions.add(this) }
             override fun receive(event: TopicEvent<Topic, DataRequestEvent>) {
                 // All four handlers subscribe under TopicEvent, and the generic event type is
                 // erased at runtime, so each one receives every TopicEvent. This check keeps only
@@ -98,6 +100,7 @@ class WebHomeFragment : BaseHomeFragment() {
 
     private fun subscribeToAnalyticsRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java, object : Subscriber<TopicEvent<Topic, LogAnalyticsEvent>> {
+            init { subscriptions.add(this) }
             override fun receive(event: TopicEvent<Topic, LogAnalyticsEvent>) {
                 // Same filter as the data handler: this topic only, and a payload of exactly
                 // LogAnalyticsEvent.
@@ -124,6 +127,7 @@ class WebHomeFragment : BaseHomeFragment() {
 
     private fun subscribeToNavRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java, object : Subscriber<TopicEvent<Topic, NavigateRequestEvent>> {
+            init { subscriptions.add(this) }
             override fun receive(event: TopicEvent<Topic, NavigateRequestEvent>) {
                 // Same filter as the data handler: this topic only, and a payload of exactly
                 // NavigateRequestEvent.
@@ -154,6 +158,7 @@ class WebHomeFragment : BaseHomeFragment() {
 
     private fun subscribeToExperimentRequestEvent() {
         eventBus.subscribe(TopicEvent::class.java, object : Subscriber<TopicEvent<Topic, ExperimentsDetailsRequestEvent>> {
+            init { subscriptions.add(this) }
             override fun receive(event: TopicEvent<Topic, ExperimentsDetailsRequestEvent>) {
                 // Same filter as the data handler: this topic only, and a payload of exactly
                 // ExperimentsDetailsRequestEvent.
@@ -215,7 +220,7 @@ class WebHomeFragment : BaseHomeFragment() {
 
         // The web view fragment gets the same topic this fragment filters on, so its requests and
         // these replies share one channel.
-        childFragmentManager.beginTransaction().add(
+        childFragmentManager.beginTransaction().replace(
             R.id.frameless_webview_container,
             FramelessWebViewFragment(
                 url = registeredUrl,
@@ -225,6 +230,12 @@ class WebHomeFragment : BaseHomeFragment() {
         ).commit()
 
         return view
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
     }
 
     override fun onDestroy() {
