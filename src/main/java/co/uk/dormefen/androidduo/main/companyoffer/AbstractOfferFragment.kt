@@ -197,7 +197,7 @@ abstract class AbstractOfferFragment :
     private fun observeRetrieveError() {
         offerViewModel.offerDataErrorLive.observe(viewLifecycleOwner) { error ->
             if (error) {
-                offerViewModel.fatalCompanyFetchErrorLive.value = false
+                offerViewModel.offerDataErrorLive.value = false
 
                 AlertDialog.Builder(requireContext())
                     .setPositiveButton(R.string.button_dismiss) { dialog, _ ->
@@ -265,8 +265,8 @@ abstract class AbstractOfferFragment :
     }
 
     private fun onViewOfferClickSetUp() {
-        logRedeemEvent()
         viewBinding.fabOfferNavigate.setOnClickListener {
+            logRedeemEvent()
             offerViewModel.offerDataLive.value?.let { offer ->
                 if (offer.cardAction > 0) {
                     // This means we either need to show the card purchase screen or activate the card depending on the card action.
@@ -316,6 +316,7 @@ abstract class AbstractOfferFragment :
                         }
                     }
 
+                    offerViewModel.offerVaultLiveData.removeObservers(viewLifecycleOwner)
                     offerViewModel.offerVaultLiveData.observe(viewLifecycleOwner) { offerVault ->
                         val offerData = offerViewModel.offerDataLive.value
                         val companyData = offerViewModel.companyDataLive.value
@@ -378,7 +379,7 @@ abstract class AbstractOfferFragment :
                     R.id.action_offerFragment_to_createSavingFragment,
                     bundleOf(
                         "BUNDLE_KEY_OFFER" to offer,
-                        "BUNDLE_KEY_COMPANY_NAME" to (offerViewModel.companyDataLive.value?.name ?: ""),
+                        "BUNDLE_KEY_COMPANY_NAME" to (offerViewModel.companyDataLive.value?.name?.asString ?: ""),
                         "BUNDLE_KEY_COMPANY_ID" to (offerViewModel.companyDataLive.value?.id?.asInt ?: 0)
                     )
                 )
