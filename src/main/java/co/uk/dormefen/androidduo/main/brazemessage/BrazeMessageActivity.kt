@@ -21,7 +21,7 @@ class BrazeMessageActivity : BaseActivity(R.layout.activity_braze_messages) {
         navController = Navigation.findNavController(this, R.id.message_navigation)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        handleDeepLink(intent)
+        if (savedInstanceState == null) handleDeepLink(intent)
     }
 
     private fun handleDeepLink(intent: Intent?) {

@@ -32,7 +32,7 @@ class CompanyOfferActivity : BaseActivity(R.layout.activity_company_offer) {
             Navigation.findNavController(this, R.id.company_offer_navigation)
         // Runs before the listener is added. NavController calls a new listener at once with the
         // current destination, so the toolbar still matches the deep-linked screen.
-        handleDeepLink(intent)
+        if (savedInstanceState == null) handleDeepLink(intent)
         handleNavigation(findViewById(R.id.company_offer_activity_toolbar))
     }
 

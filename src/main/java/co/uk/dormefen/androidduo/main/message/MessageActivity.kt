@@ -23,8 +23,9 @@ class MessageActivity : BaseActivity(R.layout.activity_message) {
         navController = Navigation.findNavController(this, R.id.message_navigation)
         setSupportActionBar(toolbar)
         toolbar.setNavigationOnClickListener { onBackPressed() }
-        // Only the intent that created the activity is checked for a deep link.
-        handleDeepLink(intent)
+        // Only the intent that first created the activity is checked for a deep link; a recreated
+        // activity keeps its restored back stack.
+        if (savedInstanceState == null) handleDeepLink(intent)
     }
 
     private fun handleDeepLink(intent: Intent?) {
