@@ -59,12 +59,14 @@ class OfferTypesAdapter(
         holder.binding.offersList.adapter = OfferListAdapter(list, iconColour, onOfferClick)
         holder.binding.offersList.layoutManager =
             NonScrollingLinearLayoutManager(holder.binding.root.context)
-        holder.binding.offersList.addItemDecoration(
-            DividerItemDecoration(
-                holder.binding.root.context,
-                DividerItemDecoration.VERTICAL
+        if (holder.binding.offersList.itemDecorationCount == 0) {
+            holder.binding.offersList.addItemDecoration(
+                DividerItemDecoration(
+                    holder.binding.root.context,
+                    DividerItemDecoration.VERTICAL
+                )
             )
-        )
+        }
     }
 
     /**
