@@ -212,6 +212,7 @@ class CompanyOfferViewModel :
 
     private fun hideCompany() {
         companyDataLive.value?.id?.let { id ->
+            hideButtonEnabled = false
             hideLiveData.postValue(true)
             companyHideClient.hide(id.asString)
                 .enqueue(MyCallBackImpl(::onHideSuccess, ::onHideError))
@@ -220,6 +221,7 @@ class CompanyOfferViewModel :
 
     private fun unhideCompany() {
         companyDataLive.value?.id?.let { id ->
+            hideButtonEnabled = false
             hideLiveData.postValue(false)
             companyHideClient.unhide(id.asString)
                 .enqueue(MyCallBackImpl(::onHideSuccess, ::onHideError))
@@ -228,6 +230,7 @@ class CompanyOfferViewModel :
 
     private fun subscribe() {
         companyDataLive.value?.id?.let { id ->
+            subscribedButtonEnabled = false
             subscribedLiveData.postValue(true)
             companySubscClient.subscribe(id.asString)
                 .enqueue(MyCallBackImpl(::onSubscriptionSuccess, ::onSubscriptionError))
@@ -236,6 +239,7 @@ class CompanyOfferViewModel :
 
     private fun unsubscribe() {
         companyDataLive.value?.id?.let { id ->
+            subscribedButtonEnabled = false
             subscribedLiveData.postValue(false)
             companySubscClient.unsubscribe(id.asString)
                 .enqueue(MyCallBackImpl(::onSubscriptionSuccess, ::onSubscriptionError))
@@ -559,8 +563,8 @@ class CompanyOfferViewModel :
         // Null ids are sent as 0 in this second event, alongside the Lumberjack event above.
         logEvent(
             event = AnalyticsEvent.Offer,
-            AnalyticsParameter.OID to (companyOfferData.offerId?.toInt() ?: 0),
-            AnalyticsParameter.CID to (companyOfferData.companyId?.toInt() ?: 0),
+            AnalyticsParameter.OID to (companyOfferData.offerId?.toIntOrNull() ?: 0),
+            AnalyticsParameter.CID to (companyOfferData.companyId?.toIntOrNull() ?: 0),
             AnalyticsParameter.OfferName to companyOfferData.offerName.orEmpty(),
             AnalyticsParameter.CompanyName to companyOfferData.companyName.orEmpty()
         )
