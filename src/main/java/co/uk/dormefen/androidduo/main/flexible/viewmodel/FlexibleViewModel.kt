@@ -25,8 +25,8 @@ class FlexibleViewModel: ViewModel(), KoinComponent {
                 ?.value
                 ?.flexible
                 ?.items
-                ?.first { item -> item.id.asString == id }
-            // A null here means the body or one of its nested fields was absent.
+                ?.firstOrNull { item -> item.id.asString == id }
+            // A null here means the body, one of its nested fields or the matching item was absent.
             if (data != null) {
                 // postValue lets this callback update the value from any thread.
                 flexibleLiveData.postValue(data)
