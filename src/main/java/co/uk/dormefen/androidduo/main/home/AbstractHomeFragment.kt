@@ -51,7 +51,7 @@ abstract class AbstractHomeFragment : BaseHomeFragment() {
             setUpFlexibleSlider(view, it.flexible)
             resolveHomePageData(view, homeViewModel.groups)
             // only need to call this once when the data is first loaded
-            homeViewModel.homepageDataLive.removeObservers(this)
+            homeViewModel.homepageDataLive.removeObservers(viewLifecycleOwner)
 
             // News and lozenges are started only after the homepage data has arrived, after the
             // slider and groups are set up.
