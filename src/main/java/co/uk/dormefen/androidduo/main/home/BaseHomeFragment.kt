@@ -426,7 +426,7 @@ abstract class BaseHomeFragment : Fragment(), IHomeFragment {
         // Committing after state is saved throws IllegalStateException, and childFragmentManager
         // is unavailable before the fragment is added.
         if (!isAdded || childFragmentManager.isStateSaved) return
-        if (renewalBanner == null) return
+        if (renewalBanner == null && childFragmentManager.findFragmentByTag(BANNER_TAG) == null) return
         // The field is cleared first. The fragment is then found by BANNER_TAG rather than through
         // the field.
         renewalBanner = null
