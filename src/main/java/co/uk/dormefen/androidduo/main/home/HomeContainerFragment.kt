@@ -44,6 +44,7 @@ class HomeContainerFragment : Fragment(R.layout.fragment_home_container) {
             CoroutineScope(Dispatchers.Main).launch {
                 try {
                     flag = myAccountFlag.fetchMyAccountFeatureFlag()
+                    hostActivity.invalidateOptionsMenu()
                     // The controller is looked up from the host activity's nav_host_fragment, not
                     // from this fragment's own view.
                     navController = Navigation.findNavController(hostActivity, R.id.nav_host_fragment)
