@@ -18,6 +18,8 @@ import co.uk.dormefen.androidduo.uiutils.DrawableAlwaysCrossFadeFactory
 import co.uk.dormefen.androidduo.uiutils.GlideApp
 
 import com.braze.Braze
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.IEventSubscriber
 import com.braze.models.cards.CaptionedImageCard
 import com.braze.models.cards.Card
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
@@ -34,6 +36,7 @@ import org.koin.core.component.KoinComponent
 class HomeFragment : AbstractHomeFragment(), KoinComponent {
 
     private var isRegisteredForContentCards = false
+    private var contentCardsSubscriber: IEventSubscriber<ContentCardsUpdatedEvent>? = null
 
     private val brazeViewModel: BrazeViewModel by activityViewModel()
     internal val destinationHandler: InternalDestinationHandler by inject()
@@ -47,14 +50,24 @@ class HomeFragment : AbstractHomeFragment(), KoinComponent {
         setContentCard()
     }
 
+    override fun onDestroyView() {
+        context?.let { context ->
+            Braze.getInstance(context).removeSingleSubscription(contentCardsSubscriber, ContentCardsUpdatedEvent::class.java)
+        }
+        contentCardsSubscriber = null
+        isRegisteredForContentCards = false
+        super.onDestroyView()
+    }
+
     private fun setContentCard() {
         context?.let { context ->
             if (!isRegisteredForContentCards) {
                 isRegisteredForContentCards = true
-                Braze.getInstance(context).subscribeToContentCardsUpdates {
+                val subscriber = IEventSubscriber<ContentCardsUpdatedEvent> {
                     // View work is posted to the UI thread because the update callback is not
                     // assumed to run there.
                     activity?.runOnUiThread {
+                        if (view == null) return@runOnUiThread
                         val filtered = brazeViewModel.filterCard(it.allCards)
                         // An empty filtered list hides the card view; otherwise it is shown before
                         // a card is chosen.
@@ -68,6 +81,8 @@ class HomeFragment : AbstractHomeFragment(), KoinComponent {
                         }
                     }
                 }
+                contentCardsSubscriber = subscriber
+                Braze.getInstance(context).subscribeToContentCardsUpdates(subscriber)
             }
             Braze.getInstance(context).requestContentCardsRefresh(false)
         }
