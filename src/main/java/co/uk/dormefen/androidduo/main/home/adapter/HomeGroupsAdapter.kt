@@ -69,7 +69,7 @@ class HomeGroupsAdapter(
         addOnTouch(holder.rv, position)
         //for rv center snapping
         val snapHelper = LinearSnapHelper()
-        snapHelper.attachToRecyclerView(holder.rv)
+        if (holder.rv.onFlingListener == null) snapHelper.attachToRecyclerView(holder.rv)
     }
 
     /**
@@ -77,7 +77,8 @@ class HomeGroupsAdapter(
      * first card of the second row logs Position 1 and Row 2.
      */
     private fun addOnTouch(rv: RecyclerView, index: Int) {
-        rv.addOnItemTouchListener(
+        (rv.getTag(R.id.rv) as? RecyclerView.OnItemTouchListener)?.let { rv.removeOnItemTouchListener(it) }
+        val listener =
             CardViewRecyclerViewItemTouchListener(
                 rv,
                 object : BaseRecyclerViewItemTouchListener.ClickListener {
@@ -97,7 +98,8 @@ class HomeGroupsAdapter(
                     override fun onLongClick(view: View, position: Int) { }
                 }
             )
-        )
+        rv.setTag(R.id.rv, listener)
+        rv.addOnItemTouchListener(listener)
     }
 
     /**
