@@ -193,11 +193,12 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
                 viewBinding.defaultContent.visibility = View.VISIBLE
                 viewBinding.listItemsRv.visibility = View.GONE
             } else {
+                viewBinding.listItemsRv.visibility = View.VISIBLE
+                viewBinding.defaultContent.visibility = View.GONE
                 // A null adapter means this is the first non-empty list. Later updates reuse that
                 // adapter and keep listAdapter pointing at it.
                 when (viewBinding.listItemsRv.adapter) {
                     null -> {
-                        viewBinding.defaultContent.visibility = View.GONE
                         listAdapter = ListItemWithImageAdapter(itemList.toMutableList())
                         viewBinding.listItemsRv.adapter = listAdapter
                         addOnItemTouch(viewBinding.listItemsRv)
@@ -278,12 +279,14 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
             }
 
             // Re-register the back callback if an earlier back press disabled it.
-            if (!viewModel.backPressedCallback.isEnabled) {
-                viewModel.enableBackPressedCallback()
-                onBackPressedDispatcher.addCallback(
-                    this@ListItemsActivity,
-                    viewModel.backPressedCallback,
-                )
+            withContext(Dispatchers.Main) {
+                if (!viewModel.backPressedCallback.isEnabled) {
+                    viewModel.enableBackPressedCallback()
+                    onBackPressedDispatcher.addCallback(
+                        this@ListItemsActivity,
+                        viewModel.backPressedCallback,
+                    )
+                }
             }
         }
     }
