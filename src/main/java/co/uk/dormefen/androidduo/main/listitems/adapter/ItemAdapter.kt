@@ -98,8 +98,9 @@ abstract class ItemAdapter(
      * @param updatedItems Updated list items we wish to use to compare against [items]
      */
     fun updatePerSection(updatedItems: List<ListItemData>) {
-        // An empty update skips the per-item diff and clears both lists with a full refresh.
-        if (updatedItems.isNotEmpty()) {
+        // An empty update, or one made while a filter shows a separate list, skips the per-item
+        // diff and replaces both lists with a full refresh.
+        if (updatedItems.isNotEmpty() && itemsFiltered === items) {
             val itemsToAdd = updatedItems.filter { !items.contains(it) }
             val itemsToRemove = items.filter { !updatedItems.contains(it) }
 
@@ -124,8 +125,7 @@ abstract class ItemAdapter(
                 }
             }
 
-            // After the per-item notifications, both lists become a copy of updatedItems, which
-            // also discards any active filter.
+            // After the per-item notifications, both lists become a copy of updatedItems.
             setItems(updatedItems.toMutableList())
         } else {
             setItems(updatedItems.toMutableList())
@@ -146,7 +146,7 @@ abstract class ItemAdapter(
                 // An empty query shows the full list. Otherwise a row matches when the query
                 // appears anywhere in its name, ignoring case under Locale.ROOT; for example, "zz"
                 // matches "Pizza".
-                itemsFiltered = if (charString.isEmpty()) {
+                val filtered = if (charString.isEmpty()) {
                     items
                 } else {
                     var filteredList: List<ListItemData> = ArrayList()
@@ -165,7 +165,7 @@ abstract class ItemAdapter(
 
                 }
                 val filterResults = FilterResults()
-                filterResults.values = itemsFiltered
+                filterResults.values = filtered
                 return filterResults
             }
 
