@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
@@ -23,7 +24,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import dev.androidbroadcast.vbpd.viewBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -110,7 +110,7 @@ class MapOffersBottomSheetDialog : BottomSheetDialogFragment(R.layout.fragment_m
                 object : BaseRecyclerViewItemTouchListener.ClickListener {
                     override fun onClick(view: View, position: Int) {
                         companyOfferViewModel.companyDataLive.value?.let { company ->
-                            CoroutineScope(Dispatchers.IO).launch {
+                            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                                 val companyId = company.companyId.toString()
                                 // The tapped position is used directly as an index into
                                 // company.offers.

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
@@ -23,7 +24,6 @@ import co.uk.dormefen.androidduo.uiutils.alertError
 import co.uk.dormefen.androidduo.uiutils.setNetworkImageToView
 import co.uk.dormefen.networkv4.utils.convertDefaultDateToDateFullFormat
 import dev.androidbroadcast.vbpd.viewBinding
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -114,7 +114,7 @@ class MessageFragment : Fragment(R.layout.fragment_message) {
         // Order matters: cid wins over catid, and a link with neither opens as a web page.
         uri.getQueryParameter("cid")?.let {
             // The company lookup runs on IO and startActivity on Main; a null intent does nothing.
-            CoroutineScope(Dispatchers.IO).launch {
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
                 val intent = handleNavigationToCompanyByURL(url)
                 withContext(Dispatchers.Main) {
                     intent?.let { startActivity(it) }
