@@ -86,6 +86,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
         binding.selectAllLayout.selectCancelButton.setOnClickListener { cancelSelectMode() }
         binding.selectAllLayout.checkboxSelectAll.setOnCheckedChangeListener { _, isChecked ->
             adapter.selectAll(isChecked)
+            adapter.notifyDataSetChanged()
         }
         binding.selectAllLayout.selectAllText.setOnClickListener {
             // Flipping the checkbox fires its change listener, which selects or clears every row
@@ -167,6 +168,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
         // the selection in either case.
         binding.selectAllLayout.checkboxSelectAll.isChecked = false
         adapter.selectAll(false)
+        adapter.notifyDataSetChanged()
     }
 
     private fun showNoSelectionMessage() {
@@ -201,6 +203,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
                 binding.renewBannerNotificationContainer.visibility = View.GONE
 
                 adapter.isSelectMode = true
+                adapter.notifyDataSetChanged()
             }
             R.id.action_read_all -> {
                 alertMessageRead(viewModel.getAllMessageListIds())
@@ -219,8 +222,8 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
     }
 
     private fun hideSmallBanner() {
-        // With no tracked banner, nothing is removed from the child fragment manager.
-        if (renewalBanner == null) return
+        // With no tracked or restored banner, nothing is removed from the child fragment manager.
+        if (renewalBanner == null && childFragmentManager.findFragmentByTag(BANNER_TAG) == null) return
 
         renewalBanner = null
         childFragmentManager.findFragmentByTag(BANNER_TAG)?.let {
@@ -275,6 +278,7 @@ class MessageListFragment : Fragment(R.layout.fragment_message_list) {
 
     private fun selectMessage(position: Int) {
         adapter.selectMessage(position)
+        adapter.notifyItemChanged(position)
     }
 
     private fun toMessage(position: Int) {
