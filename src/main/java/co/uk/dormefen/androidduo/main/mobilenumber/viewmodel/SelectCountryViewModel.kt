@@ -9,6 +9,7 @@ import co.uk.dormefen.networkv4.utils.DefaultCountryProvider
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.cancelAndJoin
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -18,6 +19,8 @@ class SelectCountryViewModel : ViewModel(), KoinComponent {
     private val repository: ISelectCountryRepository by inject()
 
     val countries: MutableLiveData<List<Country>> = MutableLiveData()
+
+    private var filterJob: Job? = null
     /**
      * Starts at the default country, so a selection exists before any fetch or match.
      */
@@ -52,11 +55,14 @@ class SelectCountryViewModel : ViewModel(), KoinComponent {
      * @param dispatcher A coroutine dispatcher.
      */
     fun filter(term: String, dispatcher: CoroutineDispatcher = Dispatchers.IO) =
-        viewModelScope.launch(dispatcher) {
-            // Each call filters the full repository list, so successive terms don't narrow an
-            // earlier result. Matching is case-sensitive.
-            countries.postValue(repository.getValue()
-                .filter { it.name.contains(term) })
+        filterJob.let { previous ->
+            viewModelScope.launch(dispatcher) {
+                previous?.cancelAndJoin()
+                // Each call filters the full repository list, so successive terms don't narrow an
+                // earlier result. Matching is case-sensitive.
+                countries.postValue(repository.getValue()
+                    .filter { it.name.contains(term) })
+            }.also { filterJob = it }
         }
 
     /**
