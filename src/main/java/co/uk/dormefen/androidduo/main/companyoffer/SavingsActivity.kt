@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
@@ -19,7 +20,6 @@ import co.uk.dormefen.networkv4.globaldatas.savings.SavingsMonthHeader
 import co.uk.dormefen.networkv4.utils.convertDate
 import dev.androidbroadcast.vbpd.internal.findRootView
 import dev.androidbroadcast.vbpd.viewBindingActivityWithCallbacks
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -86,7 +86,7 @@ class SavingsActivity : BaseActivity(R.layout.activity_savings), SavingsAdapter.
     }
 
     override fun onSavingSelected(saving: SavingContainer) {
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             // resolve the company screen off the main thread, then open it on the main thread
             val intent = handleNavigationToCompanyById(saving.companyData.companyId, saving.savingData.oId.toString())
             withContext(Dispatchers.Main) {

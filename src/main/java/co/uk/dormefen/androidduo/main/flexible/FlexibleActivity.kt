@@ -3,6 +3,7 @@ package co.uk.dormefen.androidduo.main.flexible
 import android.os.Bundle
 import android.util.Size
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
@@ -29,7 +30,6 @@ import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleItemMode
 import dev.androidbroadcast.vbpd.viewBindingActivityWithCallbacks
 import dev.androidbroadcast.vbpd.internal.findRootView
 import androidx.recyclerview.widget.RecyclerView
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -195,7 +195,7 @@ class FlexibleActivity : BaseActivity(R.layout.activity_flexibles) {
     private fun navigateToCompanyOrOffer(item: FlexibleDataItem) {
         // The company or offer lookup runs off the main thread, and the activity is started back
         // on Main. A null intent means nothing is opened.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val intent = handleNavigationToCompanyById(
                 item.cid.asString,
                 item.oid.asString

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
@@ -258,7 +259,7 @@ class ListItemsActivity : BaseActivity(R.layout.activity_list_items_with_image) 
     private fun toCompanyPage(itemId: String) {
         // The lookup runs off the main thread. The activity starts on Main, and a null intent
         // means no navigation.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             val intent = handleNavigationToCompanyById(itemId)
             withContext(Dispatchers.Main) {
                 intent?.let { startActivity(it) }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Size
+import androidx.lifecycle.lifecycleScope
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
@@ -25,7 +26,6 @@ import co.uk.dormefen.androidduo.uiutils.setNetworkImageToView
 import co.uk.dormefen.networkv4.globaldatas.news.NewsData
 import dev.androidbroadcast.vbpd.internal.findRootView
 import dev.androidbroadcast.vbpd.viewBindingActivityWithCallbacks
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -107,7 +107,7 @@ class NewsActivity : BaseActivity(R.layout.activity_news), ActionListener {
 
         // The company lookup runs on the IO dispatcher and only the activity start returns to
         // Main. A null result means nothing is opened.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
 
             val intent = handleNavigationToCompanyById(companyId)
             withContext(Dispatchers.Main) {
