@@ -44,18 +44,21 @@ class VaultListAdapterAZ(
     }
 
     private fun addOnTouch(rv: RecyclerView, index: Int) {
-        rv.addOnItemTouchListener(
+        (rv.tag as? RecyclerView.OnItemTouchListener)?.let { rv.removeOnItemTouchListener(it) }
+        val entries = items[index].second
+        val listener =
             CardViewRecyclerViewItemTouchListener(rv,
                 object : BaseRecyclerViewItemTouchListener.ClickListener {
                     override fun onClick(view: View, position: Int) {
-                        items[index].second[position].let(toVaultDetails)
+                        entries.getOrNull(position)?.let(toVaultDetails)
                     }
 
                     override fun onLongClick(view: View, position: Int) {
                     }
 
                 })
-        )
+        rv.tag = listener
+        rv.addOnItemTouchListener(listener)
     }
 
     // Groups the entries by company, companies and offers in alphabetical order
