@@ -54,6 +54,7 @@ class VaultListAdapterRecent(
     }
 
     private fun addOnTouch(rv: RecyclerView, index: Int) {
+        (rv.tag as? RecyclerView.OnItemTouchListener)?.let { rv.removeOnItemTouchListener(it) }
         rv.addOnItemTouchListener(
             CardViewRecyclerViewItemTouchListener(rv,
                 object : BaseRecyclerViewItemTouchListener.ClickListener {
@@ -69,7 +70,7 @@ class VaultListAdapterRecent(
                     override fun onLongClick(view: View, position: Int) {
                     }
 
-                })
+                }).also { rv.tag = it }
         )
 
     }
