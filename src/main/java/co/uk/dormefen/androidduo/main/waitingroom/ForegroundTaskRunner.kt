@@ -49,6 +49,7 @@ class ForegroundTaskRunner(private val task: () -> Unit) : DefaultLifecycleObser
     }
 
     fun startRepeatingTask(repeatIntervalMillis: Long) {
+        ProcessLifecycleOwner.get().lifecycle.addObserver(this)
         intervalMillis = repeatIntervalMillis
         isTaskRunning = true
         // The first run waits one full interval: 5000 ms gives the first task at 5 s. If this
@@ -66,5 +67,7 @@ class ForegroundTaskRunner(private val task: () -> Unit) : DefaultLifecycleObser
         job?.cancel()
         job = null
         isTaskRunning = false
+        isAppInForeground = false
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
     }
 }
