@@ -88,7 +88,10 @@ class WaitingRoomDialog : DialogFragment() {
         super.onDestroyView()
         foregroundTaskRunner.stopRepeatingTask()
         // Clears the manager flag so a later showDialog can show a new dialog; skipping this would
-        // block every future waiting room.
-        WaitingRoomManager.dialogDismissed()
+        // block every future waiting room. Kept on a configuration change, where the recreated
+        // dialog is still showing.
+        if (activity?.isChangingConfigurations != true) {
+            WaitingRoomManager.dialogDismissed()
+        }
     }
 }

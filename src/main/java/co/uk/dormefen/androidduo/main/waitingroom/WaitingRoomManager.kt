@@ -8,7 +8,8 @@ object WaitingRoomManager {
     private const val TAG = "co.uk.dormefen.androidduo.main.waitingroom.WaitingRoomDialog"
     const val WAITING_ROOM_ARG = "waiting_room"
     /**
-     * Reset only by dialogDismissed, called from the dialog's onDestroyView.
+     * Reset only by dialogDismissed, called from the dialog's onDestroyView unless the activity
+     * is changing configuration.
      */
     private var isDialogShowing = false
 
