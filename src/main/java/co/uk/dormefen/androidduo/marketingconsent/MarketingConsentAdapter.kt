@@ -29,6 +29,7 @@ class MarketingConsentAdapter(
         fun bind(item: MarketingConsentOption) {
             titleTextView.text = item.displayName
             descriptionTextView.text = item.description
+            toggle.setOnCheckedChangeListener(null)
             toggle.isChecked = item.getStatus()
             // The listener is replaced on every bind, so a recycled holder reports changes for its
             // current item.
