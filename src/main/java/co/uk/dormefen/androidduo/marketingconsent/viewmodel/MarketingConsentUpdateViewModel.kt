@@ -95,8 +95,7 @@ class MarketingConsentUpdateViewModel(private val loadOnInit: Boolean) : ViewMod
         if (shouldSyncPushConsent) {
             // Throws NoSuchElementException if no option has the pushNotifications alias.
             val isPushConsentOn = marketingConsentPreferences
-                .firstNotNullOf { entry -> entry.key.takeIf { it.alias == "pushNotifications" } }
-                .getStatus()
+                .firstNotNullOf { entry -> entry.value.takeIf { entry.key.alias == "pushNotifications" } }
 
             // The legacy subscription is set to the inverse of the consent status
             pushNotificationService.setLegacyPushSubscription(!isPushConsentOn)
