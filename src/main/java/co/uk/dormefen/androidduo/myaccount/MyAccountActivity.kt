@@ -6,6 +6,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Surface
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -60,15 +61,17 @@ class MyAccountActivity : BaseActivity() {
                         userFullName.value = viewModel.getUserFullName()
                         cardNumber.value = viewModel.getCardNumber()
 
-                        // This runs during composition, so the viewed event is logged each time
-                        // this content recomposes, not once per screen. An empty card number is
-                        // reported as "Inactive Card" and anything else as "Active Card".
-                        analyticsLogger.logEvent(
-                            LumberjackEvents.myAccountViewed(
-                                PageName.MY_ACCOUNT_MENU.value,
-                                if (cardNumber.value.isEmpty()) "Inactive Card" else "Active Card"
+                        // This runs in an effect keyed once, so the viewed event is logged when
+                        // this content first enters composition, not on each recomposition. An empty
+                        // card number is reported as "Inactive Card" and anything else as "Active Card".
+                        LaunchedEffect(Unit) {
+                            analyticsLogger.logEvent(
+                                LumberjackEvents.myAccountViewed(
+                                    PageName.MY_ACCOUNT_MENU.value,
+                                    if (cardNumber.value.isEmpty()) "Inactive Card" else "Active Card"
+                                )
                             )
-                        )
+                        }
 
                         MyAccountScreenContent(
                             fullName = userFullName.value,
