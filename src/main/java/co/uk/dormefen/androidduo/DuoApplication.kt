@@ -141,7 +141,7 @@ class DuoApplication : Application(), KoinComponent, LifecycleEventObserver {
 
         setUpNetworkObserver()
 
-        val buildData = BuildDataNetwork("4.23.6", isDebugBuild())
+        val buildData = BuildDataNetwork(BuildConfig.VERSION_NAME, isDebugBuild())
         NetworkV4.initialise(buildData, StringUtils.getStringRes("API_BASE_URL")) {
             NetworkStateManager.checkConnection(applicationContext)
         }

@@ -36,6 +36,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import co.uk.dormefen.androidduo.BuildConfig
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.commonui.TertiaryButtonWithIcon
 import co.uk.dormefen.commonui.components.MenuBar
@@ -246,7 +247,7 @@ fun ButtonWithIcon(
 @Composable
 fun AppVersionText() {
     Text(
-        text = stringResource(R.string.app_version, "4.23.6"),
+        text = stringResource(R.string.app_version, BuildConfig.VERSION_NAME),
         textAlign = TextAlign.Center,
         style = MaterialTheme.typography.body2.copy(color = MaterialTheme.colors.onSecondary, fontSize = 15.sp, fontWeight = FontWeight.W400)
     )

@@ -38,6 +38,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
+import co.uk.dormefen.androidduo.BuildConfig
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
@@ -298,7 +299,7 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
         setUpSecurityPreferences()
 
         viewBinding.nameContainerCard.text = fullName
-        viewBinding.appVersion.text = "Version: 4.23.6"
+        viewBinding.appVersion.text = "Version: ${BuildConfig.VERSION_NAME}"
     }
 
     private fun setUpSecurityPreferences() {
