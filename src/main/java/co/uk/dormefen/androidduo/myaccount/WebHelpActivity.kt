@@ -58,7 +58,7 @@ class WebHelpActivity : WebHybridCommonActivity(true) {
             chatIntentProvider.provide(
                 { },
                 {
-                    Zendesk.getInstance().messaging.showMessaging(this@WebHelpActivity)
+                    Zendesk.instance.messaging.showMessaging(this@WebHelpActivity)
                 },
                 true
             )
