@@ -84,9 +84,8 @@ abstract class AbstractNotificationService(private val context: Context) : KoinC
         val deeplinkUriString: UriString? = UriStringDeserializer.constructUriString(deeplink)
         val title = remoteMessage.notification?.title ?: "Notification"
         val messageBody = remoteMessage.notification?.body ?: ""
-        // A missing image turns into the text "null" rather than an empty string, because toString
-        // is called on a nullable value.
-        val image = remoteMessage.notification?.imageUrl.toString()
+        // A missing image turns into an empty string, matching processUrlNotification.
+        val image = remoteMessage.notification?.imageUrl?.toString() ?: ""
         val notificationDetails = NotificationDetails(title, messageBody, image)
         val notificationData = NotificationData(
             url = url,
