@@ -47,6 +47,7 @@ class FAQMasterFragment : Fragment(R.layout.fragment_faq_master), FAQMasterAdapt
             when {
                 faqData.isNotEmpty() -> {
                     viewBinding.unavailableMessageDisplay.visibility = View.GONE
+                    viewBinding.faqListRv.visibility = View.VISIBLE
 
                     // A new adapter is built for each emitted list.
                     viewBinding.faqListRv.adapter = FAQMasterAdapter(faqData, this@FAQMasterFragment)
