@@ -56,6 +56,10 @@ class FAQQuestionsAdapter(
         fun bind(question: Question, categoryName: String) {
             textQuestion.text = question.question.asString
             textAnswer.text = question.answer.asString
+            textAnswer.clearAnimation()
+            textAnswer.visibility = View.GONE
+            chevron.tag = "closed"
+            chevron.setImageResource(R.drawable.ic_expand_more)
 
             // Open or closed state lives in the chevron's tag rather than in the adapter. Any tag
             // other than "open", including no tag, counts as closed, so the first tap expands.
