@@ -43,8 +43,8 @@ class RedirectActivity : AppCompatActivity() {
                     taskStackBuilder.startActivities()
                 }
             } else {
-                try {
-                    runOnUIThread {
+                runOnUIThread {
+                    try {
                         // With an existing task, the running MainActivity is brought forward and
                         // reused through SINGLE_TOP and REORDER_TO_FRONT. Only the final
                         // destination from the built stack is pushed on top of it, instead of the
@@ -60,11 +60,9 @@ class RedirectActivity : AppCompatActivity() {
                                 taskStackBuilder.intents.last()
                             )
                         )
-                    }
-                } catch (exception: Exception) {
-                    // If we are unable to start the Activity in the correct manner
-                    // fall back to the full task stack
-                    runOnUIThread {
+                    } catch (exception: Exception) {
+                        // If we are unable to start the Activity in the correct manner
+                        // fall back to the full task stack
                         taskStackBuilder.startActivities()
                     }
                 }
