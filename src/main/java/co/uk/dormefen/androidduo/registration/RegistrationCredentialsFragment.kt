@@ -179,6 +179,7 @@ class RegistrationCredentialsFragment :
             viewBinding.help2.visibility = View.VISIBLE
         }
 
+        setUpAddRemoveSecondaryEmail()
         setUpTextFields()
         checkAndEnableNextButton()
     }
@@ -187,7 +188,9 @@ class RegistrationCredentialsFragment :
         if (Strings.isNullOrEmpty(viewModel.secondaryEmail)) {
             hideSecondaryEmail()
         } else {
+            val secondaryEmail = viewModel.secondaryEmail
             showSecondaryEmail()
+            viewModel.secondaryEmail = secondaryEmail
         }
     }
 
@@ -195,7 +198,7 @@ class RegistrationCredentialsFragment :
         viewBinding.addEmailButton.setText(R.string.registration_remove_secondary_email)
         viewBinding.addEmailImage.setImageResource(R.drawable.ic_minus_circled)
         viewBinding.emailTextbox2.visibility = View.VISIBLE
-        viewBinding.emailEditText.setText("")
+        viewBinding.emailEditText2.setText("")
         viewModel.secondaryEmail = null
         // Each state rebinds the container click to the opposite action, so taps alternate between
         // showing and hiding.
