@@ -41,9 +41,12 @@ class RegistrationMobileFragment : RegistrationFragment(R.layout.fragment_regist
   override fun nextDestination(): Int =
     R.id.action_registrationMobileFragment_to_registrationTAndCFragment
 
+  private var staleValidation: Any? = null
+
   override fun nextAction() {
-    // onValidationResult removes this observer after the first result, so each tap handles one
-    // result and repeated taps don't add more observers.
+    // onValidationResult skips the result held from an earlier tap and removes this observer after
+    // the first new result, so each tap handles one result and repeated taps don't add more observers.
+    staleValidation = captureMobileNumberViewModel.validation.value
     captureMobileNumberViewModel.validation.observe(viewLifecycleOwner, ::onValidationResult)
     // With no country selected, validation uses the default country.
     val country = selectCountryViewModel.selectedCountry.value ?: DefaultCountryProvider.defaultValue()
@@ -59,6 +62,7 @@ class RegistrationMobileFragment : RegistrationFragment(R.layout.fragment_regist
   }
 
   fun onValidationResult(validationResult: Result<Phonenumber.PhoneNumber, Unit>) {
+    if (validationResult === staleValidation) return
     captureMobileNumberViewModel.validation.removeObservers(viewLifecycleOwner)
     when (validationResult) {
       is Result.Failure -> invalidate()
