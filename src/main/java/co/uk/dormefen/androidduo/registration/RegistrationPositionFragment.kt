@@ -38,7 +38,7 @@ class RegistrationPositionFragment : RegistrationFragment(R.layout.fragment_regi
         viewModel.position != null
 
     override fun onNextAction() {
-        viewModel.position = viewBinding.positionEditText.text.toString()
+        viewModel.position = viewBinding.positionEditText.text.toString().trim()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
