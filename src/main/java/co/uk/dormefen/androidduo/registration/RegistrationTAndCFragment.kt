@@ -151,8 +151,8 @@ class RegistrationTAndCFragment : RegistrationFragment(R.layout.fragment_registr
 
         viewBinding.emailNewsletterConsentSwitch.setOnCheckedChangeListener { _, isChecked ->
             checkAndEnableNextButton()
-            // Logged when the switch is turned off, not on.
-            if (!isChecked)
+            // Logged when the switch is turned on, not off.
+            if (isChecked)
             {
                 logEvent(AnalyticsEvent.RegisterConsentEmailNewsletterPolicyRead)
             }
