@@ -1,5 +1,6 @@
 package co.uk.dormefen.androidduo.registration.complete
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -35,8 +36,12 @@ class RegistrationCompleteEmailFragment : Fragment(R.layout.fragment_registratio
             openEmailApp.addCategory(Intent.CATEGORY_APP_EMAIL)
             // Starts the email app in its own task rather than on top of this one.
             openEmailApp.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-            startActivity(openEmailApp)
-            navigatedToEmail = true
+            try {
+                startActivity(openEmailApp)
+                navigatedToEmail = true
+            } catch (e: ActivityNotFoundException) {
+                navigatedToEmail = false
+            }
         }
 
         viewBinding.finishButton.setOnClickListener {
