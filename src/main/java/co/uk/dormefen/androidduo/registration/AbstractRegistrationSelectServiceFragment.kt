@@ -2,6 +2,7 @@ package co.uk.dormefen.androidduo.registration
 
 import android.os.Bundle
 import android.view.View
+import androidx.appcompat.app.AlertDialog
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
@@ -32,6 +33,19 @@ abstract class AbstractRegistrationSelectServiceFragment :
         // Observing with viewLifecycleOwner stops list updates once this fragment's view is
         // destroyed.
         eventViewModel.availableServicesLiveData.observe(viewLifecycleOwner) { observeData(it) }
+        // A failed lookups load leaves the list empty. Its error is shown here and cleared, so the
+        // terms step does not show it again.
+        eventViewModel.registrationErrorLiveData.observe(viewLifecycleOwner) {
+            if (it == null) return@observe
+            eventViewModel.registrationErrorLiveData.value = null
+            AlertDialog.Builder(requireContext())
+                .setTitle(R.string.error_alert_title)
+                .setMessage(R.string.error_alert_message_2)
+                .setPositiveButton(R.string.button_dismiss) { dialog, _ ->
+                    dialog.dismiss()
+                }
+                .show()
+        }
     }
 
     override fun onSelectedItem(position: Int) {

@@ -88,8 +88,7 @@ open class RegistrationViewModel : ViewModel(), KoinComponent {
     }
 
     private fun onLookupsSuccess(response: Response<Lookups>) {
-        // Non-2xx responses go to onLookupsFailure, which does nothing, so no lookup live data is
-        // posted.
+        // Non-2xx responses go to onLookupsFailure, which posts an error with the response code.
         if (!response.isSuccessful) {
             onLookupsFailure(response)
             return
@@ -110,7 +109,9 @@ open class RegistrationViewModel : ViewModel(), KoinComponent {
         }
     }
 
-    private fun onLookupsFailure(response: Response<Lookups>) {}
+    private fun onLookupsFailure(response: Response<Lookups>) {
+        registrationErrorLiveData.postValue(ErrorData(response.code()))
+    }
 
     fun completeRegistration() {
         logEvent(AnalyticsEvent.RegisterEnd)
