@@ -139,7 +139,7 @@ class LocalServicesSearchActivity : BaseActivity() {
                 blockSearchFocusTemp()
                 lifecycleScope.launch {
                     when {
-                        searchView.query == null -> {
+                        searchView.query.isNullOrEmpty() -> {
                             searchView.isIconified = true
                         }
                     }
