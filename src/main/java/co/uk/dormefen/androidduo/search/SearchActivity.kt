@@ -39,7 +39,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
@@ -79,6 +78,8 @@ class SearchActivity : ISearchActivity() {
     private lateinit var toolbar: Toolbar
 
     private var isMapOnly: Boolean = false
+
+    private var isDestinationListenerAdded: Boolean = false
 
     private val viewModel: SearchViewModel by viewModel()
 
@@ -138,7 +139,7 @@ class SearchActivity : ISearchActivity() {
     }
 
     private fun performTypeDeepLink(typeId: String) {
-        runBlocking {
+        lifecycleScope.launch {
             println("(SEARCH DEEPLINK) LAUNCH 1: ${Thread.currentThread().name}")
             val typeDeferred = viewModel.getTypesAsync().await()
             println("(SEARCH DEEPLINK) LAUNCH 2: ${Thread.currentThread().name}")
@@ -164,7 +165,7 @@ class SearchActivity : ISearchActivity() {
         val typeId = intent.extras?.getString("type")?.trim()
         if (typeId != null) {
             if (categoryId != null) {
-                performCategoryDeepLink(typeId)
+                performCategoryDeepLink(categoryId)
             } else {
                 performTypeDeepLink(typeId)
             }
@@ -248,7 +249,7 @@ class SearchActivity : ISearchActivity() {
                 hideSearchTerms()
                 blockSearchFocusTemp()
                 lifecycleScope.launch {
-                    if (searchView?.query == null) {
+                    if (searchView?.query.isNullOrEmpty()) {
                         searchView?.isIconified = true
                     }
                 }
@@ -365,6 +366,8 @@ class SearchActivity : ISearchActivity() {
         // Every destination change hides the term list. The map destination sets MAP mode,
         // categories sets OTHER and the results list sets LIST, which later decides which term
         // list and IME action are used.
+        if (isDestinationListenerAdded) return super.onPrepareOptionsMenu(menu)
+        isDestinationListenerAdded = true
         navController.addOnDestinationChangedListener { _, destination, _ ->
             hideSearchTerms()
             // React to host navigation
