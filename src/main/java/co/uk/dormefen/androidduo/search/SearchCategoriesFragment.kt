@@ -9,6 +9,7 @@ import android.view.animation.AnimationSet
 import android.view.animation.AnimationUtils
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -39,7 +40,7 @@ import com.dormefen.kmmlumberjack.LumberjackEvents
 import dev.androidbroadcast.vbpd.viewBinding
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
 
@@ -168,11 +169,11 @@ class SearchCategoriesFragment : Fragment(R.layout.fragment_search_categories) {
 
 	private fun resolveLozenges() {
 		// load the offer types and show them as lozenges when there are any
-		runBlocking {
+		viewLifecycleOwner.lifecycleScope.launch {
 			val types = withContext(Dispatchers.IO) { convertToType(typeReadAllRepo.getAll()) }
 			// When there are no types, the lozenge list keeps its layout visibility and gets no
 			// adapter or touch listener.
-			if (types.isEmpty()) return@runBlocking
+			if (types.isEmpty()) return@launch
 			viewBinding.lozengesRv.visibility = View.VISIBLE
 			viewBinding.lozengesRv.adapter = SearchHomeTypesAdapter(types, getTypesWidthSize(), getTypesHeightSize())
 			viewBinding.lozengesRv.addItemDecoration(

@@ -61,7 +61,6 @@ import dev.androidbroadcast.vbpd.viewBinding
 
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -427,10 +426,9 @@ class CompanyFragment : Fragment(R.layout.fragment_company_details_page), OnMapR
     }
 
     /**
-     * Blocks the calling thread, here the main thread inside a LiveData observer, until the
-     * type-to-offers map is ready.
+     * Waits, without blocking the main thread, until the type-to-offers map is ready.
      */
-    private fun reloadOfferTypes(view: View, offersRV: RecyclerView) = runBlocking {
+    private fun reloadOfferTypes(view: View, offersRV: RecyclerView) = viewLifecycleOwner.lifecycleScope.launch {
         val typeToOfferMap = companyViewModel.getTypeOfferMapAsync().await()
         // hasOffers can be true while the grouped map comes back empty; that case also shows the
         // no-offers view.
