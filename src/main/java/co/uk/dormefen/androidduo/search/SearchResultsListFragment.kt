@@ -45,7 +45,6 @@ import eu.okatrych.rightsheet.RightSheetBehavior
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
 
 import org.koin.android.ext.android.inject
@@ -99,9 +98,9 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
             View.GONE
         }
 
-        // Blocks until the lozenge types load, because the types adapter is built from that list
+        // Waits for the lozenge types to load, because the types adapter is built from that list
         // and must exist before the delayed setup below attaches it.
-        runBlocking {
+        viewLifecycleOwner.lifecycleScope.launch {
             val lozengesData = resultsViewModel.getLozengesAsync()
 
             categoriesFilterAdapter = SearchCategoriesAdapterFilter(
@@ -115,9 +114,9 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
             preparePresentView()
             setUpSearch()
 
-            // Staged setup: company and offer results attach 500 ms after view creation, and the
-            // types list and filter observers attach at about 1000 ms. Each step returns early if
-            // the view has been destroyed in the meantime.
+            // Staged setup: company and offer results attach 500 ms after the lozenge types load,
+            // and the types list and filter observers about 500 ms after that. Each step returns
+            // early if the view has been destroyed in the meantime.
             Handler().postDelayed({
                 Handler().postDelayed({
                     setUpSearchTypesRV()
@@ -218,6 +217,7 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
                 viewBinding.companiesResultsContainer.visibility = View.GONE
                 return@observe
             }
+            viewBinding.companiesResultsContainer.visibility = View.VISIBLE
 
             viewBinding.companiesLabel.visibility = View.VISIBLE
 
@@ -228,7 +228,7 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
             if (companyListSearch.size > limit) {
                 companyListSearchAdapter.updateAll(companyListSearch.subList(0, limit))
                 viewBinding.showMoreCompanies.visibility = View.VISIBLE
-                setRemainingText(10)
+                setRemainingText(minOf(companyListSearch.size - limit, 10))
             } else {
                 companyListSearchAdapter.updateAll(companyListSearch)
                 viewBinding.showMoreCompanies.visibility = View.GONE
@@ -348,6 +348,7 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
 
             if (searchResults.isEmpty()) {
                 viewBinding.noOffersFoundLabel.visibility = View.VISIBLE
+                setResultsLoaded()
                 return@observe
             }
             viewBinding.resultsRv.removeOnItemTouchListener(offerToCompanyOnItemTouchListener)
@@ -414,7 +415,7 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
             val handledIntent = handleNavigationToCompanyById(cid)
 
             withContext(Dispatchers.Main) {
-                if (handledIntent != null) {
+                if (handledIntent != null && isAdded) {
                     startActivity(handledIntent)
                 }
             }
@@ -437,7 +438,7 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
             // Uses two columns, and the spacing decoration is given the same span count of 2.
             layoutManager = GridLayoutManager(requireContext(), 2, RecyclerView.VERTICAL, false)
 
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 GridLayoutSpacingDecorationRV(
                     requireContext(),
                     R.dimen.small_base_margin,
@@ -453,8 +454,9 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
 
     private fun setUpFilterRightSheet() {
         val filterCloseRight = view?.findViewById<View>(R.id.filter_sheet) as View
+        val previousSheet = filtersSheet
         filtersSheet = RightSheetBehavior.from(filterCloseRight)
-        filtersSheet?.apply {
+        if (filtersSheet !== previousSheet) filtersSheet?.apply {
             addRightSheetCallback(
                 object : RightSheetBehavior.RightSheetCallback {
                     override fun onStateChanged(rightSheet: View, newState: Int) {
