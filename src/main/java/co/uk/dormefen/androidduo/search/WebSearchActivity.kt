@@ -42,6 +42,7 @@ class WebSearchActivity : ISearchActivity() {
      * so that other screens' events are ignored.
      */
     private val topic: Topic = topicService.createTopic()
+    private val busSubscribers = mutableListOf<Any>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -84,7 +85,7 @@ class WebSearchActivity : ISearchActivity() {
     private fun subscribeToDataRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            object : Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
+            tracked(object : Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>) {
                     val eventClazz = GlobalDataEvents.DataRequestEvent::class.java
                     // Every handler here subscribes under the same TopicEvent class, so each one
@@ -125,14 +126,14 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            }
+            })
         )
     }
 
     private fun subscribeToAnalyticsRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            object : Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
+            tracked(object : Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>) {
                     val eventClazz = GlobalAnalyticsEvents.LogAnalyticsEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -145,14 +146,14 @@ class WebSearchActivity : ISearchActivity() {
                         analyticsRequestService.request(requestEvent)
                     }
                 }
-            }
+            })
         )
     }
 
     private fun subscribeToNavRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            object : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
+            tracked(object : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>) {
                     val eventClazz = GlobalNavigationEvents.NavigateRequestEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -181,14 +182,14 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            }
+            })
         )
     }
 
     private fun subscribeToExperimentRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            object : Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
+            tracked(object : Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
                 override fun receive(event: TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>) {
                     val eventClazz = GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -213,12 +214,19 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            }
+            })
         )
+    }
+
+    private fun <T : Any> tracked(subscriber: T): T {
+        busSubscribers.add(subscriber)
+        return subscriber
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll { it in busSubscribers }
+        busSubscribers.clear()
         // Pairs with addTopic in onCreate, so the topic stays registered only for the activity's
         // lifetime.
         topicService.removeTopic(topic)
