@@ -27,7 +27,7 @@ class SearchHomeTypesAdapter(
             LayoutInflater.from(parent.context), parent, false
         )
         if (width != null && height != null) {
-            // Only the width is applied, and the height is never used. The !! in determineSize
+            // Both the width and the height are applied. The !! in determineSize
             // depends on this null check.
             binding.root.layoutParams = determineSize(binding.root.layoutParams)
         }
@@ -36,6 +36,7 @@ class SearchHomeTypesAdapter(
 
     private fun determineSize(layoutParams: ViewGroup.LayoutParams) = layoutParams.apply {
         width = this@SearchHomeTypesAdapter.width!!
+        height = this@SearchHomeTypesAdapter.height!!
     }
 
     override fun onBindViewHolder(holder: LosengersViewHolder, position: Int) {
