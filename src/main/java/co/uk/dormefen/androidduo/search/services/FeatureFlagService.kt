@@ -26,14 +26,14 @@ class FeatureFlagService(private val thresholdMillis: Int = 300000) : KoinCompon
             .map {
                 // Stored flags get timestamp 0, so the first read of each one triggers a
                 // background refresh.
-                allFlags[it.key] = Pair(0L, it.value)
+                synchronized(allFlags) { allFlags[it.key] = Pair(0L, it.value) }
             }
     }
 
     fun getBoolFlagValue(key: String, dispatcher: CoroutineDispatcher = Dispatchers.IO): Boolean {
         // The cached value is returned before any refresh; a refresh only affects later reads. A
         // missing flag reads as false.
-        val value = allFlags[key]?.second?.toBoolean() ?: false
+        val value = synchronized(allFlags) { allFlags[key] }?.second?.toBoolean() ?: false
         refreshWhenNecessary(key, dispatcher)
 
         return value
@@ -41,7 +41,7 @@ class FeatureFlagService(private val thresholdMillis: Int = 300000) : KoinCompon
 
     suspend fun getForceBoolFlagValue(key: String): Boolean {
         // Only a missing key or null value waits on a remote fetch.
-        val value = allFlags[key]?.second?.toBoolean() ?: refreshFlag(key)
+        val value = synchronized(allFlags) { allFlags[key] }?.second?.toBoolean() ?: refreshFlag(key)
         refreshWhenNecessary(key)
 
         return value
@@ -55,7 +55,7 @@ class FeatureFlagService(private val thresholdMillis: Int = 300000) : KoinCompon
             // Refresh when the flag was last updated before the threshold window (or never)
             val threshold = System.currentTimeMillis() - thresholdMillis
             // With the default 300000 ms, a flag last fetched six minutes ago is refetched.
-            if (threshold.isAfter(allFlags[key]?.first ?: 0L)) {
+            if (threshold.isAfter(synchronized(allFlags) { allFlags[key] }?.first ?: 0L)) {
                 refreshFlag(key)
             }
         }
@@ -64,9 +64,12 @@ class FeatureFlagService(private val thresholdMillis: Int = 300000) : KoinCompon
     private suspend fun refreshFlag(key: String): Boolean {
         val value = FirebaseFlagProvider.provideFlag(key)?.value
             ?: "false"
-        allFlags[key] = Pair(System.currentTimeMillis(), value)
         // Every refresh persists the whole map, not just this key.
-        flagRepo.set(allFlags.map { Flag(it.key, it.value.second) })
+        val flags = synchronized(allFlags) {
+            allFlags[key] = Pair(System.currentTimeMillis(), value)
+            allFlags.map { Flag(it.key, it.value.second) }
+        }
+        flagRepo.set(flags)
         return value.toBoolean()
     }
 }
