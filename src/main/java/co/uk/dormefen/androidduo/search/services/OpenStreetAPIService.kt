@@ -51,4 +51,4 @@ private fun isValidPostcodePattern(search: String): Boolean {
 }
 
 fun OpenStreetResponseItem.matches (filter: String) = address.postcode?.contains(filter, true) == true
-private val POSTCODE_REGEX_PART_1 = "([A-z]{2})\\d{1,2}".toRegex()
+private val POSTCODE_REGEX_PART_1 = "([A-Za-z]{1,2})\\d{1,2}".toRegex()
