@@ -15,10 +15,12 @@ import co.uk.dormefen.networkv4.client.factory.MyCallBackImpl
 import co.uk.dormefen.networkv4.globaldatas.localservice.LocalServiceResult
 import co.uk.dormefen.networkv4.globaldatas.localservice.LocalServiceResultData
 import co.uk.dormefen.networkv4.globaldatas.location.Location
+import kotlin.coroutines.resume
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -68,10 +70,13 @@ class LocalServicesViewModel : ViewModel(), KoinComponent {
                     // only the newest filter keeps running.
                     currentJob = viewModelScope.launch(Dispatchers.Default){
                         filterLocation(filter)
-                        openStreetMapService.searchPostcodes(filter){ searchResults ->
-                            searchLocationsFiltered.addAll(0, searchResults)
-                            localServicesResultLive.postValue(searchLocationsFiltered.toList())
+                        val repoResults = searchLocationsFiltered.toList()
+                        // Suspends until the postcode reply, so cancelling this job drops a late
+                        // reply.
+                        val searchResults = suspendCancellableCoroutine<List<Location>> { cont ->
+                            openStreetMapService.searchPostcodes(filter) { cont.resume(it) }
                         }
+                        localServicesResultLive.postValue(searchResults + repoResults)
                     }
                 }
             }
