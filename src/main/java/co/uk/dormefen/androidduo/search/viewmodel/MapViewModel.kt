@@ -97,10 +97,13 @@ class MapViewModel : ViewModel(), KoinComponent {
                     ).toFloat()
                     list.add(offer)
                 } catch (numberFormatException: Exception) {
-                    mapSearchFilteredResults.postValue(list)
-                    Unit
+                    throw numberFormatException
                 }
             }.subscribeBy(
+                onError = { error ->
+                    Log.e("ERROR", "ERROR FOR MAP SEARCH", error)
+                    mapSearchFilteredResults.postValue(ArrayList())
+                },
                 onComplete = {
                     mapSearchFilteredResults.postValue(list)
                 }
