@@ -84,6 +84,7 @@ class PreviousSearchTermListViewModel : ViewModel(), KoinComponent {
             list.remove(searchData.name)
             val previousSearches = list.map { PreviousSearch(it) }
             previousSearchesLive.postValue(previousSearches)
+            previousSearchesFilteredLive.postValue((previousSearchesFilteredLive.value ?: previousSearches).filter { it.name != searchData.name })
             previousSearchesRepository.insert(PreviousSearchesEntity(list))
         }
     }
