@@ -109,8 +109,13 @@ class ResultsViewModel : ViewModel(), KoinComponent {
 
     private fun onOfferSearchFailure(response: Response<OfferSearch>) {
         hasMoreResults = false
-        searchResultsLive.postValue(emptyList())
-        searchResultsFilteredLive.postValue(emptyList())
+        if (currentPage <= 1) {
+            searchResultsLive.postValue(emptyList())
+            searchResultsFilteredLive.postValue(emptyList())
+        } else {
+            // Re-posts the loaded list so the list screen ends its page-loading state.
+            searchResultsFilteredLive.postValue(searchResultsFilteredLive.value)
+        }
     }
 
     private fun searchByCategory(category: CategoriesData, onSuccess: (Response<OfferSearch>) -> Unit, page: Int = 1) {
@@ -131,8 +136,8 @@ class ResultsViewModel : ViewModel(), KoinComponent {
         }
 
         searchResultsLive.postValue(offerSearchData ?: emptyList())
-        // searchCategory was set by setSearch inside searchByCategory before the request went out.
-        filterCompaniesByCategory(searchCategory!!)
+        // searchCategory is null when a later search replaced this one before the reply came.
+        searchCategory?.let { filterCompaniesByCategory(it) }
 
     }
 
@@ -192,8 +197,8 @@ class ResultsViewModel : ViewModel(), KoinComponent {
             searchResultsFilteredLive.postValue(results)
         }
 
-        // searchType was set by setSearch inside searchByType before the request went out.
-        filterCompaniesByType(searchType!!)
+        // searchType is null when a later search replaced this one before the reply came.
+        searchType?.let { filterCompaniesByType(it) }
 
     }
 
@@ -315,9 +320,9 @@ class ResultsViewModel : ViewModel(), KoinComponent {
             }
 
             selectedCategories = previous
-            handleFiltersNumber()
-            filterResultsAndCompanies()
         }
+        handleFiltersNumber()
+        filterResultsAndCompanies()
     }
 
     private fun handleFiltersNumber() {
@@ -421,22 +426,22 @@ class ResultsViewModel : ViewModel(), KoinComponent {
     }
 
     private fun onSearchPaginationSuccess(response: Response<OfferSearch>) {
-        // Runs off the main thread and appends rather than replaces. Only the new page is
+        // Runs on the main thread and appends rather than replaces. Only the new page is
         // filtered, then added to the existing filtered list.
-        Thread {
+        viewModelScope.launch(Dispatchers.Main) {
             response.body()?.value?.let { offerSearchData ->
                 hasMoreResults = offerSearchData.size == 20
                 val oldResults = searchResultsLive.value?.toMutableList() ?: arrayListOf()
                 oldResults.addAll(offerSearchData)
-                searchResultsLive.postValue(oldResults)
+                searchResultsLive.value = oldResults
                 filterResults(offerSearchData) {
                     val filteredOld = searchResultsFilteredLive.value?.toMutableList()
                         ?: arrayListOf()
                     filteredOld.addAll(it)
-                    searchResultsFilteredLive.postValue(filteredOld)
+                    searchResultsFilteredLive.value = filteredOld
                 }
             }
-        }.start()
+        }
     }
 
     private fun setSearch(term: String?, category: CategoriesData?, type: Type?, page: Int) {
