@@ -42,10 +42,10 @@ class NetworkQueueService {
 
     fun retry() {
         runBlocking(Dispatchers.IO) {
-            // Takes a snapshot and clears the queue before sending. Requests requeued during the
+            // Takes the queued requests out of the queue before sending. Requests requeued during the
             // retry then wait for the next retry.
-            val calls = queue.map { { it.call() } }
-            queue.clear()
+            val entries = generateSequence { queue.poll() }.toList()
+            val calls = entries.map { { it.call() } }
             for (call in calls) {
                 launch { call() }
             }
