@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.runBlocking
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -28,7 +29,7 @@ class UpgradeService(private val context: Context) : KoinComponent {
         // runBlocking holds the caller until the async child finishes.
         runBlocking(Dispatchers.IO) {
             try {
-                async {
+                coroutineScope { async {
                     upgrade.upgrade(
                         sharedPrefs,
                         {
@@ -39,7 +40,7 @@ class UpgradeService(private val context: Context) : KoinComponent {
                                 .putBoolean(upgrade.key, true)
                                 .apply()
                         })
-                }
+                }.await() }
             } catch (e: Exception) {
                 Log.e("Legacy", e.localizedMessage ?: "Upgrade failed")
             }
