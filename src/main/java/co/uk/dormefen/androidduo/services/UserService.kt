@@ -57,7 +57,7 @@ class UserService : KoinComponent, IUserService {
     }
 
     fun getFullName(): String = personRepository.get().run {
-        fName.toString() + " " + lName.toString()
+        fName.orEmpty() + " " + lName.orEmpty()
     }
 
     fun getFirstName(): String = personRepository.get().fName ?: "You"
