@@ -111,8 +111,13 @@ class AmplitudeExperimentService :
         when (experimentCache.containsKey(experimentName)) {
             false -> {
                 runBlocking {
-                    experiment
-                        ?.fetch(experimentUser, FetchOptions(listOf(experimentName)))
+                    try {
+                        experiment
+                            ?.fetch(experimentUser, FetchOptions(listOf(experimentName)))
+                            ?.get()
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
                 }
                 Log.d("AMPLITUDE_FETCHED", "Variant = $experimentName")
                 experimentCache[experimentName] = experiment?.variant(experimentName)?.value
