@@ -29,6 +29,8 @@ class TrackStack {
 
     @VisibleForTesting
     internal fun getActiveFunnels(event: TrackingEvent): List<TrackingFunnel.Instance> {
+        // drop expired records from the stack
+        prune()
         if (eventStack.isEmpty()) return emptyList()
         // check against last element in funnel for match to new event
         val funnels = mutableListOf<TrackingFunnel>()
@@ -39,16 +41,14 @@ class TrackStack {
         funnels.forEach { funnel ->
             // stack element count >= event count for a funnel whose last event returned true
             if (eventStack.size >= funnel.events.size) {
-                // Index 0 is the bottom of the Stack, so this takes the oldest records. For a
-                // three-event funnel it takes indexes 0 to 2.
-                val records = eventStack.slice(IntRange(0, funnel.events.size - 1))
+                // Index 0 is the bottom of the Stack, so this takes the newest records from the top.
+                // For a three-event funnel it takes the last three indexes.
+                val records = eventStack.slice(IntRange(eventStack.size - funnel.events.size, eventStack.size - 1))
                 val recordEvents = records.map { it.event }
                 // List equality uses each event's own equals, not uniqueIdentifier.
                 if (recordEvents == funnel.events) activeFunnels.add(TrackingFunnel.Instance(funnel, records))
             }
         }
-        // drop expired records from the stack
-        prune()
         return activeFunnels
     }
 
