@@ -222,6 +222,7 @@ abstract class BaseActivity(private val contentLayoutId: Int = 0) : AppCompatAct
     override fun onDestroy() {
         // The dialog is released before super.onDestroy, so later observer callbacks find null and
         // skip.
+        networkRetryDialog?.dismiss()
         networkRetryDialog = null
         unregisterNetworkObserver()
         super.onDestroy()
@@ -274,7 +275,7 @@ abstract class BaseActivity(private val contentLayoutId: Int = 0) : AppCompatAct
             )
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, R.anim.enter_from_left, R.anim.exit_to_right)
+                overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, R.anim.enter_from_left, R.anim.exit_to_right)
             } else {
                 overridePendingTransition(R.anim.enter_from_left, R.anim.exit_to_right)
             }
