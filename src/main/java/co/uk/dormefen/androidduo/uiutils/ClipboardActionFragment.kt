@@ -19,6 +19,7 @@ open class ClipboardActionFragment(contentLayoutId: Int = 0): Fragment(contentLa
      * onCopy runs when the clipboard's first item, trimmed, equals copyItem.
      */
     fun setClipboardListener(copyItem: String, onCopy: () -> Unit) {
+        clipboardListener?.let { clipboardManager.removePrimaryClipChangedListener(it) }
         clipboardListener = ClipboardListener(copyItem, onCopy)
         clipboardManager.addPrimaryClipChangedListener(clipboardListener)
     }
