@@ -24,8 +24,8 @@ class GridRecyclerView : RecyclerView {
     )
 
     /**
-     * With a GridLayoutManager, columns come from the span count. This assumes the params already
-     * hold grid animation parameters.
+     * With a GridLayoutManager, columns come from the span count. Grid animation parameters are
+     * created and stored on the params when they hold none yet.
      */
     protected override fun attachLayoutAnimationParameters(
         child: View, params: ViewGroup.LayoutParams,
@@ -33,13 +33,14 @@ class GridRecyclerView : RecyclerView {
     ) {
         val manager = layoutManager
         if (adapter != null && manager is GridLayoutManager) {
-            var lap = params.layoutAnimationParameters as GridLayoutAnimationController.AnimationParameters
+            var lap = params.layoutAnimationParameters as? GridLayoutAnimationController.AnimationParameters
+                ?: GridLayoutAnimationController.AnimationParameters().also { params.layoutAnimationParameters = it }
             lap.count = count
             lap.index = index
             lap.columnsCount = manager.spanCount
-            lap.rowsCount = count / manager.spanCount
+            lap.rowsCount = (count + manager.spanCount - 1) / manager.spanCount
             // Indices are counted from the end. For example, with count 7 and span 3, index 6 gets
-            // column 2 and row 1 (rowsCount 7/3 = 2).
+            // column 2 and row 2 (rowsCount 3).
             val invertedIndex = count - 1 - index
             lap.column = lap.columnsCount - 1 - invertedIndex % lap.columnsCount
             lap.row = lap.rowsCount - 1 - invertedIndex / lap.columnsCount
