@@ -18,12 +18,17 @@ fun setUpDebugMode(user: String, surname: String) {
 }
 
 /**
- * Any user email that perfectly fits or contains the allowed emails will get internal items visible.
+ * Any user email that perfectly fits an allowed email, or belongs to an allowed domain, will get internal items visible.
  */
 fun isDebugUsername(user: String): Boolean {
     //email to match
     return DEBUG_USER_MATCH_WHITE_LIST.any {
-        user.contains(it, ignoreCase = true)
+        if (it.contains('@')) {
+            user.trim().equals(it, ignoreCase = true)
+        } else {
+            user.trim().endsWith("@$it", ignoreCase = true) ||
+                user.trim().substringAfterLast('@').endsWith(".$it", ignoreCase = true)
+        }
     }
 }
 
