@@ -29,5 +29,8 @@ object ImageTextRecognitionUtil {
             .addOnFailureListener {
                 onComplete(null)
             }
+            .addOnCompleteListener {
+                recognizer.close()
+            }
     }
 }
