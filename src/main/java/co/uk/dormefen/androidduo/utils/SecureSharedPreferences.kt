@@ -19,7 +19,7 @@ class SecureSharedPreferences(private val context: Context) : ISharedPreferences
      * Each bucket.key names a separate preferences file. The master key is requested on every
      * call.
      */
-    override fun getSharedPreferences(bucket: SharedPreferencesBucket): SharedPreferences {
+    override fun getSharedPreferences(bucket: SharedPreferencesBucket): SharedPreferences? {
         val masterKey = MasterKey.Builder(context)
             .setKeyScheme(MasterKey.KeyScheme.AES256_GCM)
             .build()
@@ -34,10 +34,10 @@ class SecureSharedPreferences(private val context: Context) : ISharedPreferences
             )
         } catch (e: InvalidProtocolBufferException) {
             logEvent(AnalyticsEvent.SecureSharedPrefsError, e)
-            context.getSharedPreferences(bucket.key, Context.MODE_PRIVATE)
+            null
         } catch (e: Exception) {
             logEvent(AnalyticsEvent.SecureSharedPrefsError, e)
-            context.getSharedPreferences(bucket.key, Context.MODE_PRIVATE)
+            null
         }
     }
 
