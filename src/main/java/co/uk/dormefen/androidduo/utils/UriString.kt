@@ -6,4 +6,6 @@ import java.io.Serializable
 /**
  * Keeps the raw text beside its parsed Uri; only asString is written when serialized.
  */
-data class UriString(val asString: String, val asUri: Uri) : Serializable
+data class UriString(val asString: String, @Transient val asUri: Uri) : Serializable {
+    private fun readResolve(): Any = UriString(asString, Uri.parse(asString))
+}
