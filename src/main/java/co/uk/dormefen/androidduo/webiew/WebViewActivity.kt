@@ -124,7 +124,7 @@ class WebViewActivity : BaseActivity(R.layout.activity_webview_controll) {
 
     private fun setUpView(page: StaticContentPage, html: HTMLString){
         setUpToolbar(getString(page.title))
-        setUpWebView(page.url, html.asString)
+        setUpWebView(null, html.asString)
     }
 
 
@@ -170,7 +170,7 @@ class WebViewActivity : BaseActivity(R.layout.activity_webview_controll) {
                     else {alertError("Invalid Page", action = ::finish)}
                 }
                 html != null -> {
-                    customWebView.loadData(html, "text/html", "UTF-8")
+                    customWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
                 }
                 else -> {
                     alertError("Invalid Page", action = ::finish)

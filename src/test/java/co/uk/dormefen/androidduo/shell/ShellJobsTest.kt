@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import co.uk.dormefen.androidduo.main.companyoffer.CompanyOfferActivity
 import co.uk.dormefen.androidduo.myaccount.WebHelpActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
@@ -51,7 +52,8 @@ class ShellJobsTest : SignedInTest() {
     fun `I2 the terms link opens the terms page`() {
         val page = AppDriver.run(link("/terms_and_conditions.php"))
         assertEquals(WebViewActivity::class.java, page.javaClass)
-        assertEquals("http://127.0.0.1:8089/terms_and_conditions.php", loaded(page))
+        val web = page.findViewById<WebView>(R.id.customWebView)
+        assertTrue(waitFor(10_000) { shadowOf(web).lastLoadDataWithBaseURL }!!.data.contains("Terms of use of the local test server"))
         shows(page, "Terms and conditions")
     }
 
