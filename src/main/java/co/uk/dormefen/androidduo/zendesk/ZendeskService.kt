@@ -28,13 +28,12 @@ class ZendeskService(
     private fun initMessaging() {
         // SDK logging is switched on in every build.
         Logger.setLoggable(true)
-        // Only success is logged. The failure callback is empty, so a failed start is not
-        // reported.
+        // Success is logged, and a failed start is logged as an error with its cause.
         Zendesk.initialize(
             applicationContext,
             obfuscatedKeyService.getKey(ZendeskKeys.ChatAccountKey),
             { Log.d("Zendesk Messaging", "has been successfully initialized") },
-            { },
+            { Log.e("Zendesk Messaging", "initialization failed", it) },
             DefaultMessagingFactory(),
         )
     }
