@@ -2,7 +2,6 @@ package co.uk.dormefen.bigblueevents
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Build
 
 import co.uk.dormefen.bigblueevents.landing.MainLandingActivity
 import co.uk.dormefen.bigblueevents.teaser.TeaserLandingActivity
@@ -23,14 +22,10 @@ object BigBlueEvents {
 		} else {
 			context.startActivity(Intent(context, TeaserLandingActivity::class.java))
 		}
-		// API 34 and later use overrideActivityTransition, and older versions use the deprecated
-		// call. Both slide the new screen up using R.anim.none for the old one.
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-			context.overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, R.anim.slide_up, R.anim.none);
-		} else {
-			@Suppress("DEPRECATION")
-			context.overridePendingTransition(R.anim.slide_up, R.anim.none)
-		}
+		// overrideActivityTransition would only apply to this activity, so the deprecated call is
+		// used on all versions. It slides the new screen up using R.anim.none for the old one.
+		@Suppress("DEPRECATION")
+		context.overridePendingTransition(R.anim.slide_up, R.anim.none)
 	}
 
 	fun getEventsServiceRetainerService(): IEventsServiceRetainerService =

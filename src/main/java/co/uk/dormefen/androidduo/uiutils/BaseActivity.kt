@@ -167,13 +167,9 @@ abstract class BaseActivity(private val contentLayoutId: Int = 0) : AppCompatAct
             flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
         })
 
-        // API 34+ uses overrideActivityTransition; older releases fall back to
-        // overridePendingTransition. 0, 0 means no animation.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0)
-        } else {
-            overridePendingTransition(0, 0)
-        }
+        // overrideActivityTransition would only apply to this activity, so the pending transition
+        // is set on all versions. 0, 0 means no animation.
+        overridePendingTransition(0, 0)
     }
 
     open fun doOnResume() {}
