@@ -44,4 +44,9 @@ class TeaserViewModel : ViewModel() {
         countDownTimer?.cancel()
         countDownTimer = null
     }
+
+    override fun onCleared() {
+        pauseTimer()
+        super.onCleared()
+    }
 }
