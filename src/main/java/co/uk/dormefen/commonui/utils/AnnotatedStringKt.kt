@@ -14,7 +14,7 @@ fun annotatedString(fullText: String, annotatedElements: List<AnnotatedElement>)
     val uriHandler = getURIHandler()
 
     return buildAnnotatedString {
-        annotatedElements.forEach { elementObj ->
+        annotatedElements.sortedBy { fullText.indexOf(it.text) }.forEach { elementObj ->
             val startIndex = fullText.indexOf(elementObj.text)
             val endIndex = startIndex + elementObj.text.length
 
