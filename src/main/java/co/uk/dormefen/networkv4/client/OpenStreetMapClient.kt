@@ -4,6 +4,7 @@ import co.uk.dormefen.networkv4.globaldatas.openstreet.OpenStreetResponse
 import co.uk.dormefen.networkv4.globaldatas.openstreet.OpenStreetResponseItem
 
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -35,7 +36,8 @@ class OpenStreetMapClient : KoinComponent {
 
     /**
      * The callback runs on an OkHttp background thread, not the main thread. It always receives a
-     * list: network failures and non-200 codes both give an empty list, the same as no matches.
+     * list: network failures, non-200 codes and unparsable bodies all give an empty list, the same
+     * as no matches.
      */
     fun getPostcodes(search: String, onResponse: (List<OpenStreetResponseItem>) -> Unit) {
         val request = Request.Builder().url(constructUrl(search)).build()
@@ -56,11 +58,18 @@ class OpenStreetMapClient : KoinComponent {
                         } else {
                             // The parsed result is passed straight through as the list, so
                             // OpenStreetResponse must be a list of OpenStreetResponseItem.
-                            val parsed = gson.fromJson(stringResponse, OpenStreetResponse::class.java)
-                            onResponse(parsed)
+                            val parsed: OpenStreetResponse? = try {
+                                gson.fromJson(stringResponse, OpenStreetResponse::class.java)
+                            } catch (e: JsonParseException) {
+                                null
+                            }
+                            onResponse(parsed ?: listOf())
                         }
                     }
-                    else -> onResponse(listOf())
+                    else -> {
+                        response.close()
+                        onResponse(listOf())
+                    }
                 }
             }
         })
