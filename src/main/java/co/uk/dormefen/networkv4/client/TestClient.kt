@@ -22,7 +22,7 @@ interface TestClient {
     fun getError404(): MyCall<GlobalData<Any>>
 
     @GET
-    fun getError500(@Url url: String = "$ERROR_BASE_URL$Error_500"): MyCall<GlobalData<Any>>
+    fun getError500(@Url url: String = ERROR_BASE_URL): MyCall<GlobalData<Any>>
 
     @GET
     fun createUniqueToken(@Url url: String = UNIQUE_TOKEN_CREATE_BASE_URL): Call<String>
