@@ -91,19 +91,21 @@ class ResponseHandlingAdapter : KoinComponent {
                     // 3xx also counts as success. 401 must be tested before the 400..499 range, or
                     // it would become a clientError.
                     if (code in 200..399) {
-                        callback.success(response)
+                        callbackExecutor.execute { callback.success(response) }
                     } else if (code == 401) {
-                        callback.unauthenticated(call, response)
+                        callbackExecutor.execute { callback.unauthenticated(call, response) }
                     } else if (code in 400..499) {
-                        callback.clientError(response)
+                        callbackExecutor.execute { callback.clientError(response) }
                     } else if (code in 500..599) {
-                        callback.serverError(response)
+                        callbackExecutor.execute { callback.serverError(response) }
                     } else if (code == 600) {
                         // Status 600 is never passed to the callback; the call is requeued
                         // instead.
                         onNetworkFailure(callback)
                     } else {
-                        callback.unexpectedError(RuntimeException("Unexpected response $response"))
+                        callbackExecutor.execute {
+                            callback.unexpectedError(RuntimeException("Unexpected response $response"))
+                        }
                     }
                     // record the API call details with the current time
                     saveAPIDetailsEntry(response, Calendar.getInstance().timeInMillis)
@@ -116,9 +118,9 @@ class ResponseHandlingAdapter : KoinComponent {
                     if (networkError) {
                         // The cast holds because networkError is true only when t is an
                         // IOException.
-                        callback.networkError(t as IOException)
+                        callbackExecutor.execute { callback.networkError(t as IOException) }
                     } else {
-                        callback.unexpectedError(t)
+                        callbackExecutor.execute { callback.unexpectedError(t) }
                     }
                 }
             })
