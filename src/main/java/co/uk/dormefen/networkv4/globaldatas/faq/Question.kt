@@ -12,12 +12,12 @@ import java.io.Serializable
 data class Question(@SerializedName("a") val answer: FilteredString,
                     @SerializedName("q") val question: FilteredString) : Serializable, Parcelable {
     /**
-     * Answer is read first, then question. A null string from the parcel becomes an empty
+     * Answer is read first, then question. A null value read from the parcel becomes an empty
      * FilteredString.
      */
     constructor(parcel: Parcel) : this(
-            FilteredString(parcel.readString() ?: ""),
-            FilteredString(parcel.readString() ?: "")) {
+            parcel.readSerializable() as? FilteredString ?: FilteredString(""),
+            parcel.readSerializable() as? FilteredString ?: FilteredString("")) {
     }
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
