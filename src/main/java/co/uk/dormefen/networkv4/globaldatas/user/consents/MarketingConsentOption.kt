@@ -29,6 +29,10 @@ data class MarketingConsentOption(
         return optionId == other.optionId
     }
 
+    override fun hashCode(): Int {
+        return optionId.hashCode()
+    }
+
     // This is for when we post updated values to the server
     fun toPostBodyValue(index: Int, onOff: Boolean): Map<String, String> {
         return mapOf(
