@@ -69,13 +69,12 @@ class NetworkQueueService: KoinComponent {
 		// Blocks the caller until every launched call() has returned.
 		runBlocking(Dispatchers.IO) {
 			// Only builds launch lambdas; nothing starts until they are invoked below.
-			queue.map {
+			generateSequence { queue.poll() }.map {
 
 				{ launch { it.call() } }
-			}.also {
-				// Cleared before launching, so entries requeued while retrying stay for the next
+			}.toList().also {
+				// Drained before launching, so entries requeued while retrying stay for the next
 				// round.
-				queue.clear()
 
 				it.forEach { it.invoke() }
 			}
