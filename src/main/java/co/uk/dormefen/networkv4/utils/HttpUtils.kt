@@ -13,7 +13,7 @@ const val SHORT_TIMEOUT = 3L
 const val TIME_OUT_HEADER = "timeout"
 
 private const val USER_AGENT_HEADER = "X-Duo-Useragent"
-internal val USER_AGENT_VALUE = co.uk.dormefen.networkv4.globaldatas.useragent.UserAgent(
+internal val USER_AGENT_VALUE get() = co.uk.dormefen.networkv4.globaldatas.useragent.UserAgent(
     VERSION,
     android.os.Build.MANUFACTURER,
     fudgeOSVersion()
