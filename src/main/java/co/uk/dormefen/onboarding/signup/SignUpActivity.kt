@@ -7,6 +7,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -54,7 +55,10 @@ class SignUpActivity : ComponentActivity() {
             }
 
             // Add listener for navController to inform of any changes
-            navController.addOnDestinationChangedListener(listener)
+            DisposableEffect(navController, listener) {
+                navController.addOnDestinationChangedListener(listener)
+                onDispose { navController.removeOnDestinationChangedListener(listener) }
+            }
 
             Column(
                 verticalArrangement = Arrangement.Top,
