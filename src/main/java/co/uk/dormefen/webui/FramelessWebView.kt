@@ -7,6 +7,7 @@ import android.webkit.WebViewClient
 import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
@@ -36,17 +37,19 @@ fun WebViewContainer(
         subscribers.setup(
             lifecycle,
             object : WebViewClient() {
-                // Per-client flag: shims go in once, at whichever of page start or page finish
-                // fires first. Later navigations and reloads do not re-inject them.
+                // Per-client flag: shims go in at page start and again at page finish, for every
+                // navigation and reload.
                 private var hasInjectedShims = false
 
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
+                    hasInjectedShims = false
                     handleShimsInjection()
                 }
 
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
+                    hasInjectedShims = false
                     handleShimsInjection()
                     // Runs after the page has finished loading, so window.setTheme is reached only
                     // then. The light theme sends nothing and leaves the page's default.
@@ -76,8 +79,10 @@ fun WebViewContainer(
         )
 
         // Issued after setup, so the client passed above is the one handed over before the load
-        // starts.
-        subscribers.webView?.loadUrl(url)
+        // starts. Loaded again only for a new url or refresh value, not on every recomposition.
+        LaunchedEffect(url, refreshState.value) {
+            subscribers.webView?.loadUrl(url)
+        }
 
         subscribers.webView?.run {
             // The factory returns the existing web view itself, sized to fill its parent, instead
