@@ -1,6 +1,7 @@
 package co.uk.dormefen.webui
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.webkit.WebView
 import android.webkit.WebViewClient
 
@@ -42,7 +43,9 @@ class Subscribers(
                 it.settings.displayZoomControls = false
             }
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (webView!!.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
 
             webView!!.inject(
                 NavigationRequest,
