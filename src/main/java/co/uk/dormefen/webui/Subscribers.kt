@@ -24,10 +24,10 @@ class Subscribers(
 ) {
     var webView: WebView? = null
 
-    private var subscriber1: Subscriber<TopicEvent<Topic, GlobalDataEvents.DataResponseEvent>>? = null
-    private var subscriber2: Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsResponseEvent>>? = null
-    private var subscriber3: Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateResponseEvent>>? = null
-    private var subscriber4: Subscriber<TopicEvent<Topic, GlobalDataEvents.LifecycleEvent>>? = null
+    private var dataResponseSubscriber: Subscriber<TopicEvent<Topic, GlobalDataEvents.DataResponseEvent>>? = null
+    private var experimentsDetailsResponseSubscriber: Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsResponseEvent>>? = null
+    private var navigateResponseSubscriber: Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateResponseEvent>>? = null
+    private var lifecycleEventSubscriber: Subscriber<TopicEvent<Topic, GlobalDataEvents.LifecycleEvent>>? = null
 
     fun setup(lifecycle: Lifecycle, client: WebViewClient) {
         if (webView == null) {
@@ -58,43 +58,43 @@ class Subscribers(
         webView?.webViewClient = client
         val eventBus = injectionOf(GlobalEventBus::class)
 
-        if (subscriber1 == null) {
-            subscriber1 = SubscribersSetupSubscriber1(
+        if (dataResponseSubscriber == null) {
+            dataResponseSubscriber = DataResponseSubscriber(
                 topic, GlobalDataEvents.DataResponseEvent::class.java, this,
             )
             eventBus.subscribe(
                 TopicEvent::class.java,
-                subscriber1!!,
+                dataResponseSubscriber!!,
             )
         }
-        if (subscriber2 == null) {
-            subscriber2 =
-                SubscribersSetupSubscriber2(
+        if (experimentsDetailsResponseSubscriber == null) {
+            experimentsDetailsResponseSubscriber =
+                ExperimentsDetailsResponseSubscriber(
                     topic, GlobalExperimentsEvents.ExperimentsDetailsResponseEvent::class.java, this,
                 )
             eventBus.subscribe(
                 TopicEvent::class.java,
-                subscriber2!!,
+                experimentsDetailsResponseSubscriber!!,
             )
         }
-        if (subscriber3 == null) {
-            subscriber3 =
-                SubscribersSetupSubscriber3(
+        if (navigateResponseSubscriber == null) {
+            navigateResponseSubscriber =
+                NavigateResponseSubscriber(
                     topic,
                     GlobalNavigationEvents.NavigateResponseEvent::class.java,
                 )
             eventBus.subscribe(
                 TopicEvent::class.java,
-                subscriber3!!,
+                navigateResponseSubscriber!!,
             )
         }
-        if (subscriber4 == null) {
-            subscriber4 =
-                SubscribersSetupSubscriber4(
+        if (lifecycleEventSubscriber == null) {
+            lifecycleEventSubscriber =
+                LifecycleEventSubscriber(
                     topic, GlobalDataEvents.LifecycleEvent::class.java, this,
                 )
         }
-        subscriber4?.let {
+        lifecycleEventSubscriber?.let {
             eventBus.subscribe(TopicEvent::class.java, it)
         }
     }

@@ -7,7 +7,7 @@ import co.uk.dormefen.corecommon.utils.Topic
 import co.uk.dormefen.corecommon.utils.TopicEvent
 import co.uk.dormefen.corecommon.utils.events.GlobalDataEvents
 
-class SubscribersSetupSubscriber4(
+class LifecycleEventSubscriber(
     private val topic: Topic,
     private val eventClazz: Class<*>,
     private val subscribers: Subscribers,

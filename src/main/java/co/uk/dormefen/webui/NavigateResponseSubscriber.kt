@@ -7,7 +7,7 @@ import co.uk.dormefen.corecommon.utils.Topic
 import co.uk.dormefen.corecommon.utils.TopicEvent
 import co.uk.dormefen.corecommon.utils.events.GlobalNavigationEvents
 
-class SubscribersSetupSubscriber3(
+class NavigateResponseSubscriber(
     private val topic: Topic,
     private val eventClazz: Class<*>,
 ) : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateResponseEvent>> {
