@@ -171,14 +171,14 @@ abstract class AbstractLoginActivity(@LayoutRes private val contentLayoutId: Int
         // The password policy flag is sent as "password_flag", and the regex as
         // "password_regex_flag". Both are read here, off the main thread, through the caller's IO
         // coroutine.
-        val sendToRegistrationV2Flag = getPasswordPolicyFlag()
+        val passwordPolicyFlag = getPasswordPolicyFlag()
         val passwordRegexFlag = getPasswordRegex()
 
         val intent = Intent(
             this@AbstractLoginActivity,
             RegistrationActivity::class.java
         )
-        intent.putExtra("password_flag", sendToRegistrationV2Flag)
+        intent.putExtra("password_flag", passwordPolicyFlag)
         intent.putExtra("password_regex_flag", passwordRegexFlag)
         return intent
     }

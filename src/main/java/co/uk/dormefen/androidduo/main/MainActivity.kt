@@ -292,8 +292,7 @@ class MainActivity : BaseActivity(R.layout.activity_main_tabs) {
                 }
             }
 
-            val alertToDoLiveDataObserver = alertToDoService.alertToDoLiveData
-            alertToDoLiveDataObserver.observe(this, alertObserver)
+            alertToDoService.alertToDoLiveData.observe(this, alertObserver)
 
             securityAndPreferencesViewModel.biometricsLiveData.observe(this) {
                 alertToDoService.setBiometricsStatus(it!!)
