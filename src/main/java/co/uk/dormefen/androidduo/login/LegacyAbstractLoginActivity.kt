@@ -132,7 +132,7 @@ abstract class LegacyAbstractLoginActivity : AbstractLoginActivity() {
         activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
                 result ->
             // 5000 is the result code reported after a successful password reset
-            if (result.resultCode == 5000) {
+            if (result.resultCode == ForgotPasswordActivity.FP_RESULT_SUCCESS) {
                 onForgotPasswordSuccess()
             }
         }

@@ -21,6 +21,7 @@ import co.uk.dormefen.androidduo.blc.account.viewmodel.LiveChatViewModel
 import co.uk.dormefen.androidduo.blc.account.viewmodel.startLiveChat
 import co.uk.dormefen.androidduo.databinding.FragmentAccountSettingsBinding
 import co.uk.dormefen.androidduo.main.account.AbstractAccountSettingsFragment
+import co.uk.dormefen.androidduo.main.account.CARD_PROCESS_CODE
 import co.uk.dormefen.androidduo.main.account.card.CardReprintAddressActivity
 import co.uk.dormefen.androidduo.uiutils.alertDismissOnly
 import co.uk.dormefen.androidduo.uiutils.alertError
@@ -51,7 +52,7 @@ abstract class AbstractBLCAccountSettingsFragment : AbstractAccountSettingsFragm
         resultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result: ActivityResult ->
-            onActivityResult(5000, result)
+            onActivityResult(CARD_PROCESS_CODE, result)
         }
 
         return view

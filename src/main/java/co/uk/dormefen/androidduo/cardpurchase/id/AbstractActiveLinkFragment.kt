@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.cardpurchase.AbstractCardPurchaseActivity
 import co.uk.dormefen.androidduo.cardpurchase.id.viewmodel.TrustedRenewalViewModel
 import co.uk.dormefen.androidduo.uiutils.navigateSafe
 import co.uk.dormefen.networkv4.globaldatas.card.status.ActiveLinkData
@@ -55,7 +56,7 @@ abstract class AbstractActiveLinkFragment(
                     activity?.apply {
                         // The calling activity receives result code 30000 before this activity
                         // closes.
-                        setResult(30000)
+                        setResult(AbstractCardPurchaseActivity.RESULT_CODE_OPEN_PERSONAL_INFORMATION)
                         finish()
                     }
 

@@ -254,7 +254,7 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
                 WRITE_EXTERNAL_STORAGE,
                 READ_EXTERNAL_STORAGE,
             ),
-            6001,
+            STORAGE_PERMISSION,
         )
     }
 
@@ -265,7 +265,7 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
                 WRITE_EXTERNAL_STORAGE,
                 READ_EXTERNAL_STORAGE,
             ),
-            6002,
+            CAMERA_PERMISSION,
         )
     }
 
@@ -317,11 +317,11 @@ class CardIdProofUploadFragment : Fragment(R.layout.fragment_card_id_proof_uploa
         // The camera opens once CAMERA is granted, as the photo goes to the app's own files
         // directory; the gallery below opens if any one was granted.
         if (
-            requestCode == 6002 && permissions.contains(CAMERA) &&
+            requestCode == CAMERA_PERMISSION && permissions.contains(CAMERA) &&
             grantResults.getOrNull(permissions.indexOf(CAMERA)) == PackageManager.PERMISSION_GRANTED
         ) {
             dispatchTakePictureIntent()
-        } else if (requestCode == 6001 && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
+        } else if (requestCode == STORAGE_PERMISSION && grantResults.contains(PackageManager.PERMISSION_GRANTED)) {
             dispatchSelectImageIntent()
         }
     }

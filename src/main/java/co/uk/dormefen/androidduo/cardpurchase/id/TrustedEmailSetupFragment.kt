@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.logEvent
+import co.uk.dormefen.androidduo.cardpurchase.AbstractCardPurchaseActivity
 import co.uk.dormefen.androidduo.cardpurchase.id.viewmodel.TrustedRenewalViewModel
 import co.uk.dormefen.androidduo.databinding.FragmentIdSetupTrustedEmailBinding
 import co.uk.dormefen.androidduo.extensions.openEmail
@@ -35,7 +36,7 @@ class TrustedEmailSetupFragment : Fragment(R.layout.fragment_id_setup_trusted_em
                 activity?.run {
                     // The calling activity receives 30000 as the result code. Nothing happens if
                     // the fragment is no longer attached to an activity.
-                    setResult(30000)
+                    setResult(AbstractCardPurchaseActivity.RESULT_CODE_OPEN_PERSONAL_INFORMATION)
                     finish()
                 }
             }

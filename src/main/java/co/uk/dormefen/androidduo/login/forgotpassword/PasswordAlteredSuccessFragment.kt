@@ -42,7 +42,7 @@ class PasswordAlteredSuccessFragment : Fragment(R.layout.fragment_password_alter
             // result.
             paCloseButton.setOnClickListener {
                 // Result code handed back to the calling activity
-                activity?.setResult(5000)
+                activity?.setResult(ForgotPasswordActivity.FP_RESULT_SUCCESS)
                 activity?.finish()
             }
             // The view model is scoped to the activity, so this flag also reaches the activity's

@@ -43,6 +43,7 @@ import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.analytics.AnalyticsEvent
 import co.uk.dormefen.androidduo.analytics.AnalyticsParameter
 import co.uk.dormefen.androidduo.analytics.logEvent
+import co.uk.dormefen.androidduo.cardpurchase.AbstractCardPurchaseActivity
 import co.uk.dormefen.androidduo.cardpurchase.CardPurchaseActivity
 import co.uk.dormefen.androidduo.cardpurchase.payment.viewmodel.CardPaymentService
 import co.uk.dormefen.androidduo.databinding.FragmentAccountSettingsBinding
@@ -221,7 +222,7 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
         activityResultLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
         ) {
-            onActivityResult(5000, it)
+            onActivityResult(CARD_PROCESS_CODE, it)
         }
         registerSettingPermMobLauncher()
 
@@ -1211,8 +1212,8 @@ abstract class AbstractAccountSettingsFragment : Fragment() {
     protected fun onActivityResult(requestCode: Int, result: ActivityResult) {
         // Results from the app settings screen (10000) need no handling
         when (requestCode) {
-            5000 -> {
-                if (result.resultCode == 30000) {
+            CARD_PROCESS_CODE -> {
+                if (result.resultCode == AbstractCardPurchaseActivity.RESULT_CODE_OPEN_PERSONAL_INFORMATION) {
                     openPersonalInformation(viaCardPurchase = true)
                 } else {
                     cardDataService.getActualStatus()

@@ -12,6 +12,9 @@ import android.util.Log
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.main.inactivityalarm.service.InactivityAlarmService
+import co.uk.dormefen.androidduo.main.inactivityalarm.service.SEVEN_DAYS
+import co.uk.dormefen.androidduo.main.inactivityalarm.service.SIXTY_DAYS
+import co.uk.dormefen.androidduo.main.inactivityalarm.service.TWENTY_THREE_DAYS
 import co.uk.dormefen.androidduo.notification.service.NotificationService
 import co.uk.dormefen.networkv4.utils.currentTimeMillis
 
@@ -54,7 +57,7 @@ class NotificationAlarm : BroadcastReceiver(), KoinComponent {
             // Create next alarm and set to come after 7 days
             setAlarm(
                 context,
-                604800000L,
+                SEVEN_DAYS,
                 lastLogin,
                 hasSent7DayReminder
             )
@@ -64,7 +67,7 @@ class NotificationAlarm : BroadcastReceiver(), KoinComponent {
             // Create next alarm and set to come after 30 days (so +23 days)
             setAlarm(
                 context,
-                1987200000L,
+                TWENTY_THREE_DAYS,
                 lastLogin,
                 hasSent7DayReminder
             )
@@ -84,7 +87,7 @@ class NotificationAlarm : BroadcastReceiver(), KoinComponent {
             // Create next alarm and set to come after 90 days (so +60 days)
             setAlarm(
                 context,
-                5184000000L,
+                SIXTY_DAYS,
                 lastLogin,
                 hasSent7DayReminder
             )

@@ -23,6 +23,7 @@ import co.uk.dormefen.androidduo.main.account.deleteaccount.DeleteAccountActivit
 import co.uk.dormefen.androidduo.main.account.personal.viewmodel.PersonalInformationViewModel
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberMode
+import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberNavigationAware
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.androidduo.uiutils.EmailValidator
 import co.uk.dormefen.androidduo.uiutils.validate
@@ -105,7 +106,7 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
         when (requestCode) {
             REQUEST_CHANGE_MOBILE_FROM_DEBUG -> {
                 // 4001: the mobile number was updated
-                if (result.resultCode == 4001) {
+                if (result.resultCode == CaptureMobileNumberNavigationAware.RESULT_CODE_MOBILE_UPDATED) {
                     viewModel.retrieveUserProfile()
                 }
             }
@@ -154,8 +155,8 @@ abstract class AbstractPersonalInformationActivity: BaseActivity(R.layout.activi
         when (result.resultCode) {
             // Result 0 and result 1 both refetch the user service, so the subtitle shows the
             // server value whichever way the change ended.
-            0 -> { onErrorServiceAlert() }
-            1 -> { onSuccessServiceAlert() }
+            ChangeServiceActivity.FAILED -> { onErrorServiceAlert() }
+            ChangeServiceActivity.SUCCESS -> { onSuccessServiceAlert() }
         }
     }
 

@@ -24,6 +24,7 @@ import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.view
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorAuthenticationViewModel
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberMode
+import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberNavigationAware
 import co.uk.dormefen.androidduo.main.mobilenumber.viewmodel.CaptureMobileNumberViewModel
 import co.uk.dormefen.androidduo.services.getEmail
 import co.uk.dormefen.androidduo.uiutils.alertDismissOnly
@@ -198,7 +199,7 @@ class EnterGAuthCodeFragment : Fragment(), KoinComponent {
             putExtra("EXTRA_KEY_MODE", CaptureMobileNumberMode.Disable2FA as Serializable)
         }
         // Request code 4000 tags this launch when its result comes back.
-        startActivityForResult(intent, 4000)
+        startActivityForResult(intent, CaptureMobileNumberNavigationAware.REQUEST_CODE)
     }
 
     private fun captureLegacyMobileNumber() {

@@ -13,6 +13,9 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.RC_2FA_CANCEL
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.RC_2FA_FAILED
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.RC_2FA_SUCCESS
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorAuthenticationViewModel
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.androidduo.utils.OTPSecretGenerator
@@ -108,7 +111,7 @@ class GAuthInstalledActivity : BaseActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             // Result 2 means the user left through the toolbar back arrow or the close menu item,
             // and is kept apart from 1 for success and 3 for failure.
-            setResult(2)
+            setResult(RC_2FA_CANCEL)
             finish()
         }
     }
@@ -121,7 +124,7 @@ class GAuthInstalledActivity : BaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.action_close) {
-            setResult(2)
+            setResult(RC_2FA_CANCEL)
             finish()
         }
         return true
@@ -131,17 +134,17 @@ class GAuthInstalledActivity : BaseActivity() {
      * Result 3 means verification failed, which ends the flow.
      */
     private fun onVerificationFailure() = run {
-        setResult(3)
+        setResult(RC_2FA_FAILED)
         finish()
     }
 
     private fun onVerificationSuccess() = run {
-        setResult(1)
+        setResult(RC_2FA_SUCCESS)
         finish()
     }
 
     private fun onConfirmationSuccess() = run {
-        setResult(1)
+        setResult(RC_2FA_SUCCESS)
         finish()
     }
 

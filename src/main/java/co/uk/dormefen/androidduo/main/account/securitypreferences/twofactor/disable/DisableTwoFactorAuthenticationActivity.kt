@@ -7,6 +7,8 @@ import androidx.navigation.NavController
 import androidx.navigation.Navigation
 import androidx.navigation.ui.NavigationUI
 import co.uk.dormefen.androidduo.R
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.RC_2FA_CANCEL
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.install.RC_2FA_DISABLED
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.viewmodel.TwoFactorAuthenticationCodeViewModel
 import co.uk.dormefen.androidduo.uiutils.BaseActivity
 import co.uk.dormefen.androidduo.utils.toBoolean
@@ -46,7 +48,7 @@ class DisableTwoFactorAuthenticationActivity : BaseActivity() {
         findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             // Leaving with the toolbar arrow returns result 2, the same code as a failed
             // verification. Only a successful verify returns 4.
-            setResult(2)
+            setResult(RC_2FA_CANCEL)
             finish()
         }
     }
@@ -62,9 +64,9 @@ class DisableTwoFactorAuthenticationActivity : BaseActivity() {
     private fun observeVerify() {
         viewModel.verified.observe(this) {
             if (it) {
-                setResult(4)
+                setResult(RC_2FA_DISABLED)
             } else {
-                setResult(2)
+                setResult(RC_2FA_CANCEL)
                 Toast.makeText(this, "Something went wrong. You may have entered an incorrect code. Please try again.", Toast.LENGTH_LONG).show()
             }
             // Both outcomes close the screen, so each visit gets only one verification attempt.
