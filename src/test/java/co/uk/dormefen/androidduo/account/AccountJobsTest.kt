@@ -51,7 +51,7 @@ import java.nio.ByteBuffer
 import javax.crypto.Mac
 import javax.crypto.spec.SecretKeySpec
 
-/** Account jobs of a signed-in member (alex.morgan@example.com): the account tab and the screens it leads to; A8 the offline queue on one of them. */
+/** Account jobs of a signed-in member (alex.morgan@example.com): the account tab and the screens it leads to; the offline queue on one of them. */
 class AccountJobsTest : SignedInTest() {
     private val alex get() = member
 
@@ -81,7 +81,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J1 the account tab shows the member's name, active card and the titles of its rows, and a tapped row opens its screen`() {
+    fun `the account tab shows the member's name, active card and the titles of its rows, and a tapped row opens its screen`() {
         val (main, tab) = accountTab()
         shows(main, "Alex Morgan", "500101", "Personal information", "Security and preferences", "Favourites", "Log out")
         AppDriver.tap(tab.requireView().findViewById(R.id.information_button))
@@ -89,7 +89,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `B4 after alex logs out from the account tab, jo signs in on the login screen and reaches the set-up`() {
+    fun `after alex logs out from the account tab, jo signs in on the login screen and reaches the set-up`() {
         val (main, tab) = accountTab()
         AppDriver.tap(tab.requireView().findViewById(R.id.account_logout_button))
         positive()
@@ -104,7 +104,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J7 app permissions opens the system settings of this app`() {
+    fun `app permissions opens the system settings of this app`() {
         val (main, tab) = accountTab()
         AppDriver.tap(tab.requireView().findViewById(R.id.setting_perm_mob_button))
         positive()
@@ -114,7 +114,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J3 a changed mobile number from personal information reaches the backend`() {
+    fun `a changed mobile number from personal information reaches the backend`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
         AppDriver.tap(info.findViewById(R.id.mobile_button))
         val capture = started(info)!!
@@ -127,7 +127,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J2 a service picked from the ones of the member's kind in personal information is stored and shown`() {
+    fun `a service picked from the ones of the member's kind in personal information is stored and shown`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
         shows(info, "Northgate Hospitals Trust (local)")
         AppDriver.tap(info.findViewById(R.id.service_button))
@@ -142,7 +142,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J2 the password button of personal information opens the change-password screen, whose close item closes it`() {
+    fun `the password button of personal information opens the change-password screen, whose close item closes it`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
         AppDriver.tap(info.findViewById(R.id.password_button))
         val change = started(info)!!
@@ -153,7 +153,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J6 a marketing consent switched on is stored by the backend`() {
+    fun `a marketing consent switched on is stored by the backend`() {
         val prefs = AppDriver.run(Intent(app, MarketingPreferencesActivity::class.java))
         shows(prefs, "Offers by e-mail", "Offers by text", "Personalised offers")
         @Suppress("UNCHECKED_CAST") val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -165,7 +165,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `A8 a consent saved offline is kept, and sent on Retry once the device is online again`() {
+    fun `a consent saved offline is kept, and sent on Retry once the device is online again`() {
         val prefs = AppDriver.run(Intent(app, MarketingPreferencesActivity::class.java))
         shows(prefs, "Offers by text")
         @Suppress("UNCHECKED_CAST") val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
@@ -181,7 +181,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J5 biometric sign-in turned on in security settings is stored by the app`() {
+    fun `biometric sign-in turned on in security settings is stored by the app`() {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val security = AppDriver.run(Intent(app, SecurityAndPreferencesActivity::class.java))
         security.findViewById<View>(R.id.biometrics_button).performClick()
@@ -193,7 +193,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `B7 two-factor is enabled with the authenticator's code, refused with a wrong one, and turned off`() {
+    fun `two-factor is enabled with the authenticator's code, refused with a wrong one, and turned off`() {
         fun enterCode(wrong: Boolean): Activity {
             val gauth = AppDriver.run(GAuthInstalledActivity.makeIntent(app, GAuthMode.ThisDevice))
             gauth.findViewById<View>(R.id.button_continue).performClick()
@@ -225,7 +225,7 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `J4 my account shows the member's name and card number`() {
+    fun `my account shows the member's name and card number`() {
         val account = AppDriver.run(Intent(app, MyAccountActivity::class.java))
         val seen = waitFor { composeTexts(account).takeIf { t -> t.any { "Alex Morgan" in it } } }
         assertTrue("$seen", seen!!.any { "500101" in it })

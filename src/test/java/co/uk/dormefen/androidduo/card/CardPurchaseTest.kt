@@ -33,8 +33,8 @@ import javax.imageio.ImageIO
 
 /**
  * Card purchase jobs of a member without a card (sam.patel@example.com), each opened with the app's own intent
- * helper: the status-driven wizard (D1) with the purchase info and delivery address (D2), paying for the card
- * (D3) and providing ID (D4) once the application has started.
+ * helper: the status-driven wizard with the purchase info and delivery address, paying for the card and
+ * providing ID once the application has started.
  */
 class CardPurchaseTest : SignedInTest() {
     override val member: User get() = store.user(1002)!!
@@ -47,7 +47,7 @@ class CardPurchaseTest : SignedInTest() {
 
     private fun wizard(): Activity = AppDriver.run(getCardPurchaseActivityIntent(AppDriver.launch(afterSignIn)))
 
-    /** The wizard of a member whose card application has started (what D2 leaves). */
+    /** The wizard of a member whose card application has started (what the delivery address leaves). */
     private fun applied(): Activity {
         member.card = CardState(id = 500102, status = 1, applied = "2026-01-05 10:00:00")
         return wizard().also { waitFor { it.findViewById<View>(R.id.payment_card) } }
@@ -57,7 +57,7 @@ class CardPurchaseTest : SignedInTest() {
     private fun Activity.click(id: Int) = AppDriver.tap(waitFor { findViewById<View>(id)?.takeIf { it.isShown && it.hasOnClickListeners() } }!!)
 
     @Test
-    fun `D1 D2 a member without a card gives the delivery address and the wizard moves on to ID and payment`() {
+    fun `a member without a card gives the delivery address and the wizard moves on to ID and payment`() {
         val wizard = wizard()
         shows(wizard, "4.99")
         wizard.click(R.id.next_button)
@@ -73,7 +73,7 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D3 a closed payment sheet leaves the card unpaid, a payment pays it and the app shows the order complete`() {
+    fun `a closed payment sheet leaves the card unpaid, a payment pays it and the app shows the order complete`() {
         val wizard = applied()
         wizard.click(R.id.payment_card)
         wizard.click(R.id.card_button)
@@ -90,7 +90,7 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D3 the coupon page's redeem button waits for a code`() {
+    fun `the coupon page's redeem button waits for a code`() {
         val wizard = applied()
         wizard.click(R.id.payment_card)
         wizard.click(R.id.coupon_button)
@@ -102,7 +102,7 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `K3 the wizard's payment page offers live chat in its toolbar`() {
+    fun `the wizard's payment page offers live chat in its toolbar`() {
         val wizard = applied()
         wizard.click(R.id.payment_card)
         val toolbar = wizard.findViewById<Toolbar>(R.id.card_toolbar)
@@ -110,7 +110,7 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D4 a photo of the ID with the member's name passes the text check and is uploaded`() {
+    fun `a photo of the ID with the member's name passes the text check and is uploaded`() {
         val wizard = applied()
         wizard.click(R.id.id_provide_card)
         shows(wizard, "Send a photo of one of these, showing your name:")
@@ -135,7 +135,7 @@ class CardPurchaseTest : SignedInTest() {
     }
 
     @Test
-    fun `D4 sending the ID by post shows how to post it`() {
+    fun `sending the ID by post shows how to post it`() {
         val wizard = applied()
         wizard.click(R.id.id_provide_card)
         wizard.click(R.id.secondary_button)

@@ -36,7 +36,7 @@ class CardStatusTest : SignedInTest() {
     }
 
     @Test
-    fun `D5 a trusted renewal sends the active link to the member's work e-mail`() {
+    fun `a trusted renewal sends the active link to the member's work e-mail`() {
         member.card!!.apply { status = 1; paid = false; renewal = true }
         val renewal = AppDriver.run(Intent(app, CardPurchaseActivity::class.java).putExtra("isRenewal", true))
         shows(renewal, "a.morgan@northgate-nhs.example.com")
@@ -46,7 +46,7 @@ class CardStatusTest : SignedInTest() {
     }
 
     @Test
-    fun `D7 the card destination shows alex's virtual card, which turns over when tapped`() {
+    fun `the card destination shows alex's virtual card, which turns over when tapped`() {
         val main = AppDriver.launch(Intent(app, MainActivity::class.java)
             .putExtra(MainActivity.MAIN_EXTRA_DESTINATION_BUNDLE_PARAM, MainActivity.MAIN_CARD_EXTRA_DESTINATION))
         // alex has consents absent: the home asks for them too, before or after the card shows.
@@ -63,7 +63,7 @@ class CardMergeTest : SignedInTest() {
     override val member: User get() = store.user(1002)!!
 
     @Test
-    fun `D8 sam's merge screen sends the card number, the backend asks the old account's owner to confirm`() {
+    fun `sam's merge screen sends the card number, the backend asks the old account's owner to confirm`() {
         val merge = AppDriver.run(Intent(app, AccountMergeActivity::class.java))
         waitFor { merge.findViewById<View>(R.id.next_button) }!!.performClick()
         waitFor { merge.findViewById<EditText>(R.id.card_number_editText) }!!.setText("500101")
@@ -90,7 +90,7 @@ class RenewalBannerTest : SignedInTest() {
     }
 
     @Test
-    fun `D9 after sign-in chris sees the full-screen renewal banner with the days left to renew, whose renew button starts a renewal`() {
+    fun `after sign-in chris sees the full-screen renewal banner with the days left to renew, whose renew button starts a renewal`() {
         val banner = generateSequence(throughSetUp()) { page ->
             if (page is MarketingConsentActivity) waitFor { page.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()
             started(page)
@@ -104,7 +104,7 @@ class RenewalBannerTest : SignedInTest() {
     }
 
     @Test
-    fun `L3 chris's message inbox shows the small renewal banner above the messages`() {
+    fun `chris's message inbox shows the small renewal banner above the messages`() {
         val inbox = AppDriver.run(Intent(app, MessageActivity::class.java))
         shows(inbox, "Card expired", "Welcome")
     }
@@ -127,7 +127,7 @@ class CardActivationTest : SignedInTest() {
     }
 
     @Test
-    fun `D6 jo activates the card from the account tab, a wrong code is refused with the app's error`() {
+    fun `jo activates the card from the account tab, a wrong code is refused with the app's error`() {
         val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Your card is waiting to be activated.", "Activate card")
         activateWith(tab, "111111")
@@ -149,7 +149,7 @@ class LostCardTest : SignedInTest() {
     }
 
     @Test
-    fun `D6 lee reports the lost card from the account tab and a new card is printed`() {
+    fun `lee reports the lost card from the account tab and a new card is printed`() {
         val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Report lost or stolen")
         waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()
@@ -168,7 +168,7 @@ class ReprintCardTest : SignedInTest() {
     }
 
     @Test
-    fun `D6 kim requests a reprint from the account tab and gives the address it is posted to`() {
+    fun `kim requests a reprint from the account tab and gives the address it is posted to`() {
         val tab = throughSetUp().also { accountTab(it) }
         shows(tab, "Request reprint")
         waitFor { tab.findViewById<View>(R.id.card_action_button)?.takeIf { it.isShown } }!!.performClick()

@@ -27,7 +27,7 @@ import org.junit.Test
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Shadows.shadowOf
 
-/** N1: the event pages, started as the post-login navigation starts them (BigBlueEvents.startEvent with Koin's service). */
+/** The event pages, started as the post-login navigation starts them (BigBlueEvents.startEvent with Koin's service). */
 class EventJobsTest : AppTest() {
     private val app = ApplicationProvider.getApplicationContext<DuoApplication>()
 
@@ -40,7 +40,7 @@ class EventJobsTest : AppTest() {
     }
 
     @Test
-    fun `N1 the teaser counts down to the event, and its info button leads on into the app`() {
+    fun `the teaser counts down to the event, and its info button leads on into the app`() {
         val teaser = startEvent(isMainEvent = false)
 
         assertEquals(TeaserLandingActivity::class.java, teaser.javaClass)
@@ -56,7 +56,7 @@ class EventJobsTest : AppTest() {
     }
 
     @Test
-    fun `N1 the main event landing goes from its first page to the second on Continue`() {
+    fun `the main event landing goes from its first page to the second on Continue`() {
         val landing = startEvent(isMainEvent = true)
 
         assertEquals(MainLandingActivity::class.java, landing.javaClass)
@@ -78,7 +78,7 @@ class EventJobsTest : AppTest() {
     }
 }
 
-/** N1 after sign-in: with showEventLanding on in the Remote Config flags from the app's start, the set-up leads to the event pages. */
+/** After sign-in: with showEventLanding on in the Remote Config flags from the app's start, the set-up leads to the event pages. */
 class EventLandingSignInTest : SignedInTest() {
     companion object {
         @BeforeClass @JvmStatic
@@ -93,7 +93,7 @@ class EventLandingSignInTest : SignedInTest() {
     }
 
     @Test
-    fun `N1 with the event landing flag on, sign-in and the set-up lead to the event pages`() {
+    fun `with the event landing flag on, sign-in and the set-up lead to the event pages`() {
         assertEquals(MainLandingActivity::class.java, throughSetUp().javaClass)
     }
 }

@@ -46,12 +46,12 @@ class HomeListsTest : SignedInTest() {
         search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
 
     @Test
-    fun `E10 the search landing shows the backend's categories and offer types`() {
+    fun `the search landing shows the backend's categories and offer types`() {
         shows(search(), "Food & Drink", "Fashion", "Home & Garden", "Local Services")
     }
 
     @Test
-    fun `F2 map search by postcode lists the offers near it`() {
+    fun `map search by postcode lists the offers near it`() {
         val search = search()
         search.findViewById<View>(R.id.action_map_search).performClick()
         typeInSearch(searchViewOf(search), "LS1")
@@ -61,7 +61,7 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `F3 local services near a place picked from the search's local services type`() {
+    fun `local services near a place picked from the search's local services type`() {
         val search = search()
         tapRow(search, R.id.lozenges_rv, "Local Services")
         val local = started(search) as LocalServicesSearchActivity
@@ -73,7 +73,7 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `E6 all companies A to Z from the search landing`() {
+    fun `all companies A to Z from the search landing`() {
         val search = search()
         search.findViewById<View>(R.id.all_companies_button).performClick()
         val list = started(search) as ListItemsActivity
@@ -82,14 +82,14 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `E5 a company opened from a list shows its hybrid web page`() {
+    fun `a company opened from a list shows its hybrid web page`() {
         val page = AppDriver.launch(runBlocking { handleNavigationToCompanyById("204") }!!)
         assertEquals(WebCompanyOfferActivity::class.java, page.javaClass)
         assertTrue(webUrl(page).startsWith("$hybrid${app.getString(R.string.WEB_COMPANY_URL)}?cid=204&"))
     }
 
     @Test
-    fun `E6 the followed companies list shows the member's followed companies, not the empty-list message`() {
+    fun `the followed companies list shows the member's followed companies, not the empty-list message`() {
         member.following.add(202)
         try {
             val list = AppDriver.run(Intent(app, ListItemsActivity::class.java).putExtra("mode", "SUBSCRIBED"))
@@ -101,19 +101,19 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `E9 a flexible list page opened by id shows the backend's collection`() {
+    fun `a flexible list page opened by id shows the backend's collection`() {
         val page = AppDriver.run(Intent(app, FlexibleActivity::class.java).putExtra(FlexibleActivity.BUNDLE_FLEXIBLE_ID, "6"))
         shows(page, "Local Services offers", "Greenhand Gardeners", "10% off garden tidy-ups")
     }
 
     @Test
-    fun `F4 the hybrid web search loads the backend's search page`() {
+    fun `the hybrid web search loads the backend's search page`() {
         val page = AppDriver.run(Intent(app, WebSearchActivity::class.java))
         assertEquals(hybrid + app.getString(R.string.WEB_SEARCH_URL), webUrl(page))
     }
 
     @Test
-    fun `E2 once the consent prompt is answered the home tab loads the backend's home page`() {
+    fun `once the consent prompt is answered the home tab loads the backend's home page`() {
         val main = throughSetUp()
         val consent = started(main)!!
         waitFor { consent.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()

@@ -55,7 +55,7 @@ class FavouritesShortcutTest : SignedInTest() {
         get() = Intent(app, LegacyLoginActivity::class.java).setAction(Intent.ACTION_VIEW).putExtra("shortcut_type", FAVOURITE_SHORTCUT)
 
     @Test
-    fun `M3 after sign-in and the set-up the Favourites shortcut leads to the member's favourites`() {
+    fun `after sign-in and the set-up the Favourites shortcut leads to the member's favourites`() {
         val favourites = started(throughSetUp())!!
         assertEquals(ListItemWithImageActivity::class.java, favourites.javaClass)
         shows(favourites, "Harbour Coffee Co.", "Skyline Breaks")

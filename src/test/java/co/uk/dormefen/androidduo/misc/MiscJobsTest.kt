@@ -65,18 +65,18 @@ import org.robolectric.util.ReflectionHelpers
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
-/** B3 biometric unlock, A6 the waiting room, P3 the review prompt, P4 the debug tools of the account tab, A12 the prototype sign-up they lead to. */
+/** Biometric unlock, the waiting room, the review prompt, the debug tools of the account tab and the prototype sign-up they lead to. */
 class MiscJobsTest : SignedInTest() {
     @get:Rule val test = TestName()
 
-    /** The app shows its debug tools to members with the surname DEBUGMODE; the P4 test's member has it. */
-    override val member: User get() = super.member.also { if (test.methodName.startsWith("P4")) it.lastName = "DEBUGMODE" }
+    /** The app shows its debug tools to members with the surname DEBUGMODE; the debug tools test's member has it. */
+    override val member: User get() = super.member.also { if (test.methodName.startsWith("a debug member")) it.lastName = "DEBUGMODE" }
 
     @After
     fun surname() { store.user(1001)!!.lastName = "Morgan" }
 
     @Test
-    fun `B3 back after three hours away the app asks for biometrics, whose button opens a cancelled prompt again, and a successful unlock signs the member in`() = withProcessLifecycle {
+    fun `back after three hours away the app asks for biometrics, whose button opens a cancelled prompt again, and a successful unlock signs the member in`() = withProcessLifecycle {
         Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
         val shown = mutableListOf<ActivityController<out Activity>>()
         fun open(i: Intent): Activity = Robolectric.buildActivity(Class.forName(i.component!!.className).asSubclass(Activity::class.java), i)
@@ -120,7 +120,7 @@ class MiscJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `P3 on the third opening after the card is active the app asks Play for the review flow`() {
+    fun `on the third opening after the card is active the app asks Play for the review flow`() {
         app.getSharedPreferences("appReviewData", Context.MODE_PRIVATE).edit().putInt("appReviewDataPostCardCount", 2).commit()
         ShadowLog.setLoggable("PlayCore", Log.INFO)
         throughSetUp()
@@ -129,7 +129,7 @@ class MiscJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `A6 when the backend queues the app it shows the waiting room, polls it and goes on once let in`() = withProcessLifecycle {
+    fun `when the backend queues the app it shows the waiting room, polls it and goes on once let in`() = withProcessLifecycle {
         val main = throughSetUp() as FragmentActivity
         backend("waitingroom", true)
         // The room's spinner animates for ever: frames come as the clock moves on, not at once (idling would never end).
@@ -150,7 +150,7 @@ class MiscJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `P4 a debug member sees the debug tools, e-mails the API log and the device's token and opens the demo screen`() {
+    fun `a debug member sees the debug tools, e-mails the API log and the device's token and opens the demo screen`() {
         val main = throughSetUp()
         selectAccountTab(main)
         val account = waitFor { (main as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is AccountSettingsFragment }?.view }!!
@@ -212,7 +212,7 @@ class MiscJobsTest : SignedInTest() {
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
 
     @Test
-    fun `A12 the prototype sign-up takes a name, then asks for the account's credentials`() {
+    fun `the prototype sign-up takes a name, then asks for the account's credentials`() {
         val demo = AppDriver.launch(Intent(app, DemoActivity::class.java))
         demo.findViewById<View>(R.id.start_onboarding_button).performClick()
         val signUp = started(demo)!!
@@ -226,7 +226,7 @@ class MiscJobsTest : SignedInTest() {
     }
 }
 
-/** A5 the registration-maintenance banner, C2 registration complete and P1 analytics: jobs of a user who is not signed in. */
+/** The registration-maintenance banner, registration complete and analytics: jobs of a user who is not signed in. */
 class MiscLoggedOutJobsTest : AppTest() {
     private val app get() = androidx.test.core.app.ApplicationProvider.getApplicationContext<DuoApplication>()
 
@@ -237,7 +237,7 @@ class MiscLoggedOutJobsTest : AppTest() {
     }
 
     @Test
-    fun `A5 while registration is paused the login screen shows the backend's notice instead of the register link`() {
+    fun `while registration is paused the login screen shows the backend's notice instead of the register link`() {
         BackendServer.registrationMaintenanceSwitch = true
         try {
             val login = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -251,14 +251,14 @@ class MiscLoggedOutJobsTest : AppTest() {
     }
 
     @Test
-    fun `P1 the registration step a user opens is logged to Firebase Analytics`() {
+    fun `the registration step a user opens is logged to Firebase Analytics`() {
         ShadowLog.setLoggable("FA", Log.VERBOSE)
         AppDriver.launch(Intent(app, RegistrationActivity::class.java))
         until { ShadowLog.getLogsForTag("FA").firstOrNull { it.msg.startsWith("Logging event: origin=app,name=RegisterService,") } }
     }
 
     @Test
-    fun `C2 buying later sets a calendar reminder, the e-mail step opens the mail app, finish closes the flow`() {
+    fun `buying later sets a calendar reminder, the e-mail step opens the mail app, finish closes the flow`() {
         val complete = AppDriver.launch(Intent(app, RegistrationCompleteActivity::class.java))
         AppDriver.runLooper(300)
         complete.findViewById<View>(R.id.button_finish).performClick()

@@ -22,7 +22,7 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** C1/C2: the registration wizard from the login screen's "Register" up to the backend storing the user. */
+/** The registration wizard from the login screen's "Register" up to the backend storing the user. */
 class RegistrationTest : AppTest() {
     private val store get() = BackendServer.start().store
 

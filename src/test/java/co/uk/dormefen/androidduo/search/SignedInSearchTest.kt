@@ -22,8 +22,8 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs of a signed-in member (alex.morgan@example.com): text search (F1), a company page (E4) and personal
- * information (J2), each opened with the intent the app itself uses, after signing in through the
+ * Jobs of a signed-in member (alex.morgan@example.com): text search, a company page and personal
+ * information, each opened with the intent the app itself uses, after signing in through the
  * login screen.
  */
 class SignedInSearchTest : SignedInTest() {
@@ -35,7 +35,7 @@ class SignedInSearchTest : SignedInTest() {
     }
 
     @Test
-    fun `F1 a text search shows the backend's matching offers, or that it found none, and is listed as a previous search to delete`() {
+    fun `a text search shows the backend's matching offers, or that it found none, and is listed as a previous search to delete`() {
         val search = AppDriver.run(Intent(app, SearchActivity::class.java))
         val searchView = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
         searchView.setQuery("xylophone", true)
@@ -62,13 +62,13 @@ class SignedInSearchTest : SignedInTest() {
     }
 
     @Test
-    fun `E4 a company page shows the company's offers`() {
+    fun `a company page shows the company's offers`() {
         val page = AppDriver.run(Intent(app, CompanyOfferActivity::class.java).putExtra("companyId", "201"))
         shows(page, "Harbour Coffee Co.", "15% off hot drinks", "Free pastry with online orders")
     }
 
     @Test
-    fun `J2 personal information shows the profile and stores a changed date of birth`() {
+    fun `personal information shows the profile and stores a changed date of birth`() {
         val info = AppDriver.run(Intent(app, PersonalInformationActivity::class.java).putExtra("INTENT_EXTRA_VIA_CARD_PURCHASE", false))
         shows(info, "Female", alex.mobile)
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app shell's jobs for a signed-in member: the hybrid page bridge, external deep links, the legal pages, the in-app browser. */
 class ShellJobsTest : SignedInTest() {
     @Test
-    fun `O1 the hybrid page's navigate call opens the native screen it names`() {
+    fun `the hybrid page's navigate call opens the native screen it names`() {
         val page = AppDriver.launch(Intent(app, WebHelpActivity::class.java))
         val web = waitFor { webViews(page.window.decorView).firstOrNull() }!!
         shadowOf(web).webViewClient.onPageStarted(web, shadowOf(web).lastLoadedUrl, null)
@@ -42,14 +42,14 @@ class ShellJobsTest : SignedInTest() {
     private fun loaded(page: android.app.Activity) = page.findViewById<WebView?>(R.id.customWebView)?.let { w -> waitFor(10_000) { shadowOf(w).lastLoadedUrl } }
 
     @Test
-    fun `M1 an offer link opens the company page for a signed-in member`() {
+    fun `an offer link opens the company page for a signed-in member`() {
         val page = AppDriver.run(link("/offerdetails.php?cid=201"))
         assertEquals(CompanyOfferActivity::class.java, page.javaClass)
         shows(page, "Harbour Coffee Co.")
     }
 
     @Test
-    fun `I2 the terms link opens the terms page`() {
+    fun `the terms link opens the terms page`() {
         val page = AppDriver.run(link("/terms_and_conditions.php"))
         assertEquals(WebViewActivity::class.java, page.javaClass)
         val web = page.findViewById<WebView>(R.id.customWebView)
@@ -58,7 +58,7 @@ class ShellJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `I3 an in-app browser link opens its page inside the app`() {
+    fun `an in-app browser link opens its page inside the app`() {
         val page = AppDriver.run(link("/external.php?external=false&url=" + Uri.encode("http://127.0.0.1:8089/hybrid/help")))
         assertEquals(WebViewActivity::class.java, page.javaClass)
         assertEquals("http://127.0.0.1:8089/hybrid/help", loaded(page))

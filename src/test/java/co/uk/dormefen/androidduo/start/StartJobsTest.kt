@@ -37,7 +37,7 @@ class StartJobsTest : AppTest() {
     private fun viewLink(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri)).setClass(app, RedirectActivity::class.java)
 
     @Test
-    fun `A2 a deep link with no session leads to the login screen, which keeps the link for after sign-in`() {
+    fun `a deep link with no session leads to the login screen, which keeps the link for after sign-in`() {
         val link = "https://127.0.0.1/offerdetails.php?oid=7&cid=3"
 
         val screen = AppDriver.run(viewLink(link))
@@ -48,7 +48,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `A2 a link on another host is dropped, and a push payload is turned into a link on the app's host`() {
+    fun `a link on another host is dropped, and a push payload is turned into a link on the app's host`() {
         assertNull(AppDriver.run(viewLink("https://example.com/offerdetails.php?oid=7&cid=3")).intent.data)
 
         val push = Intent(app, RedirectActivity::class.java)
@@ -62,7 +62,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `A3 the login chooser, asked to re-check biometrics, leads on to the biometric sign-in screen`() {
+    fun `the login chooser, asked to re-check biometrics, leads on to the biometric sign-in screen`() {
         val link = Uri.parse("https://127.0.0.1/vault.php")
         val check = Intent(app, LoginMaintenanceCheckActivity::class.java).setData(link)
             .putExtra("authStatus", AuthStatus.Biometrics)
@@ -73,7 +73,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `A4 with the backend in maintenance the app shows its maintenance screen, without sign-up`() {
+    fun `with the backend in maintenance the app shows its maintenance screen, without sign-up`() {
         backend("maintenance", true)
         try {
             val screen = AppDriver.run(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -89,7 +89,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `A4 sign-up on the maintenance screen, with registration paused since it opened, shows the registration alert`() {
+    fun `sign-up on the maintenance screen, with registration paused since it opened, shows the registration alert`() {
         backend("maintenance", true)
         BackendServer.registrationMaintenanceSwitch = false
         try {
@@ -105,7 +105,7 @@ class StartJobsTest : AppTest() {
     }
 
     @Test
-    fun `M2 an internal link with no session leads to the login chooser, carrying the full link`() {
+    fun `an internal link with no session leads to the login chooser, carrying the full link`() {
         val handler = get<InternalDestinationHandler>(InternalDestinationHandler::class.java)
 
         val intent = runBlocking { handler.getDeeplinkIntent("privacy-notice.php") }

@@ -39,14 +39,14 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs of a signed-in member (alex.morgan@example.com) around support and messages: tickets (K1), live chat (K3),
- * push (L1, L2), the message inbox (L3), inactivity reminders (L4).
+ * Jobs of a signed-in member (alex.morgan@example.com) around support and messages: tickets, live chat,
+ * push, the message inbox, inactivity reminders.
  */
 class SupportJobsTest : SignedInTest() {
     private val notifications get() = shadowOf(app.getSystemService(NotificationManager::class.java))
 
     @Test
-    fun `K1 the ticket list shows the member's tickets and a reply reaches the store`() {
+    fun `the ticket list shows the member's tickets and a reply reaches the store`() {
         val ticket = Ticket(store.nextId(), member.id, "Card not arrived", "It is two weeks now.", 1, "2025-11-20 10:00:00", 1)
         store.tickets.add(ticket)
         val tickets = AppDriver.run(Intent(app, TicketActivity::class.java))
@@ -62,7 +62,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `K3 with live chat online a new ticket offers the chat, which opens for the member`() {
+    fun `with live chat online a new ticket offers the chat, which opens for the member`() {
         val tickets = AppDriver.run(Intent(app, TicketActivity::class.java))
         AppDriver.runLooper(2_000)
         shadowOf(tickets).clickMenuItem(R.id.action_add_ticket)
@@ -73,7 +73,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L1 declining notifications in the set-up unregisters this device`() {
+    fun `declining notifications in the set-up unregisters this device`() {
         get<FirebaseRepository>(FirebaseRepository::class.java).insert("device-token-1")
         member.devices.add("device-token-1")
         throughSetUp()
@@ -83,7 +83,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L1 accepting notifications in the set-up registers this device's token`() {
+    fun `accepting notifications in the set-up registers this device's token`() {
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
         throughSetUp(accept = NotificationsSetUpFragment::class)
         val token = FirebaseApp.getInstance("Secondary").get(FirebaseMessaging::class.java).token
@@ -93,7 +93,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L2 a chat push shows a notification that opens the app's chat link`() {
+    fun `a chat push shows a notification that opens the app's chat link`() {
         shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
         DuoLifecycleEvent.state = DuoLifecycleEvent.Create // as when the push starts the app's process
         val push = Bundle().apply { putString("message", """{"name":"Support","text":"We have replied"}""") }
@@ -106,7 +106,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L3 the inbox shows the member's messages, not another member's, and reading all reaches the backend`() {
+    fun `the inbox shows the member's messages, not another member's, and reading all reaches the backend`() {
         val inbox = AppDriver.run(Intent(app, MessageActivity::class.java))
         val seen = shows(inbox, "Welcome", "New gym offer")
         assertTrue(seen.none { it.contains("Renew your card") })
@@ -117,7 +117,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L3 the Braze inbox builds its menu once, its read-all item hidden with nothing to read`() {
+    fun `the Braze inbox builds its menu once, its read-all item hidden with nothing to read`() {
         val inbox = AppDriver.launch(Intent(app, BrazeMessageActivity::class.java))
         val menu = inbox.findViewById<Toolbar>(R.id.messages_toolbar).menu
         val readAll = waitFor { menu.findItem(R.id.action_read_all)?.takeIf { !it.isVisible } }!!
@@ -125,7 +125,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `L4 the alarm eight days after the last login shows the 7-day reminder of not opening the app and sets the 30-day one`() {
+    fun `the alarm eight days after the last login shows the 7-day reminder of not opening the app and sets the 30-day one`() {
         val lastLogin = System.currentTimeMillis() - 8 * 86_400_000L
         app.sendBroadcast(Intent(app, NotificationAlarm::class.java).putExtra("loginTime", lastLogin))
         AppDriver.runLooper(500)
@@ -140,7 +140,7 @@ class SupportJobsTest : SignedInTest() {
     }
 
     @Test
-    fun `M3 a member with an active card gets the virtual card shortcut`() {
+    fun `a member with an active card gets the virtual card shortcut`() {
         selectAccountTab(throughSetUp())
         val ids = waitFor { ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.takeIf { VIRTUAL_CARD_SHORTCUT in it } }
         assertEquals(true, ids?.contains(VIRTUAL_CARD_SHORTCUT))

@@ -40,7 +40,7 @@ class VaultOfferTest : SignedInTest() {
         AppDriver.run(generateNavigationIntentToOffer(offerId, companyId, app)).also { shows(it, "Get code") }
 
     @Test
-    fun `E7 H1 alex redeems a vault offer - the code is given and the vault tab lists it`() {
+    fun `alex redeems a vault offer - the code is given and the vault tab lists it`() {
         val page = offerPage("403", "202")
         assertEquals("20% off workwear", page.findViewById<TextView>(R.id.offer_details_label).text.toString())
         page.findViewById<View>(R.id.fab_offer_navigate).performClick()
@@ -57,7 +57,7 @@ class VaultOfferTest : SignedInTest() {
     }
 
     @Test
-    fun `E8 a saving added by alex on an offer reaches the backend and the tracker shows the total`() {
+    fun `a saving added by alex on an offer reaches the backend and the tracker shows the total`() {
         val page = offerPage("402", "201")
         val add = waitFor { page.findViewById<View>(R.id.fab_add_savings)?.takeIf { it.isShown } }!!
         add.performClick()
@@ -73,7 +73,7 @@ class VaultOfferTest : SignedInTest() {
     }
 
     @Test
-    fun `E11 a leaked code reported by alex reaches the backend`() {
+    fun `a leaked code reported by alex reaches the backend`() {
         val leak = AppDriver.launch(Intent(app, CodeLeakActivity::class.java))
         waitFor { leak.findViewById<View>(R.id.next_button) }!!.performClick()
         waitFor { leak.findViewById<EditText>(R.id.code_editText) }!!.setText("THREAD20-LOCAL")
@@ -87,7 +87,7 @@ class VaultOfferTest : SignedInTest() {
     }
 
     @Test
-    fun `H2 with the hybrid account experiment on the wallet tab loads the backend's wallet page`() {
+    fun `with the hybrid account experiment on the wallet tab loads the backend's wallet page`() {
         val variants = java.io.File.createTempFile("variants", ".json").apply { writeText("""{"hybrid-myaccount": {"value": "on"}}""") }
         System.setProperty(ExperimentClient.VARIANTS_FILE_PROPERTY, variants.path)
         try {
@@ -111,7 +111,7 @@ class OfferPaywallNoCardTest : SignedInTest() {
     override val member: User get() = store.user(1002)!!
 
     @Test
-    fun `E7 sam opening an offer for card holders is sent to buy a card`() {
+    fun `sam opening an offer for card holders is sent to buy a card`() {
         val page = AppDriver.run(generateNavigationIntentToOffer("401", "201", app)) // 15% off hot drinks, for card holders
         waitFor { page.findViewById<View>(R.id.fab_offer_navigate)?.takeIf { it.isShown } }!!.performClick()
         assertEquals(CardPurchaseActivity::class.java.name, shadowOf(page).nextStartedActivity.component!!.className)
@@ -123,7 +123,7 @@ class OfferPaywallAwaitingActivationTest : SignedInTest() {
     override val member: User get() = store.user(1003)!!
 
     @Test
-    fun `E7 jo opening an offer for card holders is asked for the activation code`() {
+    fun `jo opening an offer for card holders is asked for the activation code`() {
         val page = AppDriver.run(generateNavigationIntentToOffer("401", "201", app)) // 15% off hot drinks, for card holders
         waitFor { page.findViewById<View>(R.id.fab_offer_navigate)?.takeIf { it.isShown } }!!.performClick()
         val ask = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
