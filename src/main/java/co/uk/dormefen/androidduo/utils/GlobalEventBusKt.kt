@@ -1,1 +1,0 @@
-package co.uk.dormefen.androidduo.utils

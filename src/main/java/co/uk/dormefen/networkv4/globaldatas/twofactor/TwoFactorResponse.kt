@@ -1,1 +1,0 @@
-package co.uk.dormefen.networkv4.globaldatas.twofactor
