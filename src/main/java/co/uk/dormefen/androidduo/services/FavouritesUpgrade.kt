@@ -25,7 +25,7 @@ class FavouritesUpgrade : LegacyUpgrade, KoinComponent {
         client.getBookmarks(getUserId()).enqueue(MyCallBackImpl(
                 {
                     // A null body or null value also cancels.
-                    val newFavourites = (it.body() as CompanyList?)?.value ?: return@MyCallBackImpl cancel()
+                    val newFavourites = it.body()?.value ?: return@MyCallBackImpl cancel()
                     // The set union drops entries that CompanyData treats as equal, then sends
                     // only each cid, comma separated.
                     val union = (newFavourites.toSet() + oldFavourites.toSet()).joinToString(",") { favourite -> favourite.cid.asString }

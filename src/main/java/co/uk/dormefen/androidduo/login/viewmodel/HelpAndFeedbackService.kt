@@ -24,11 +24,11 @@ class HelpAndFeedbackService : KoinComponent {
                 {
                     // Nullable cast, so a missing body hands the callback a null message instead
                     // of throwing.
-                    val response = it.body() as GenericResponse?
+                    val response = it.body()
                     onSuccess(response?.message)
                 },
                 {
-                    val response = it.body() as GenericResponse?
+                    val response = it.body()
                     onError(response?.message)
                 }
             )

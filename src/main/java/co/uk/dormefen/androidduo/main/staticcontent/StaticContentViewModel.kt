@@ -40,7 +40,7 @@ class StaticContentViewModel : ViewModel(), KoinComponent {
         endpoint.enqueue(
                 MyCallBackImpl(
                 onSuccess = {
-                            val data = (it.body() as HTMLData?)
+                            val data = it.body()
                             if (data != null) {
                                 // A successful response with a null body calls neither onSuccess
                                 // nor onFailure, so the caller gets no result.

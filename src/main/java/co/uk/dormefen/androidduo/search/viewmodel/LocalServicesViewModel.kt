@@ -42,16 +42,16 @@ class LocalServicesViewModel : ViewModel(), KoinComponent {
             .enqueue(
                 MyCallBackImpl(
                     onSuccess = { response ->
-                        val results = response.body() as LocalServiceResult?
+                        val results = response.body()
                         results?.value?.sortedBy {
                             it.distanceInMiles
                         }
-                        localServicesResult.postValue((response.body() as LocalServiceResult?)?.value?.sortedBy {
+                        localServicesResult.postValue(response.body()?.value?.sortedBy {
                             it.distanceInMiles
                         })
                     },
                     onError = { response ->
-                        error((response.body() as LocalServiceResult?)?.message)
+                        error(response.body()?.message)
                     },
                 )
             )

@@ -93,7 +93,7 @@ class CardProofUploadViewModel : ViewModel(), KoinComponent {
                     identificationErrorLiveData.postValue(
                         ErrorData(
                             response.code(),
-                            (response.body() as Identification?)?.message
+                            response.body()?.message
                         )
                     )
                 }

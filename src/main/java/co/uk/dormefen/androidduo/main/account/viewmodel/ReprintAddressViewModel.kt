@@ -72,7 +72,7 @@ class ReprintAddressViewModel : ViewModel(), KoinComponent {
 
             onError = { response ->
                 // check the response as it may contain a descriptive message from the server
-                val cardRequest = response.body() as CardRequest?
+                val cardRequest = response.body()
                 onError(cardRequest?.message)
             }
             ))

@@ -57,13 +57,13 @@ class HomeViewModel : ViewModel(), KoinComponent {
         promosClient.getPromos()
             .enqueue(MyCallBackImpl(
                 onSuccess = { response ->
-                    (response.body() as HomePage?)?.value?.let { homepageDataLive.postValue(it) }
+                    response.body()?.value?.let { homepageDataLive.postValue(it) }
                 }
             ))
         newsClient.getNews()
             .enqueue(MyCallBackImpl(
                 onSuccess = { response ->
-                    (response.body() as News?)?.let { newsDataLive.postValue(it) }
+                    response.body()?.let { newsDataLive.postValue(it) }
                 }
             ))
     }
@@ -86,7 +86,7 @@ class HomeViewModel : ViewModel(), KoinComponent {
         messageClient.retrieveMessageCount()
             .enqueue(MyCallBackImpl(
                 onSuccess = { response ->
-                    val count = (response.body() as MessageCount?)?.value
+                    val count = response.body()?.value
                     messagesRepository.insert(count)
                     continuation.resume(count?.let { it.count == 0 })
                 },

@@ -29,11 +29,11 @@ class MessageViewModel: ViewModel(), KoinComponent {
             .enqueue(MyCallBackImpl(
                 onSuccess = {
                     messageListLiveData.postValue(
-                        (it.body() as MessageList?)?.value as List<MessageData>
+                        it.body()?.value as List<MessageData>
                     )
                 },
                 onError = {
-                    onFailure((it.body() as MessageList?)?.message)
+                    onFailure(it.body()?.message)
                 }
             ))
     }
@@ -60,9 +60,9 @@ class MessageViewModel: ViewModel(), KoinComponent {
         messageClient.retrieveMessageCount()
             .enqueue(MyCallBackImpl(
                 onSuccess = {
-                    messagesRepository.insert((it.body() as MessageCount?)?.value)
+                    messagesRepository.insert(it.body()?.value)
                     messagesCountLiveData.postValue(
-                        (it.body() as MessageCount?)?.value
+                        it.body()?.value
                     )
                 }
             ))

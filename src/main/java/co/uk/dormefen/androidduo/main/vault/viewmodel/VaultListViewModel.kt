@@ -33,7 +33,7 @@ class VaultListViewModel : ViewModel(), KoinComponent {
 
             MyCallBackImpl({ response ->
 
-                val r = response.body() as VaultList?
+                val r = response.body()
 
 
                 r?.value?.let {

@@ -31,7 +31,7 @@ class ChangePasswordViewModel : ViewModel(), KoinComponent {
         userClient.updatePassword(encodedPassword, encodedPreviousPassword).enqueue(
             MyCallBackImpl({ onSuccess() }, { error ->
                 // The error message is read from the response body, if any
-                onError((error.body() as UserServiceType?)?.message)
+                onError(error.body()?.message)
             })
         )
     }

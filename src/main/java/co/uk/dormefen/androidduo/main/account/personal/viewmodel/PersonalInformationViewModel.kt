@@ -63,7 +63,7 @@ class PersonalInformationViewModel : ViewModel(),
                 {
                     // A null body posts null, which leaves updateProfile with no profile to merge
                     // into.
-                    profileLiveData.postValue((it.body() as UserProfile?)?.value)
+                    profileLiveData.postValue(it.body()?.value)
                 },
                 {
                     onError(it.code(), it.message())
@@ -88,7 +88,7 @@ class PersonalInformationViewModel : ViewModel(),
             .enqueue(MyCallBackImpl({
                 // The service request waits until lookups are stored, because getTrustFromId needs
                 // them to turn the service's tid into a Trust.
-                lookups = (it.body() as Lookups?)?.value
+                lookups = it.body()?.value
                 userClient.retrieveService()
                     .enqueue(MyCallBackImpl(
                         { response ->
@@ -125,10 +125,10 @@ class PersonalInformationViewModel : ViewModel(),
         userClient.retrieveEmailData()
             .enqueue(MyCallBackImpl(
                 {
-                    emailLiveData.postValue((it.body() as EmailResponse?)?.value?.email)
-                    emailVerifiedLiveData.postValue((it.body() as EmailResponse?)?.value?.isEmailValidated?.asBoolean)
-                    secondaryEmailLiveData.postValue((it.body() as EmailResponse?)?.value?.spareEmail)
-                    secondaryEmailVerifiedLiveData.postValue((it.body() as EmailResponse?)?.value?.isSpareEmailValidated?.asBoolean)
+                    emailLiveData.postValue(it.body()?.value?.email)
+                    emailVerifiedLiveData.postValue(it.body()?.value?.isEmailValidated?.asBoolean)
+                    secondaryEmailLiveData.postValue(it.body()?.value?.spareEmail)
+                    secondaryEmailVerifiedLiveData.postValue(it.body()?.value?.isSpareEmailValidated?.asBoolean)
                     // Only a successful email response clears the loading flag; failures clear it
                     // through handleError.
                     isLoading.postValue(false)
@@ -227,7 +227,7 @@ class PersonalInformationViewModel : ViewModel(),
         if (lookups == null) {
             lookupsClient.getLookups()
                 .enqueue(MyCallBackImpl({
-                    this.lookups = (it.body() as Lookups?)?.value
+                    this.lookups = it.body()?.value
                     onComplete(processServiceList())
                 }, {
                     onComplete(emptyList())

@@ -76,7 +76,7 @@ class SecurityAndPreferencesViewModel : ViewModel(), KoinComponent {
      */
     fun fetchPhoneNumber(callback: (String?) -> Unit) {
         userClient.retrieveProfile().enqueue(MyCallBackImpl({
-            val profile = (it.body() as UserProfile?)
+            val profile = it.body()
             val mobile = profile?.value?.mobile
             callback(mobile)
         }, {
