@@ -20,7 +20,7 @@ class ProvideIDFragment(
          * Kept on the fragment rather than the view, so a recreated view reuses the text without
          * fetching again.
          */
-        private var message = null as Spanned?
+        private var message: Spanned? = null
 
         override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
             super.onViewCreated(view, savedInstanceState)

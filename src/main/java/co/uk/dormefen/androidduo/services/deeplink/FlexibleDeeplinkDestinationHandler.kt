@@ -20,7 +20,7 @@ class FlexibleDeeplinkDestinationHandler : KoinComponent {
 
     fun getFlexibleDeeplinkIntent(context: Context, uri: Uri): Intent {
         // Web or native flexible menu, chosen by feature flag
-        val toFlexibleActivityClass = if (isWebFlexibleEnabled()) {
+        return if (isWebFlexibleEnabled()) {
             Intent(context, WebFlexibleActivity::class.java).apply {
                 // The two activities expect different extra keys, "id" and "BUNDLE_FLEXIBLE_ID",
                 // for the same query value. A missing id query parameter puts a null extra.
@@ -31,7 +31,6 @@ class FlexibleDeeplinkDestinationHandler : KoinComponent {
                 putExtra("BUNDLE_FLEXIBLE_ID", uri.getQueryParameter("id"))
             }
         }
-        return toFlexibleActivityClass
     }
 
     /**

@@ -15,8 +15,7 @@ class OfferDeeplinkDestinationHandler : KoinComponent {
         if (path != null) {
             val offerSlug = uri.getQueryParameter(OFFER_BUNDLE_PARAM)
             if (offerSlug != null) {
-                val adaptedPath = PathWithQueryAdapter.adapt(path, listOf(Pair(OFFER_BUNDLE_PARAM, offerSlug)))
-                return adaptedPath
+                return PathWithQueryAdapter.adapt(path, listOf(Pair(OFFER_BUNDLE_PARAM, offerSlug)))
             }
         }
         return null

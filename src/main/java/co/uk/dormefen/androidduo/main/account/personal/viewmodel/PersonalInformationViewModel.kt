@@ -57,7 +57,6 @@ class PersonalInformationViewModel : ViewModel(),
     }
 
     fun retrieveUserProfile() {
-        Thread()
         userClient.retrieveProfile()
             .enqueue(MyCallBackImpl(
                 {
