@@ -165,6 +165,17 @@ class AccountJobsTest : SignedInTest() {
     }
 
     @Test
+    fun `a consent row reused for another option leaves the option it showed before unchanged`() {
+        val prefs = AppDriver.run(Intent(app, MarketingPreferencesActivity::class.java))
+        shows(prefs, "Offers by e-mail", "Offers by text")
+        @Suppress("UNCHECKED_CAST") val rows = prefs.findViewById<RecyclerView>(R.id.recycler_view).adapter as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        val row = rows.createViewHolder(prefs.findViewById(R.id.recycler_view), 0).also { rows.bindViewHolder(it, 1) }
+        rows.bindViewHolder(row, 0)
+        prefs.findViewById<View>(R.id.save_button).performClick()
+        assertEquals(0, waitFor { alex.consents["offers-sms"] })
+    }
+
+    @Test
     fun `a consent saved offline is kept, and sent on Retry once the device is online again`() {
         val prefs = AppDriver.run(Intent(app, MarketingPreferencesActivity::class.java))
         shows(prefs, "Offers by text")

@@ -132,6 +132,7 @@ class CardPurchaseTest : SignedInTest() {
         shows(wizard, "Your ID looks good.")
         wizard.click(R.id.submit_button)
         assertEquals(2, waitFor { member.card!!.status.takeIf { it == 2 } })
+        shows(wizard, "Please pay for your card.")
     }
 
     @Test

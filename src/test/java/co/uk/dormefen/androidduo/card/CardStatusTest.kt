@@ -21,6 +21,7 @@ import duobackend.User
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.BeforeClass
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
@@ -55,6 +56,7 @@ class CardStatusTest : SignedInTest() {
         shows(card!!, "500101", "Alex Morgan")
         card.findViewById<View>(R.id.card).performClick()
         assertEquals(View.VISIBLE, waitFor { card.findViewById<View>(R.id.card_back).visibility.takeIf { it == View.VISIBLE } })
+        assertNull(generateSequence { started(main, 5_000) }.firstOrNull { it is CardActivity })
     }
 }
 
@@ -70,6 +72,22 @@ class CardMergeTest : SignedInTest() {
         merge.findViewById<View>(R.id.submit_button).performClick()
         shows(merge, "Check your email", "We sent a link to a")
         assertEquals(listOf("1002", "500101", "1001"), store.merges.last().let { listOf(it["uid"], it["cardid"], it["from"]) })
+    }
+
+    @Test
+    fun `with no e-mail app the merge screen's open e-mail button leaves the member on the screen`() {
+        val merge = AppDriver.run(Intent(app, AccountMergeActivity::class.java))
+        waitFor { merge.findViewById<View>(R.id.next_button) }!!.performClick()
+        waitFor { merge.findViewById<EditText>(R.id.card_number_editText) }!!.setText("500101")
+        merge.findViewById<View>(R.id.submit_button).performClick()
+        shows(merge, "Check your email")
+        shadowOf(app).checkActivities(true)
+        try {
+            merge.findViewById<View>(R.id.open_email_button).performClick()
+            shows(merge, "Check your email")
+        } finally {
+            shadowOf(app).checkActivities(false)
+        }
     }
 }
 

@@ -13,9 +13,13 @@ import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.main.listitems.ListItemWithImageActivity
 import co.uk.dormefen.androidduo.services.FAVOURITE_SHORTCUT
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import duobackend.BackendServer
+import duobackend.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
 import org.junit.Test
+import java.time.LocalDate
 
 /** Jobs after a member signs in through the login screen and the app's first-time set-up. */
 class SignedInJobsTest : SignedInTest() {
@@ -46,6 +50,24 @@ class SignedInJobsTest : SignedInTest() {
         tapRow(faq, R.id.recycler_view_questions, question)
         val answer = { faq.window.decorView.all(TextView::class.java).firstOrNull { it.id == R.id.text_answer && it.isShown }?.text?.toString() }
         assertEquals("Two years from when it is printed.", waitFor { answer() })
+    }
+}
+
+/** kim.walsh, whose date of birth the backend lacks: the first-time set-up asks for it. */
+class DateOfBirthSetUpTest : SignedInTest() {
+    override val member: User get() = store.user(1006)!!
+
+    companion object {
+        @BeforeClass @JvmStatic
+        fun noDateOfBirth() {
+            BackendServer.start().store.user(1006)!!.dob = null
+        }
+    }
+
+    @Test
+    fun `the set-up's date page passed unchanged stores the date it shows, eighteen years back`() {
+        throughSetUp()
+        assertEquals(LocalDate.now().minusYears(18).toString(), waitFor { member.dob })
     }
 }
 
