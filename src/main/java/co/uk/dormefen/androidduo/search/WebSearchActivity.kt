@@ -42,7 +42,7 @@ class WebSearchActivity : ISearchActivity() {
      * so that other screens' events are ignored.
      */
     private val topic: Topic = topicService.createTopic()
-    private val busSubscribers = mutableListOf<Any>()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,8 @@ class WebSearchActivity : ISearchActivity() {
     private fun subscribeToDataRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            tracked(object : Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
+            object : Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>) {
                     val eventClazz = GlobalDataEvents.DataRequestEvent::class.java
                     // Every handler here subscribes under the same TopicEvent class, so each one
@@ -126,14 +127,15 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            })
+            }
         )
     }
 
     private fun subscribeToAnalyticsRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            tracked(object : Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
+            object : Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>) {
                     val eventClazz = GlobalAnalyticsEvents.LogAnalyticsEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -146,14 +148,15 @@ class WebSearchActivity : ISearchActivity() {
                         analyticsRequestService.request(requestEvent)
                     }
                 }
-            })
+            }
         )
     }
 
     private fun subscribeToNavRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            tracked(object : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
+            object : Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>) {
                     val eventClazz = GlobalNavigationEvents.NavigateRequestEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -182,14 +185,15 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            })
+            }
         )
     }
 
     private fun subscribeToExperimentRequestEvent() {
         eventBus.subscribe(
             TopicEvent::class.java,
-            tracked(object : Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
+            object : Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>) {
                     val eventClazz = GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java
                     if (event.topic != topic || event.event::class.java != eventClazz) {
@@ -214,19 +218,14 @@ class WebSearchActivity : ISearchActivity() {
                             }
                     }
                 }
-            })
+            }
         )
-    }
-
-    private fun <T : Any> tracked(subscriber: T): T {
-        busSubscribers.add(subscriber)
-        return subscriber
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll { it in busSubscribers }
-        busSubscribers.clear()
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
         // Pairs with addTopic in onCreate, so the topic stays registered only for the activity's
         // lifetime.
         topicService.removeTopic(topic)

@@ -47,7 +47,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
      * so the same topic value is used for the whole lifetime.
      */
     internal val topic = topicService.createTopic()
-    private val subscriptions = mutableListOf<Subscriber<GlobalEvent>>()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -85,7 +85,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         eventBus.subscribe(
             TopicEvent::class.java as Class<TopicEvent<Topic, LifecycleRequestEvent>>,
             object : Subscriber<TopicEvent<Topic, LifecycleRequestEvent>> {
-                init { subscriptions.add(this as Subscriber<GlobalEvent>) }
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, LifecycleRequestEvent>) {
                     // The class comparison is exact, so a subclass of the event type is sent to
                     // the else branch.
@@ -114,7 +114,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         eventBus.subscribe(
             TopicEvent::class.java as Class<TopicEvent<Topic, DataRequestEvent>>,
             object : Subscriber<TopicEvent<Topic, DataRequestEvent>> {
-                init { subscriptions.add(this as Subscriber<GlobalEvent>) }
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, DataRequestEvent>) {
                     if (event.topic == topic && event.event::class.java == DataRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${DataRequestEvent::class.java}")
@@ -157,7 +157,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         eventBus.subscribe(
             TopicEvent::class.java as Class<TopicEvent<Topic, LogAnalyticsEvent>>,
             object : Subscriber<TopicEvent<Topic, LogAnalyticsEvent>> {
-                init { subscriptions.add(this as Subscriber<GlobalEvent>) }
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, LogAnalyticsEvent>) {
                     if (event.topic == topic && event.event::class.java == LogAnalyticsEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${LogAnalyticsEvent::class.java}")
@@ -180,7 +180,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         eventBus.subscribe(
             TopicEvent::class.java as Class<TopicEvent<Topic, NavigateRequestEvent>>,
             object : Subscriber<TopicEvent<Topic, NavigateRequestEvent>> {
-                init { subscriptions.add(this as Subscriber<GlobalEvent>) }
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, NavigateRequestEvent>) {
                     if (event.topic == topic && event.event::class.java == NavigateRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${NavigateRequestEvent::class.java}")
@@ -218,7 +218,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         eventBus.subscribe(
             TopicEvent::class.java as Class<TopicEvent<Topic, ExperimentsDetailsRequestEvent>>,
             object : Subscriber<TopicEvent<Topic, ExperimentsDetailsRequestEvent>> {
-                init { subscriptions.add(this as Subscriber<GlobalEvent>) }
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, ExperimentsDetailsRequestEvent>) {
                     if (event.topic == topic && event.event::class.java == ExperimentsDetailsRequestEvent::class.java) {
                         Log.d("WEB_VIEW_FLOW", "Processing $topic of ${ExperimentsDetailsRequestEvent::class.java}")
@@ -254,7 +254,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
     override fun onDestroy() {
         super.onDestroy()
         topicService.removeTopic(topic)
-        subscriptions.forEach { eventBus.subscribers[TopicEvent::class.java.simpleName]?.remove(it) }
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
         subscriptions.clear()
     }
 }

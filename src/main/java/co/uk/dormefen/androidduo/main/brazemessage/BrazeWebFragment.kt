@@ -42,7 +42,7 @@ class BrazeWebFragment : BaseHomeFragment() {
 
     private var readAllMenu: MenuItem? = null
 
-    private val activeSubscribers = mutableListOf<Any>()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     internal val eventBus: GlobalEventBus by inject()
     internal val analyticsRequestService: GlobalAnalyticsRequestService by inject()
@@ -82,17 +82,9 @@ class BrazeWebFragment : BaseHomeFragment() {
     }
 
     override fun onDestroyView() {
-        eventBus.subscribers.values.forEach { subscribers ->
-            subscribers.filter { s -> activeSubscribers.any { it === s } }
-                .forEach { subscribers.remove(it) }
-        }
-        activeSubscribers.clear()
+        eventBus.subscribers[TopicEvent::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
         super.onDestroyView()
-    }
-
-    private fun <T : Any> trackSubscriber(subscriber: T): T {
-        activeSubscribers.add(subscriber)
-        return subscriber
     }
 
     private fun subscribeToEvents() {
@@ -106,8 +98,9 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalDataEvents.DataRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            trackSubscriber(object :
+            object :
                 Subscriber<TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalDataEvents.DataRequestEvent>) {
                     // Every subscriber registers under TopicEvent, so each one receives all topic
                     // events; this check keeps only events for this fragment's topic whose payload
@@ -128,7 +121,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            })
+            }
         )
     }
 
@@ -136,8 +129,9 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalAnalyticsEvents.LogAnalyticsEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            trackSubscriber(object :
+            object :
                 Subscriber<TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalAnalyticsEvents.LogAnalyticsEvent>) {
                     if(event.topic == topic && event.event::class.java == eventClazz) {
                         Log.d("WEB_VIEW_FLOW","Processing ${topic} of $eventClazz")
@@ -149,7 +143,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            })
+            }
         )
     }
 
@@ -157,8 +151,9 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalNavigationEvents.NavigateRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            trackSubscriber(object :
+            object :
                 Subscriber<TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalNavigationEvents.NavigateRequestEvent>) {
                     if (event.topic == topic && event.event::class.java == eventClazz) {
                         Log.d("WEB_VIEW_FLOW","Processing ${topic} of $eventClazz")
@@ -183,7 +178,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            })
+            }
         )
     }
 
@@ -191,8 +186,9 @@ class BrazeWebFragment : BaseHomeFragment() {
         val eventClazz = GlobalExperimentsEvents.ExperimentsDetailsRequestEvent::class.java
         eventBus.subscribe(
             TopicEvent::class.java,
-            trackSubscriber(object :
+            object :
                 Subscriber<TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>> {
+                init { subscriptions.add(this) }
                 override fun receive(event: TopicEvent<Topic, GlobalExperimentsEvents.ExperimentsDetailsRequestEvent>) {
                     if(event.topic == topic && event.event::class.java == eventClazz) {
                         Log.d("WEB_VIEW_FLOW","Processing ${topic} of $eventClazz")
@@ -206,7 +202,7 @@ class BrazeWebFragment : BaseHomeFragment() {
                         Log.d("WEB_VIEW_FLOW","${event.event::class.java} is not $eventClazz")
                     }
                 }
-            })
+            }
         )
     }
 
