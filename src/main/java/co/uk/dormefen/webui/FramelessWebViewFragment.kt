@@ -27,6 +27,7 @@ class FramelessWebViewFragment(
     constructor() : this("", injectionOf(TopicService::class).createTopic())
 
     val viewModel = WebViewViewModel()
+    private val subscriptions = mutableListOf<Subscriber<*>>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,6 +56,7 @@ class FramelessWebViewFragment(
         injectionOf(GlobalEventBus::class).subscribe(
             ReloadWebView::class.java,
             object : Subscriber<GlobalEvent> {
+                init { subscriptions.add(this) }
                 override fun receive(event: GlobalEvent) {
                     // Throws ClassCastException if another event type reaches this subscriber.
                     event as ReloadWebView
@@ -79,7 +81,15 @@ class FramelessWebViewFragment(
                         viewModel.load()
                     }
                 }
-            )
+            ).also { subscriptions.add(it) }
         )
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        val eventBus = injectionOf(GlobalEventBus::class)
+        eventBus.subscribers[ReloadWebView::class.java.simpleName]?.removeAll(subscriptions)
+        eventBus.subscribers[HomePageReady::class.java.simpleName]?.removeAll(subscriptions)
+        subscriptions.clear()
     }
 }

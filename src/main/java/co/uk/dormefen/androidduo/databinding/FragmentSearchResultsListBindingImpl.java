@@ -202,8 +202,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
 
                         if (resultsViewModel != null) {
                             // read resultsViewModel.selectedCategoriesInt
-                            // the view model holds a plain int: wrapped, so the count still reaches the badge
-                            resultsViewModelSelectedCategoriesInt = new androidx.databinding.ObservableInt(resultsViewModel.getSelectedCategoriesInt());
+                            resultsViewModelSelectedCategoriesInt = resultsViewModel.getSelectedCategoriesInt();
                         }
                         // Called even with null, so the listener on a previous view model's field
                         // is dropped rather than left attached.
@@ -226,8 +225,7 @@ public class FragmentSearchResultsListBindingImpl extends FragmentSearchResultsL
 
                         if (resultsViewModel != null) {
                             // read resultsViewModel.categoriesNumberVisibility
-                            // the view model holds a plain boolean: wrapped in the same way
-                            resultsViewModelCategoriesNumberVisibility = new androidx.databinding.ObservableBoolean(resultsViewModel.getCategoriesNumberVisibility());
+                            resultsViewModelCategoriesNumberVisibility = resultsViewModel.getCategoriesNumberVisibility();
                         }
                         // Re-points slot 1 to the current field, or unregisters it when null.
                         updateRegistration(1, resultsViewModelCategoriesNumberVisibility);

@@ -91,8 +91,10 @@ class SearchResultsListFragment : Fragment(R.layout.fragment_search_results_list
         arguments?.getIntArray("cat")?.let { resultsViewModel.searchByCategory(it) }
         arguments?.getIntArray("type")?.let { resultsViewModel.searchByType(it) }
 
-        viewBinding.categoriesNumberTextView.text = resultsViewModel.selectedCategoriesInt.toString()
-        viewBinding.categoriesNumberTextView.visibility = if (resultsViewModel.categoriesNumberVisibility) {
+        // The binding shows the count of chosen filters as it changes.
+        viewBinding.resultsViewModel = resultsViewModel
+        viewBinding.categoriesNumberTextView.text = resultsViewModel.selectedCategoriesInt.get().toString()
+        viewBinding.categoriesNumberTextView.visibility = if (resultsViewModel.categoriesNumberVisibility.get()) {
             View.VISIBLE
         } else {
             View.GONE

@@ -28,8 +28,8 @@ fun compressImage(path: String, compressionFactor: Int = 1): Bitmap? {
 }
 
 /**
- * Compress the image by the [compressionFactor], then rotates it by [by] degrees if its
- * EXIF orientation is anything other than normal
+ * Compress the image by the [compressionFactor], then rotates it upright if its EXIF orientation
+ * is anything other than normal: by 180 or 270 degrees where the EXIF says so, else by [by]
  */
 fun compressAndCorrect(
     path: String,
@@ -45,10 +45,13 @@ fun compressAndCorrect(
         ExifInterface.ORIENTATION_NORMAL
     )
 
-    // Every non-normal orientation gets the same rotation by `by`. A missing tag defaults to
-    // normal, so no rotation.
+    // A missing tag defaults to normal, so no rotation.
     if (orientation > 1) {
-        return rotateBitmap(bitmap, by)
+        return rotateBitmap(bitmap, when (orientation) {
+            ExifInterface.ORIENTATION_ROTATE_180 -> 180f
+            ExifInterface.ORIENTATION_ROTATE_270 -> 270f
+            else -> by
+        })
     }
 
     return bitmap

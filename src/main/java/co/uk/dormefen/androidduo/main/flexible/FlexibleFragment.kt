@@ -19,7 +19,7 @@ import co.uk.dormefen.networkv4.globaldatas.homepage.FlexibleItemMode
 import co.uk.dormefen.androidduo.main.flexible.adapter.FlexibleItemsAdapter
 import co.uk.dormefen.androidduo.main.flexible.viewmodel.FlexibleViewModel
 import co.uk.dormefen.androidduo.main.shared.NavigationViewModel
-import co.uk.dormefen.androidduo.search.services.handleNavigateToCompanyByOfferId
+import co.uk.dormefen.androidduo.search.services.handleNavigateToCompanyById
 import co.uk.dormefen.androidduo.search.services.handleNavigateToOfferById
 import co.uk.dormefen.androidduo.search.services.navigateToWeb
 import co.uk.dormefen.androidduo.uiutils.BaseRecyclerViewItemTouchListener
@@ -236,8 +236,7 @@ class FlexibleFragment : Fragment() {
     }
 
     private fun navigateToCompany(item: FlexibleDataItem) {
-        // The company is looked up from the item's offer id, not from its cid.
-        handleNavigateToCompanyByOfferId(item.oid.asString, findNavController())
+        handleNavigateToCompanyById(item.cid.asString, findNavController())
     }
 
     companion object {

@@ -5,13 +5,22 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.main.whatsnew.viewmodel.WhatsNewViewModel
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
-class WhatsNewItemFragment(private val item: Pair<String, String>, private val isLast: Boolean) : Fragment() {
+class WhatsNewItemFragment() : Fragment() {
+
+    /** The page is kept in the arguments, so that a page the system re-creates shows it again. */
+    constructor(item: Pair<String, String>, isLast: Boolean) : this() {
+        arguments = bundleOf("title" to item.first, "body" to item.second, "isLast" to isLast)
+    }
+
+    private val item get() = requireArguments().let { it.getString("title")!! to it.getString("body")!! }
+    private val isLast get() = requireArguments().getBoolean("isLast")
 
     /**
      * The view model is scoped to the activity, so calls from any page reach the state that the

@@ -81,8 +81,9 @@ class MapCompanySearchListAdapter(private var searches: MutableList<CompanySearc
             notifyDataSetChanged()
         }
 
-        // Refresh the whole list later if the incremental update left it out of sync
-        if (updatedItems.size != searches.size) {
+        // Refresh the whole list later if the incremental update left it out of sync or order
+        if (updatedItems != searches) {
+            searches = updatedItems.toMutableList()
             notifyDelay()
         }
     }

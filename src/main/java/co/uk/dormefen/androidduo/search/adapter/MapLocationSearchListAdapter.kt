@@ -57,8 +57,9 @@ class MapLocationSearchListAdapter(private var searches: MutableList<SearchData>
             notifyDataSetChanged()
         }
 
-        // Refresh the whole list later if the incremental update left it out of sync
-        if (updatedItems.size != searches.size) {
+        // Refresh the whole list later if the incremental update left it out of sync or order
+        if (updatedItems != searches) {
+            searches = updatedItems.toMutableList()
             notifyDelay()
         }
     }

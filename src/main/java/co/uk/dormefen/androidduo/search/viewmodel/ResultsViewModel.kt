@@ -1,6 +1,8 @@
 package co.uk.dormefen.androidduo.search.viewmodel
 
 import android.util.Log
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -58,12 +60,12 @@ class ResultsViewModel : ViewModel(), KoinComponent {
     val availableCategoriesDataLive = MutableLiveData<List<CategoriesData>>()
     val availableTypesDataLive = MutableLiveData<List<Type>>()
 
-    var selectedCategoriesInt = 0
+    val selectedCategoriesInt = ObservableInt(0)
     var selectedCategories: List<CategoriesData> = emptyList()
         private set
     var selectedTypes: List<Type> = emptyList()
         private set
-    var categoriesNumberVisibility = false
+    val categoriesNumberVisibility = ObservableBoolean(false)
 
     fun setUp() {
         categoriesLiveData.postValue(sharedDataService.categories.value)
@@ -328,8 +330,8 @@ class ResultsViewModel : ViewModel(), KoinComponent {
     private fun handleFiltersNumber() {
         // Counts categories and types together, e.g. 2 categories + 1 type gives 3 and makes the
         // counter visible.
-        selectedCategoriesInt = selectedCategories.size + selectedTypes.size
-        categoriesNumberVisibility = selectedCategoriesInt > 0
+        selectedCategoriesInt.set(selectedCategories.size + selectedTypes.size)
+        categoriesNumberVisibility.set(selectedCategoriesInt.get() > 0)
     }
 
     private fun filterResultsAndCompanies(searchResultsList: List<OfferSearchData>? = null) {

@@ -338,7 +338,9 @@ class DeeplinkDestinationHandler(private val context: Context) : KoinComponent {
         uri: Uri,
     ): Intent {
         val url = uri.getQueryParameter("url")
-        return if (uri.getQueryParameter("external")?.toBoolean() == true) {
+        // Only the app's own site opens inside the app; any other address goes to the browser.
+        val otherSite = !url.isNullOrEmpty() && Uri.parse(url).host != context.getString(R.string.BASE_URL_HOST)
+        return if (uri.getQueryParameter("external")?.toBoolean() == true || otherSite) {
             Intent(Intent.ACTION_VIEW).apply {
                 data = Uri.parse(uri.getQueryParameter("url"))
             }

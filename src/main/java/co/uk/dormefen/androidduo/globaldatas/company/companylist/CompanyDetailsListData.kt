@@ -76,12 +76,12 @@ data class CompanyDetailsListData(
         get() = absoluteLogo
 
     /**
-     * id and name are unwrapped with asString; description carries the fallback logo URL.
+     * id, name and the about text are unwrapped with asString.
      */
     override fun toListItemData() = ListItemData(
         id = id.asString,
         title = name.asString,
-        description = fallbackUrl,
+        description = about.asString,
         cats = categories,
         types = types,
         hasLocations = hasLocations,

@@ -85,6 +85,8 @@ abstract class AbstractTicketHomeFragment : Fragment(R.layout.fragment_ticket_ho
     private fun resolveAction() {
         activity?.intent?.getStringExtra("action")?.let { action ->
             if (action == "createTicket") {
+                // Taken once, so that a later tag list (back from a ticket's chat) opens no dialog.
+                activity?.intent?.removeExtra("action")
                 lifecycleScope.launch {
                     // Runs in lifecycleScope, so the dialog is never shown if the fragment is
                     // destroyed within the 1000 ms wait. The subject extra is read after the wait.
@@ -145,8 +147,6 @@ abstract class AbstractTicketHomeFragment : Fragment(R.layout.fragment_ticket_ho
 
         viewModel.ticketTagListLive.observe(viewLifecycleOwner, {
             onTicketsLoaded()
-            // Runs on every tag-list emission. The "action" extra is never removed here, so each
-            // emission opens the create-ticket dialog again.
             resolveAction()
         })
     }
@@ -240,14 +240,22 @@ abstract class AbstractTicketHomeFragment : Fragment(R.layout.fragment_ticket_ho
         }
         val alertDialog = AlertDialog.Builder(ctx)
             .setTitle(R.string.ticket_alert_new_title)
-            .setPositiveButton(R.string.button_create) { dialog, _ ->
+            .setPositiveButton(R.string.button_create, null)
+            .setNegativeButton(R.string.button_cancel) { dialog, _ ->
+                dialog.dismiss()
+            }
+            .setView(alertView)
+            .create()
+        // Set once shown, so that a missing tag or over-long text keeps the dialog and its input.
+        alertDialog.setOnShowListener {
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
                 if (spinner.selectedItemPosition == 0) {
                     errorSpinner.visibility = View.VISIBLE
-                    return@setPositiveButton
+                    return@setOnClickListener
                 }
                 // Body is capped at 500 characters and title at 50; longer input returns without
                 // creating a ticket.
-                if (valueEditText.length() > 500 || titleEditText.length() > 50) return@setPositiveButton
+                if (valueEditText.length() > 500 || titleEditText.length() > 50) return@setOnClickListener
                 viewModel.createNewTicket(
                     titleEditText.text.toString(), valueEditText.text.toString(),
                     viewModel.ticketTagListLive.value?.get(spinner.selectedItemPosition)?.tagId?.asInt ?: 0
@@ -258,13 +266,9 @@ abstract class AbstractTicketHomeFragment : Fragment(R.layout.fragment_ticket_ho
                         requireContext().alertError(it)
                     }
                 }
-                dialog.dismiss()
+                alertDialog.dismiss()
             }
-            .setNegativeButton(R.string.button_cancel) { dialog, _ ->
-                dialog.dismiss()
-            }
-            .setView(alertView)
-            .create()
+        }
         return alertDialog
 
     }

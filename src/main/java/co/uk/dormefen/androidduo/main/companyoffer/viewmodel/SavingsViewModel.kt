@@ -74,8 +74,8 @@ class SavingsViewModel : ViewModel(), KoinComponent {
 
     fun delete(saving: SavingContainer) {
         // partial binds the saving, so the success callback posts back the same container that was
-        // deleted.
-        client.delete(saving.savingData.syncId, userId).enqueue(MyCallBackImpl(partial(::onDeleteSuccess, saving), this::onFailure))
+        // deleted. A failure is shown by the app's error handling and leaves the list as it is.
+        client.delete(saving.savingData.syncId, userId).enqueue(MyCallBackImpl(partial(::onDeleteSuccess, saving)))
     }
 
     private fun onDeleteSuccess(saving: SavingContainer, response: Response<SavingsResponse<SavingsDeleteData>>) {

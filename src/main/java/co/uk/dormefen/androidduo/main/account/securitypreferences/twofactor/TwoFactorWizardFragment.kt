@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.databinding.Fragment2faWizardBinding
@@ -11,10 +12,15 @@ import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.view
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import org.koin.core.component.KoinComponent
 
-class TwoFactorWizardFragment(
-    private val message: String,
-    private val isLast: Boolean
-) : Fragment(), KoinComponent {
+class TwoFactorWizardFragment() : Fragment(), KoinComponent {
+
+    /** The page is kept in the arguments, so that a page the system re-creates shows it again. */
+    constructor(message: String, isLast: Boolean) : this() {
+        arguments = bundleOf("message" to message, "isLast" to isLast)
+    }
+
+    private val message get() = requireArguments().getString("message")!!
+    private val isLast get() = requireArguments().getBoolean("isLast")
 
     /**
      * Bound to the host activity's instance, so next and dismiss reach the activity's observer
