@@ -30,6 +30,7 @@ import co.uk.dormefen.androidduo.main.account.changepassword.ChangePasswordActiv
 import co.uk.dormefen.androidduo.main.account.securitypreferences.SecurityAndPreferencesActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAuthInstalledActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.GAuthMode
+import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.TwoFactorWizardActivity
 import co.uk.dormefen.androidduo.main.account.securitypreferences.twofactor.disable.DisableTwoFactorAuthenticationActivity
 import co.uk.dormefen.androidduo.main.mobilenumber.CaptureMobileNumberActivity
 import co.uk.dormefen.androidduo.marketingconsent.MarketingConsentActivity
@@ -41,6 +42,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.koin.java.KoinJavaComponent
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowBiometricManager
@@ -226,6 +228,13 @@ class AccountJobsTest : SignedInTest() {
         positive()
         assertEquals(true, waitFor { (alex.twoFactorSecret == null).takeIf { it } })
         assertEquals(4, shadowOf(disable).resultCode)
+    }
+
+    @Test
+    fun `the two-factor wizard re-created by the system still shows its page`() {
+        val wizard = Robolectric.buildActivity(TwoFactorWizardActivity::class.java).setup()
+        shows(wizard.get(), "Protect your account")
+        shows(wizard.recreate().get(), "Protect your account")
     }
 
     /** The texts a Compose screen shows, read from its semantics tree as accessibility services read them. */

@@ -4,18 +4,26 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.webkit.WebView
+import android.widget.FrameLayout
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
+import co.uk.dormefen.androidduo.globaldatas.location.LocationSearchData
 import co.uk.dormefen.androidduo.main.companyoffer.WebCompanyOfferActivity
 import co.uk.dormefen.androidduo.main.flexible.FlexibleActivity
 import co.uk.dormefen.androidduo.main.listitems.ListItemsActivity
 import co.uk.dormefen.androidduo.search.LocalServicesSearchActivity
 import co.uk.dormefen.androidduo.search.SearchActivity
 import co.uk.dormefen.androidduo.search.WebSearchActivity
+import co.uk.dormefen.androidduo.search.adapter.MapCompanySearchListAdapter
+import co.uk.dormefen.androidduo.search.adapter.MapLocationSearchListAdapter
+import co.uk.dormefen.androidduo.search.data.CompanySearch
 import co.uk.dormefen.androidduo.search.services.handleNavigationToCompanyById
+import co.uk.dormefen.corecommon.injectionOf
+import co.uk.dormefen.corecommon.utils.GlobalEventBus
+import co.uk.dormefen.webui.ReloadWebView
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -113,11 +121,32 @@ class HomeListsTest : SignedInTest() {
     }
 
     @Test
-    fun `once the consent prompt is answered the home tab loads the backend's home page`() {
+    fun `once the consent prompt is answered the home tab loads the backend's home page, which listens once for reloads after the screen is re-created`() {
         val main = throughSetUp()
         val consent = started(main)!!
         waitFor { consent.findViewById<View>(R.id.accept_all_button)?.takeIf { it.isShown } }!!.performClick()
         waitFor { consent.isFinishing.takeIf { it } }
         assertEquals(hybrid, webUrl(main))
+
+        main.recreate() // as on a turn of the device
+        AppDriver.runLooper(2000)
+        assertEquals(1, injectionOf(GlobalEventBus::class).subscribers[ReloadWebView::class.java.simpleName]?.size)
+    }
+
+    @Test
+    fun `the map search lists its places and companies in the order of the latest answer`() {
+        val parent = FrameLayout(search())
+        val york = LocationSearchData("York", 53.96f, -1.08f)
+        val leeds = LocationSearchData("Leeds", 53.8f, -1.55f)
+        val places = MapLocationSearchListAdapter(mutableListOf()).apply { updateAll(listOf(leeds, york)); updateAll(listOf(york, leeds)) }
+        assertEquals(listOf("York", "Leeds"), (0 until places.itemCount).map { i ->
+            places.onCreateViewHolder(parent, 0).also { places.onBindViewHolder(it, i) }.binding.searchText.text.toString()
+        })
+        val gym = CompanySearch("Pulse Gym", "204")
+        val coffee = CompanySearch("Harbour Coffee Co.", "201")
+        val companies = MapCompanySearchListAdapter(mutableListOf()).apply { updateAll(listOf(coffee, gym)); updateAll(listOf(gym, coffee)) }
+        assertEquals(listOf("Pulse Gym", "Harbour Coffee Co."), (0 until companies.itemCount).map { i ->
+            companies.onCreateViewHolder(parent, 0).also { companies.onBindViewHolder(it, i) }.binding.searchText.text.toString()
+        })
     }
 }

@@ -8,6 +8,7 @@ import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.main.MainActivity
 import android.content.Intent
 import co.uk.dormefen.androidduo.main.news.NewsActivity
+import co.uk.dormefen.androidduo.main.whatsnew.WhatsNewActivity
 import co.uk.dormefen.androidduo.other.faq.FAQActivity
 import co.uk.dormefen.androidduo.login.LegacyLoginActivity
 import co.uk.dormefen.androidduo.main.listitems.ListItemWithImageActivity
@@ -19,6 +20,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
+import org.robolectric.Robolectric
 import java.time.LocalDate
 
 /** Jobs after a member signs in through the login screen and the app's first-time set-up. */
@@ -35,6 +37,13 @@ class SignedInJobsTest : SignedInTest() {
     fun `a news article opened by its id shows the backend's article`() {
         val article = AppDriver.launch(Intent(app, NewsActivity::class.java).putExtra(NewsActivity.NEWS_ID_BUNDLE_PARAM, "702"))
         shows(article, "Save £50 on city breaks", "Winter breaks")
+    }
+
+    @Test
+    fun `the what's new screen re-created by the system still shows its page`() {
+        val whatsNew = Robolectric.buildActivity(WhatsNewActivity::class.java).setup()
+        shows(whatsNew.get(), "A new look", "The app has a fresh new design.")
+        shows(whatsNew.recreate().get(), "A new look", "The app has a fresh new design.")
     }
 
     @Test

@@ -62,6 +62,19 @@ class SignedInSearchTest : SignedInTest() {
     }
 
     @Test
+    fun `an offer type chosen in the results' filters shows how many filters are chosen`() {
+        val search = AppDriver.run(Intent(app, SearchActivity::class.java))
+        val searchView = search.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_search_search).actionView as SearchView
+        searchView.setQuery("off", true)
+        shows(search, "20% off workwear", "£50 off city breaks")
+        AppDriver.tap(search.findViewById(R.id.filters_open_close))
+        val types = search.findViewById<RecyclerView>(R.id.search_types_rv)
+        AppDriver.tap(waitFor { types.getChildAt(0) }!!.findViewById(R.id.lozenges_search_card))
+        val count = search.findViewById<TextView>(R.id.categories_number_view)
+        assertEquals("1", waitFor { count.text.toString().takeIf { count.isShown } })
+    }
+
+    @Test
     fun `a company page shows the company's offers`() {
         val page = AppDriver.run(Intent(app, CompanyOfferActivity::class.java).putExtra("companyId", "201"))
         shows(page, "Harbour Coffee Co.", "15% off hot drinks", "Free pastry with online orders")

@@ -10,6 +10,7 @@ import co.uk.dormefen.androidduo.SignedInTest
 import co.uk.dormefen.androidduo.redirect.RedirectActivity
 import android.view.View
 import android.view.ViewGroup
+import co.uk.dormefen.androidduo.main.MainActivity
 import co.uk.dormefen.androidduo.main.companyoffer.CompanyOfferActivity
 import co.uk.dormefen.androidduo.myaccount.WebHelpActivity
 import org.junit.Assert.assertEquals
@@ -62,5 +63,12 @@ class ShellJobsTest : SignedInTest() {
         val page = AppDriver.run(link("/external.php?external=false&url=" + Uri.encode("http://127.0.0.1:8089/hybrid/help")))
         assertEquals(WebViewActivity::class.java, page.javaClass)
         assertEquals("http://127.0.0.1:8089/hybrid/help", loaded(page))
+    }
+
+    @Test
+    fun `an in-app browser link to another site opens that site in the browser`() {
+        val router = AppDriver.launch(link("/external.php?external=false&url=" + Uri.encode("https://shop.example/offer")))
+        val browser = waitFor { (shadowOf(app).nextStartedActivity ?: shadowOf(router).nextStartedActivity)?.takeIf { it.component?.className != MainActivity::class.java.name } }!!
+        assertEquals(Intent.ACTION_VIEW to "https://shop.example/offer", browser.action to browser.dataString)
     }
 }

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.EditText
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AlertDialog
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.DuoLifecycleEvent
@@ -70,6 +71,30 @@ class SupportJobsTest : SignedInTest() {
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         val chat = waitFor { shadowOf(app).nextStartedActivity?.takeIf { it.component?.className == ChatWindowActivity::class.java.name } }!!
         assertEquals(member.email, chat.getStringExtra("KEY_VISITOR_EMAIL"))
+    }
+
+    @Test
+    fun `asked to write a ticket, the form keeps the title until a topic is chosen and is not opened again after a ticket's chat`() {
+        store.tickets.add(Ticket(store.nextId(), member.id, "Refund not received", "Paid twice in May.", 1, "2025-11-21 09:00:00", 1))
+        @Suppress("UNCHECKED_CAST") val chat = store.data.settings.liveChatGroups[0] as MutableMap<String, Any>
+        chat["routing_status"] = "Offline" // else the app offers the chat, not the form
+        try {
+            val tickets = AppDriver.run(Intent(app, TicketActivity::class.java).putExtra("action", "createTicket"))
+            val form = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+            form.findViewById<EditText>(R.id.title_editText)!!.setText("Refund")
+            AppDriver.tap(form.getButton(DialogInterface.BUTTON_POSITIVE)) // no topic chosen
+            assertTrue("the form closed", form.isShowing)
+            assertEquals(View.VISIBLE, form.findViewById<View>(R.id.error_spinner)!!.visibility)
+            assertEquals("Refund", form.findViewById<EditText>(R.id.title_editText)!!.text.toString())
+            form.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+
+            click(tickets.window.decorView, "Refund not received")
+            shows(tickets, "Paid twice in May.")
+            (tickets as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+            assertNull("the form opened again", waitFor(5_000) { ShadowDialog.getLatestDialog().takeIf { it !== form } })
+        } finally {
+            chat["routing_status"] = "Online"
+        }
     }
 
     @Test

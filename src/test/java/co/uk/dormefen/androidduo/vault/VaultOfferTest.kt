@@ -2,6 +2,7 @@ package co.uk.dormefen.androidduo.vault
 
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -9,6 +10,7 @@ import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import co.uk.dormefen.androidduo.AppDriver
 import co.uk.dormefen.androidduo.R
 import co.uk.dormefen.androidduo.SignedInTest
@@ -20,7 +22,9 @@ import co.uk.dormefen.androidduo.main.wallet.WebWalletFragment
 import co.uk.dormefen.androidduo.search.services.generateNavigationIntentToOffer
 import com.amplitude.experiment.ExperimentClient
 import androidx.appcompat.app.AlertDialog
+import duobackend.Saving
 import duobackend.User
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +74,22 @@ class VaultOfferTest : SignedInTest() {
 
         val tracker = AppDriver.launch(Intent(app, SavingsActivity::class.java))
         shows(tracker, "Total saved £4.50")
+    }
+
+    @Test
+    fun `a saving alex deletes that was already gone elsewhere stays in the tracker with the total`() {
+        member.savings += listOf(Saving(store.nextId(), 201, "", 2.5f, 10f, "2025-11-20 10:00:00", store.data.settings.brandId),
+            Saving(store.nextId(), 202, "", 1.5f, 12f, "2025-11-21 10:00:00", store.data.settings.brandId))
+        val tracker = AppDriver.launch(Intent(app, SavingsActivity::class.java))
+        shows(tracker, "Harbour Coffee Co.", "Thread & Needle", "Total saved £4.00")
+        member.savings.removeAll { it.companyId == 202 } // deleted on another device
+
+        val list = tracker.findViewById<RecyclerView>(R.id.recycler_view)
+        (0 until list.childCount).map(list::getChildAt).first { "Thread & Needle" in texts(it) }.performLongClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val problem = waitFor(5_000) { ShadowAlertDialog.getLatestAlertDialog() }
+        shows(tracker, "Harbour Coffee Co.", "Thread & Needle", "Total saved £4.00")
+        assertEquals("Saving not found.", shadowOf(problem!!).message)
     }
 
     @Test
