@@ -22,7 +22,7 @@ class FramelessWebViewFragment(
 ) : Fragment() {
     /**
      * Fragments are re-created through this no-argument constructor; that path has an empty url
-     * and a newly created topic.
+     * and a newly created topic. Each host replaces the re-created page with one of its own url and topic.
      */
     constructor() : this("", injectionOf(TopicService::class).createTopic())
 

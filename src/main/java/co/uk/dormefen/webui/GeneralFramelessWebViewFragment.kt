@@ -17,7 +17,7 @@ class GeneralFramelessWebViewFragment(
 
     /**
      * Fragments must have a no-argument constructor for system recreation. This path uses an empty
-     * url and a new topic.
+     * url and a new topic. Each host replaces the re-created page with one of its own url and topic.
      */
     constructor() : this("", injectionOf(TopicService::class).createTopic())
 

@@ -52,7 +52,7 @@ class WebSearchActivity : ISearchActivity() {
         setContentView(R.layout.frameless_web_ui)
         supportFragmentManager
             .beginTransaction()
-            .add(
+            .replace(
                 R.id.frameless_webview_container,
                 GeneralFramelessWebViewFragment(
                     getRootSearchWebUrl(intent),

@@ -56,7 +56,7 @@ abstract class WebHybridCommonActivity(private val hasBackButton: Boolean = fals
         // The page URL is the base string with pageUrl appended as is, with no separator added: a
         // base ending in "/app" and a pageUrl of "/offers" give "/app/offers".
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.frameless_webview_container,
                 GeneralFramelessWebViewFragment(
                     getString(R.string.HYBRID_BASE_URL) + pageUrl,

@@ -1,7 +1,9 @@
 package co.uk.dormefen.androidduo.login.service
 
 import co.uk.dormefen.androidduo.login.UserProfileData
+import co.uk.dormefen.androidduo.utils.StringUtils
 import co.uk.dormefen.networkfoundation.ApiException
+import co.uk.dormefen.networkfoundation.ErrorDetails
 import co.uk.dormefen.networkv4.utils.Result
 import org.koin.core.component.KoinComponent
 import org.koin.core.qualifier.Qualifier
@@ -17,10 +19,10 @@ class LegacyUserProfileService : IUserProfileService, ISetUserProfileDataService
      */
     private var cachedLoginResponse: UserProfileData? = null
 
-    override suspend fun fetch(): Result<UserProfileData, ApiException>? {
+    override suspend fun fetch(): Result<UserProfileData, ApiException> {
         cachedLoginResponse?.let { return Result.Success(it) }
-        // Returns null, not a Failure, until set has been called.
-        return null
+        // Until set has been called, a Failure with the alert message that UserProfileService gives.
+        return Result.Failure(ApiException(ErrorDetails(StringUtils.getStringRes("error_alert_message_3"))))
     }
 
     override suspend fun set(data: UserProfileData) {

@@ -22,7 +22,7 @@ class LoginService: ILoginService, KoinComponent {
     private val base64: IBase64 by inject()
     private val userProfileData: AuthenticationStrategy by inject()
 
-    override suspend fun getLoginData(email: String?, password: String?): Result<Response<Login>, Response<Login>>{
+    override suspend fun getLoginData(email: String, password: String): Result<Response<Login>, Response<Login>>{
         val encodedEmail = base64.toBase64String(email)
         val encodedPassword = base64.toBase64String(password)
         try {

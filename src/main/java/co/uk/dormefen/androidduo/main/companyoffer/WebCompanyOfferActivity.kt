@@ -57,7 +57,7 @@ class WebCompanyOfferActivity : BaseActivity() {
         // its first event.
         topicService.addTopic(topic)
         supportFragmentManager.beginTransaction()
-            .add(
+            .replace(
                 R.id.frameless_webview_container,
                 GeneralFramelessWebViewFragment(
                     url = getCompanyWebUrl(intent),
