@@ -28,6 +28,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -118,6 +119,14 @@ class HomeListsTest : SignedInTest() {
     fun `the hybrid web search loads the backend's search page`() {
         val page = AppDriver.run(Intent(app, WebSearchActivity::class.java))
         assertEquals(hybrid + app.getString(R.string.WEB_SEARCH_URL), webUrl(page))
+    }
+
+    @Test
+    fun `the hybrid web search re-created by the system shows one web page, the search page`() {
+        val search = Robolectric.buildActivity(WebSearchActivity::class.java, Intent(app, WebSearchActivity::class.java)).setup()
+        val again = search.recreate().get()
+        assertEquals(hybrid + app.getString(R.string.WEB_SEARCH_URL), webUrl(again))
+        assertEquals(1, again.window.decorView.all(WebView::class.java).size)
     }
 
     @Test
